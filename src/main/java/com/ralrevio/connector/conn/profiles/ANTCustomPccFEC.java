@@ -1,0 +1,59 @@
+package com.ralrevio.connector.conn.profiles;
+
+import com.dsi.ant.plugins.antplus.pccbase.AntPluginPcc;
+import com.ralrevio.common.codecs.Decoder;
+import com.ralrevio.common.log.Logger;
+import com.ralrevio.common.log.ToString;
+import com.ralrevio.connector.conn.connections.params.ANTSensorConnectionParams;
+import com.ralrevio.connector.conn.stacks.ant.ANTChannelCfg;
+import com.ralrevio.connector.packets.Packet;
+import com.ralrevio.connector.packets.fec.FECPacket;
+
+/**
+ * Channel configured by ANTChannelCfg.createFE. Device-specific pages become FECPacket objects
+ * passed to Parent.onPacket.
+ */
+public class ANTCustomPccFEC extends ANTCustomPcc {
+	
+	private static final Logger L = new Logger("ANTCustomPccFEC");
+	
+	public ANTCustomPccFEC(Parent parent, ANTSensorConnectionParams connectionParams,
+			AntPluginPcc.IDeviceStateChangeReceiver deviceStateChangeReceiver) {
+		super(parent, connectionParams, deviceStateChangeReceiver, 
+				ANTChannelCfg.createFE(connectionParams));
+	}
+
+	@Override
+	protected Logger L() {
+		return L;
+	}
+
+	@Override
+	protected void onANTDataPageDeviceTypeSpecific(byte[] payload) {
+		// Only 8-byte payloads reach the decoder. Any other length is logged and dropped.
+		if (payload.length != 8) {
+			L.e("onANTDataPageDeviceTypeSpecific invalid length", payload.length);
+			return;
+		}
+		
+		Packet packet = FECPacket.create(new Decoder(payload));
+		
+		// A page the decoder cannot handle is logged with its raw bytes and not forwarded.
+		if (packet == null) {
+			L.w("onANTDataPageDeviceTypeSpecific decode FAILED", ToString.obj(payload));
+		} else {
+			getParent().onPacket(packet);
+		}
+	}
+	
+	@Override
+	protected String getPluginPrintableName() {
+		return "ANTCustomPccFEC";
+	}
+
+	@Override
+	public String toString() {
+		return "ANTCustomPccFEC []";
+	}
+
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Realm accessors for FocusMeta; the id is a primitive int and the name may be null.
+ */
+public abstract interface rs_rowe_coremodels_model_realm_general_FocusMetaRealmProxyInterface {
+    public abstract int realmGet$id();
+    public abstract String realmGet$name();
+
+    public abstract void realmSet$id(int arg);
+
+    public abstract void realmSet$name(String arg);
+}

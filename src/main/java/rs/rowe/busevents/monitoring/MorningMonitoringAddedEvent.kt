@@ -1,0 +1,6 @@
+package rs.rowe.busevents.monitoring
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+class MorningMonitoringAddedEvent

@@ -1,0 +1,18 @@
+package rs.rowe.core.repository;
+
+import io.reactivex.Maybe;
+
+import org.joda.time.LocalDate;
+
+import rs.rowe.coremodels.model.domain.feed.trainingscore.TrainingScoreReport;
+import rs.rowe.coremodels.model.domain.feed.trainingscore.hrdisribution.HrDistributionTrainingPerformanceReportRoot;
+
+/**
+ * The bounds are LocalDate values, and the athlete id is a string.
+ */
+public interface ITrainingSummaryRepository {
+
+    Maybe<TrainingScoreReport> getTrainingScoreReportForAthlete(int clubId, LocalDate from, LocalDate to, String athleteId);
+    Maybe<HrDistributionTrainingPerformanceReportRoot> getHrDistributionTrainingPerformanceReport(int clubId, LocalDate from, LocalDate to, String athleteId);
+
+}

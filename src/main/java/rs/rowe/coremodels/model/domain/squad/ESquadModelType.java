@@ -1,0 +1,9 @@
+package rs.rowe.coremodels.model.domain.squad;
+
+/**
+ * createFromClub sets CLUB and createFromSquad sets SQUAD.
+ */
+public enum  ESquadModelType {
+    CLUB,
+    SQUAD
+}

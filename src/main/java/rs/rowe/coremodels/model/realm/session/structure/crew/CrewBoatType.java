@@ -1,0 +1,62 @@
+package rs.rowe.coremodels.model.realm.session.structure.crew;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * Boat type of a crew. Its id is the primary key, so Realm keeps one row per id.
+ */
+public class CrewBoatType extends RealmObject implements Serializable {
+
+    @PrimaryKey
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    /**
+     * Athletes and coxes are counted in separate fields.
+     */
+    @SerializedName("number_of_athletes")
+    private int numberOfAthletes;
+
+    @SerializedName("number_of_coxes")
+    private int numberOfCoxes;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getNumberOfAthletes() {
+        return numberOfAthletes;
+    }
+
+    public void setNumberOfAthletes(int numberOfAthletes) {
+        this.numberOfAthletes = numberOfAthletes;
+    }
+
+    public int getNumberOfCoxes() {
+        return numberOfCoxes;
+    }
+
+    public void setNumberOfCoxes(int numberOfCoxes) {
+        this.numberOfCoxes = numberOfCoxes;
+    }
+}

@@ -1,0 +1,41 @@
+package rs.rowe.ergsticksdk.device.services.pm5.commands
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.util.Log
+import rs.rowe.ergsticksdk.device.services.csafe.Csafe
+import rs.rowe.ergsticksdk.device.services.csafe.CsafeResponse
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.CompositeCommand
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetConfigureWorkoutCommand
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetRestDurationCommand
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetScreenStateCommand
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetWorkoutDurationCommand
+import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetWorkoutTypeCommand
+import rs.rowe.ergsticksdk.device.services.pm5.response.DefaultResponse
+
+class SetDistanceIntervalCommand : CompositeCommand
+{
+    constructor(distance: Int, restSeconds: Int, intervals: Int) : super(
+        SetWorkoutTypeCommand(7),
+        SetWorkoutDurationCommand(distance, SetWorkoutDurationCommand.DurationType.DISTANCE),
+        SetRestDurationCommand(restSeconds),
+        SetConfigureWorkoutCommand(),
+        SetScreenStateCommand())
+
+    override fun runCommand(characteristic: BluetoothGattCharacteristic, gatt: BluetoothGatt): Boolean
+    {
+        return super.runCommand(characteristic, gatt)
+    }
+
+    override fun parseData(data: ByteArray): CsafeResponse
+    {
+        Log.d(TAG, "parseData: " + Csafe.toString(data))
+
+        return DefaultResponse(data)
+    }
+
+    companion object
+    {
+        private val TAG = SetDistanceIntervalCommand::class.java.simpleName
+    }
+}

@@ -1,0 +1,5 @@
+package rs.rowe.featurecalendars.ui;
+
+public interface CalendarActivity_GeneratedInjector {
+  void injectCalendarActivity(CalendarActivity calendarActivity);
+}

@@ -1,0 +1,16 @@
+package rs.rowe.featurecalendars.ui.views.monthcal;
+
+import org.joda.time.DateTime;
+
+public interface ICalSwipeListener {
+
+    /**
+     * Receives the month after it has been advanced by one.
+     */
+    void onSwipeLeft(DateTime currentMont);
+
+    /**
+     * Receives the month after it has been moved back by one.
+     */
+    void onSwipeRight(DateTime currentMont);
+}

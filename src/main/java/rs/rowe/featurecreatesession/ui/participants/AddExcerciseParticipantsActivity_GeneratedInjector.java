@@ -1,0 +1,5 @@
+package rs.rowe.featurecreatesession.ui.participants;
+
+public interface AddExcerciseParticipantsActivity_GeneratedInjector {
+  void injectAddExcerciseParticipantsActivity(AddExcerciseParticipantsActivity addExcerciseParticipantsActivity);
+}

@@ -1,0 +1,38 @@
+package rs.rowe.featurecreatesession.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers CreateSessionViewModel with Hilt's view model map. The map key and the KeyModule
+ * string must match each other and the class's full name.
+ */
+public final class CreateSessionViewModel_HiltModules {
+  private CreateSessionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featurecreatesession.ui.viewmodel.CreateSessionViewModel")
+    public abstract ViewModel binds(CreateSessionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featurecreatesession.ui.viewmodel.CreateSessionViewModel";
+    }
+  }
+}

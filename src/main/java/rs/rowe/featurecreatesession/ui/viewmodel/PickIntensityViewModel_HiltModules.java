@@ -1,0 +1,38 @@
+package rs.rowe.featurecreatesession.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PickIntensityViewModel_HiltModules {
+  private PickIntensityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * The key must equal the class's full name and the string in KeyModule, because Hilt looks
+     * view models up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featurecreatesession.ui.viewmodel.PickIntensityViewModel")
+    public abstract ViewModel binds(PickIntensityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featurecreatesession.ui.viewmodel.PickIntensityViewModel";
+    }
+  }
+}

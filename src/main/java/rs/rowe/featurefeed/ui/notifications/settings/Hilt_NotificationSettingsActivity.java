@@ -1,0 +1,38 @@
+package rs.rowe.featurefeed.ui.notifications.settings;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseActivity;
+
+public abstract class Hilt_NotificationSettingsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_NotificationSettingsActivity() {
+    init();
+  }
+
+  private void init() {
+    // Fields get set while ComponentActivity.onCreate runs, before any subclass onCreate code
+    // reads them.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns later calls into no-ops, so the activity is injected only once.
+    if (!injected) {
+      injected = true;
+      ((NotificationSettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotificationSettingsActivity(UnsafeCasts.<NotificationSettingsActivity>unsafeCast(this));
+    }
+  }
+}

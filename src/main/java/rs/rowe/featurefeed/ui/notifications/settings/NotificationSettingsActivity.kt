@@ -1,0 +1,30 @@
+package rs.rowe.featurefeed.ui.notifications.settings
+
+import android.os.Bundle
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import rs.rowe.coremodels.model.realm.club.ClubUser
+import rs.rowe.featurefeed.R
+
+@AndroidEntryPoint
+class NotificationSettingsActivity : BaseActivity() {
+    companion object {
+        private val TAG = NotificationSettingsActivity::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_frame_layout)
+
+        // Runs on every onCreate, including recreation, so a restored fragment in the container is
+        // swapped for a fresh instance.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, NotificationsSettingsFragment())
+            .commit()
+    }
+
+    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+        // nop
+    }
+}

@@ -1,0 +1,41 @@
+package rs.rowe.featurefeed.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DailyHealthStatusViewModel_HiltModules {
+  private DailyHealthStatusViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * The map key must equal the string from KeyModule.provide(). If the two differ, this view
+     * model cannot be found by its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featurefeed.ui.viewmodel.DailyHealthStatusViewModel")
+    public abstract ViewModel binds(DailyHealthStatusViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the shared set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featurefeed.ui.viewmodel.DailyHealthStatusViewModel";
+    }
+  }
+}

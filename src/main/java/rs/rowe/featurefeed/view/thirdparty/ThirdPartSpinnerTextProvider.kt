@@ -1,0 +1,8 @@
+package rs.rowe.featurefeed.view.thirdparty
+
+/**
+ * Gives the label for each real item in a ThirdPartyNothingSelectedAdapter.
+ */
+interface ThirdPartSpinnerTextProvider {
+    fun getText(item: Any): String
+}

@@ -1,0 +1,45 @@
+package rs.rowe.featureprofile.ui.coach;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CoachAthleteViewModel_HiltModules {
+  /**
+   * Holder for the two modules only; never instantiated.
+   */
+  private CoachAthleteViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    /**
+     * The map key is the view model's fully qualified class name and must match the string
+     * KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featureprofile.ui.coach.CoachAthleteViewModel")
+    public abstract ViewModel binds(CoachAthleteViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featureprofile.ui.coach.CoachAthleteViewModel";
+    }
+  }
+}

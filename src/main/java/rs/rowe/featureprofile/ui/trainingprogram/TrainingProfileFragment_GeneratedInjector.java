@@ -1,0 +1,5 @@
+package rs.rowe.featureprofile.ui.trainingprogram;
+
+public interface TrainingProfileFragment_GeneratedInjector {
+  void injectTrainingProfileFragment(TrainingProfileFragment trainingProfileFragment);
+}

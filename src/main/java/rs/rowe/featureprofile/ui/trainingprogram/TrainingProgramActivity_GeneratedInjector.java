@@ -1,0 +1,5 @@
+package rs.rowe.featureprofile.ui.trainingprogram;
+
+public interface TrainingProgramActivity_GeneratedInjector {
+  void injectTrainingProgramActivity(TrainingProgramActivity trainingProgramActivity);
+}

@@ -1,0 +1,36 @@
+package rs.rowe.featuresession.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SessionNoteModel_HiltModules {
+  private SessionNoteModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featuresession.ui.SessionNoteModel")
+    public abstract ViewModel binds(SessionNoteModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      // This is SessionNoteModel's fully qualified name and must match the map key above.
+      return "rs.rowe.featuresession.ui.SessionNoteModel";
+    }
+  }
+}

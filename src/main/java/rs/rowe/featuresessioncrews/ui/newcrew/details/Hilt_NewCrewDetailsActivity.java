@@ -1,0 +1,41 @@
+package rs.rowe.featuresessioncrews.ui.newcrew.details;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseActivity;
+
+/**
+ * Base class that injects NewCrewDetailsActivity's dependencies as soon as its context becomes
+ * available.
+ */
+abstract class Hilt_NewCrewDetailsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_NewCrewDetailsActivity() {
+    super();
+    init();
+  }
+
+  private void init() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to at most once, however often inject is reached.
+    if (!injected) {
+      injected = true;
+      ((NewCrewDetailsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewCrewDetailsActivity((NewCrewDetailsActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

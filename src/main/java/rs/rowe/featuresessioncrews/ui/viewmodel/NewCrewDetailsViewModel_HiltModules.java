@@ -1,0 +1,34 @@
+package rs.rowe.featuresessioncrews.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NewCrewDetailsViewModel_HiltModules {
+  private NewCrewDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewDetailsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewDetailsViewModel")
+    public abstract ViewModel binds(NewCrewDetailsViewModel vm);
+  }
+}

@@ -1,0 +1,43 @@
+package rs.rowe.featuresessioncrews.ui.viewmodel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import rs.rowe.core.utils.IClubPreferencesProvider;
+import rs.rowe.featuresessioncrews.domain.ICreateCrewUseCase;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NewCrewViewModel_Factory implements Factory<NewCrewViewModel> {
+  private final Provider<ICreateCrewUseCase> createCrewUseCaseProvider;
+
+  private final Provider<IClubPreferencesProvider> clubPreferencesProvider;
+
+  public NewCrewViewModel_Factory(
+      Provider<ICreateCrewUseCase> createCrewUseCaseProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider) {
+    this.createCrewUseCaseProvider = createCrewUseCaseProvider;
+    this.clubPreferencesProvider = clubPreferencesProvider;
+  }
+
+  @Override
+  public NewCrewViewModel get() {
+    return newInstance(createCrewUseCaseProvider.get(), clubPreferencesProvider.get());
+  }
+
+  public static NewCrewViewModel_Factory create(
+      Provider<ICreateCrewUseCase> createCrewUseCaseProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider) {
+    return new NewCrewViewModel_Factory(createCrewUseCaseProvider, clubPreferencesProvider);
+  }
+
+  // Constructs directly, bypassing the providers. The arguments go straight to the @Inject
+  // constructor.
+  public static NewCrewViewModel newInstance(ICreateCrewUseCase createCrewUseCase,
+      IClubPreferencesProvider clubPreferencesProvider) {
+    return new NewCrewViewModel(createCrewUseCase, clubPreferencesProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package rs.rowe.featuresessioncrews.ui.viewmodel.allcrew;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AllFavoriteCrewsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AllFavoriteCrewsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null, so the key set never holds
+    // null.
+    return Preconditions.checkNotNullFromProvides(AllFavoriteCrewsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy holder: one instance, created on the first create() call.
+   */
+  private static final class InstanceHolder {
+    private static final AllFavoriteCrewsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AllFavoriteCrewsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,19 @@
+package rs.rowe.featuresessionparticipants.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so fragment-level bindings are available. Hilt calls this on
+ * attach, before onCreate.
+ */
+@OriginatingElement(
+    topLevelClass = SessionAthletesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SessionAthletesFragment_GeneratedInjector {
+  void injectSessionAthletesFragment(SessionAthletesFragment sessionAthletesFragment);
+}

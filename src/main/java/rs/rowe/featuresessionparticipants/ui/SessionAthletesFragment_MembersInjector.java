@@ -1,0 +1,73 @@
+package rs.rowe.featuresessionparticipants.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import rs.rowe.core.ui.INavigationRouter;
+import rs.rowe.core.utils.IClubPreferencesProvider;
+import rs.rowe.core.utils.ILoginPreferencesProvider;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+})
+public final class SessionAthletesFragment_MembersInjector implements MembersInjector<SessionAthletesFragment> {
+  // Each provider is queried once per injectMembers call, so the fragment keeps whatever instance
+  // that call returned.
+  private final Provider<INavigationRouter> navigationRouterProvider;
+
+  private final Provider<IClubPreferencesProvider> clubPreferencesProvider;
+
+  private final Provider<ILoginPreferencesProvider> loginPreferencesProvider;
+
+  public SessionAthletesFragment_MembersInjector(
+      Provider<INavigationRouter> navigationRouterProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider,
+      Provider<ILoginPreferencesProvider> loginPreferencesProvider) {
+    this.navigationRouterProvider = navigationRouterProvider;
+    this.clubPreferencesProvider = clubPreferencesProvider;
+    this.loginPreferencesProvider = loginPreferencesProvider;
+  }
+
+  public static MembersInjector<SessionAthletesFragment> create(
+      Provider<INavigationRouter> navigationRouterProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider,
+      Provider<ILoginPreferencesProvider> loginPreferencesProvider) {
+    return new SessionAthletesFragment_MembersInjector(navigationRouterProvider, clubPreferencesProvider, loginPreferencesProvider);
+  }
+
+  // The three assignments are independent of each other, so their order does not matter.
+  @Override
+  public void injectMembers(SessionAthletesFragment instance) {
+    injectNavigationRouter(instance, navigationRouterProvider.get());
+    injectClubPreferences(instance, clubPreferencesProvider.get());
+    injectLoginPreferences(instance, loginPreferencesProvider.get());
+  }
+
+  // Writes the field directly, so the field must stay visible within the package, not private.
+  @InjectedFieldSignature("rs.rowe.featuresessionparticipants.ui.SessionAthletesFragment.navigationRouter")
+  public static void injectNavigationRouter(SessionAthletesFragment instance,
+      INavigationRouter navigationRouter) {
+    instance.navigationRouter = navigationRouter;
+  }
+
+  @InjectedFieldSignature("rs.rowe.featuresessionparticipants.ui.SessionAthletesFragment.clubPreferences")
+  public static void injectClubPreferences(SessionAthletesFragment instance,
+      IClubPreferencesProvider clubPreferences) {
+    instance.clubPreferences = clubPreferences;
+  }
+
+  @InjectedFieldSignature("rs.rowe.featuresessionparticipants.ui.SessionAthletesFragment.loginPreferences")
+  public static void injectLoginPreferences(SessionAthletesFragment instance,
+      ILoginPreferencesProvider loginPreferences) {
+    instance.loginPreferences = loginPreferences;
+  }
+}

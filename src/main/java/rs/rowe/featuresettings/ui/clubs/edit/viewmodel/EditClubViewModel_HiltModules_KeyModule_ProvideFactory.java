@@ -1,0 +1,27 @@
+package rs.rowe.featuresettings.ui.clubs.edit.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EditClubViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EditClubViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(EditClubViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is created lazily on the first create()
+   * call and reused by every caller.
+   */
+  private static final class InstanceHolder {
+    private static final EditClubViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditClubViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

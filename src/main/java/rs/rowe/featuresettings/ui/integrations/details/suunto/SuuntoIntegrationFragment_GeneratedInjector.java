@@ -1,0 +1,5 @@
+package rs.rowe.featuresettings.ui.integrations.details.suunto;
+
+public interface SuuntoIntegrationFragment_GeneratedInjector {
+  void injectSuuntoIntegrationFragment(SuuntoIntegrationFragment suuntoIntegrationFragment);
+}

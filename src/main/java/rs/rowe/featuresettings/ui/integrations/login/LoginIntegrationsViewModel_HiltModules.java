@@ -1,0 +1,42 @@
+package rs.rowe.featuresettings.ui.integrations.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers LoginIntegrationsViewModel with Hilt's view-model map so ViewModelProvider can build
+ * it with injection.
+ */
+public final class LoginIntegrationsViewModel_HiltModules {
+  private LoginIntegrationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * The map key must match the fully qualified class name and the string in KeyModule; moving or
+     * renaming the class must keep all three equal.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.featuresettings.ui.integrations.login.LoginIntegrationsViewModel")
+    public abstract ViewModel binds(LoginIntegrationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.featuresettings.ui.integrations.login.LoginIntegrationsViewModel";
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package rs.rowe.featuresettings.ui.profile;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import rs.rowe.core.utils.IClubPreferencesProvider;
+import rs.rowe.core.utils.ILoginPreferencesProvider;
+
+/**
+ * Sets the login and club preference fields of an OtherDetailsFragment from two providers, asking
+ * each provider for a value on every injection.
+ */
+public final class OtherDetailsFragment_MembersInjector implements MembersInjector<OtherDetailsFragment> {
+  private final Provider<ILoginPreferencesProvider> loginPreferencesProvider;
+
+  private final Provider<IClubPreferencesProvider> clubPreferencesProvider;
+
+  public OtherDetailsFragment_MembersInjector(
+      Provider<ILoginPreferencesProvider> loginPreferencesProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider) {
+    this.loginPreferencesProvider = loginPreferencesProvider;
+    this.clubPreferencesProvider = clubPreferencesProvider;
+  }
+
+  public static MembersInjector<OtherDetailsFragment> create(
+      Provider<ILoginPreferencesProvider> loginPreferencesProvider,
+      Provider<IClubPreferencesProvider> clubPreferencesProvider) {
+    return new OtherDetailsFragment_MembersInjector(loginPreferencesProvider, clubPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(OtherDetailsFragment instance) {
+    injectLoginPreferences(instance, loginPreferencesProvider.get());
+    injectClubPreferences(instance, clubPreferencesProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so the fragment's field must stay visible within this package.
+   */
+  public static void injectLoginPreferences(OtherDetailsFragment instance,
+      ILoginPreferencesProvider loginPreferences) {
+    instance.loginPreferences = loginPreferences;
+  }
+
+  /**
+   * Same as above; each setter can be called on its own with a value already resolved.
+   */
+  public static void injectClubPreferences(OtherDetailsFragment instance,
+      IClubPreferencesProvider clubPreferences) {
+    instance.clubPreferences = clubPreferences;
+  }
+}

@@ -1,0 +1,5 @@
+package rs.rowe.featuresquads.ui.details;
+
+public interface SquadCommentsFragment_GeneratedInjector {
+  void injectSquadCommentsFragment(SquadCommentsFragment squadCommentsFragment);
+}

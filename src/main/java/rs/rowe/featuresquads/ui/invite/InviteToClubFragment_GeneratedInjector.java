@@ -1,0 +1,5 @@
+package rs.rowe.featuresquads.ui.invite;
+
+public interface InviteToClubFragment_GeneratedInjector {
+  void injectInviteToClubFragment(InviteToClubFragment inviteToClubFragment);
+}

@@ -1,0 +1,51 @@
+package rs.rowe.featuresubcomments.ui.commentcontroll;
+
+import android.os.Bundle;
+
+import rs.rowe.coremodels.model.domain.squad.wall.EPostModel;
+import rs.rowe.coremodels.model.realm.club.ClubUser;
+import rs.rowe.viewscommon.R;
+
+/**
+ * Screen that only hosts a PostControllFragment, forwarding the intent's id, title and modelName
+ * to it.
+ */
+public class PostControllActivity extends Hilt_PostControllActivity {
+
+    private int id;
+    private String title;
+    private EPostModel modelName;
+
+    public PostControllActivity() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_frame_layout);
+
+        // A missing "id" extra yields -1. Title and modelName may be null and are passed on
+        // unchanged.
+        id = getIntent().getIntExtra("id", -1);
+        title = getIntent().getStringExtra("title");
+        modelName = (EPostModel) getIntent().getSerializableExtra("modelName");
+
+        init();
+    }
+
+    /**
+     * Runs on every onCreate, so a recreated activity replaces any restored fragment with a new
+     * one.
+     */
+    protected void init() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,
+                PostControllFragment.newInstance(id, modelName, title)
+        ).commit();
+    }
+
+    @Override
+    protected void onNewSubscriptionInfo(ClubUser clubUser) {
+
+    }
+}

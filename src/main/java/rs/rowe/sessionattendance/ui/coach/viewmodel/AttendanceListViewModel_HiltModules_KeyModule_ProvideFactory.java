@@ -1,0 +1,32 @@
+package rs.rowe.sessionattendance.ui.coach.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the key string. create() always returns the single shared instance held by
+ * InstanceHolder.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AttendanceListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AttendanceListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the module ever returns null for the key.
+    return Preconditions.checkNotNullFromProvides(AttendanceListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AttendanceListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AttendanceListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

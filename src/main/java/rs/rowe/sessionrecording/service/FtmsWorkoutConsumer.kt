@@ -1,0 +1,36 @@
+package rs.rowe.sessionrecording.service
+
+import android.os.Handler
+import android.os.Looper
+import com.michaelflisar.rxbus2.RxBus
+import io.reactivex.functions.Consumer
+import rs.rowe.busevents.recoding.WorkoutEndEvent
+import rs.rowe.coremodels.model.domain.recording.ERecorderState
+import rs.rowe.coremodels.model.realm.recording.ErgoRecordingMetada
+
+internal class FtmsWorkoutConsumer(
+  private val owner: FtmsWorkoutTask,
+  private val metadata: ErgoRecordingMetada
+) : Consumer<ErgoRecordingMetada> {
+  override fun accept(ergoRecordingMetada: ErgoRecordingMetada) {
+    val workoutEndEvent = WorkoutEndEvent(metadata)
+    // End-of-workout totals come from the PM5 device controller here, and its speed value fills
+    // the pace field.
+    val eowDistance = owner.service.hardwareConnector.pm5DeviceController.eowDistance
+    val eowAvgPace = owner.service.hardwareConnector.pm5DeviceController.eowSpeed
+    val eowElapsedTime = owner.service.hardwareConnector.pm5DeviceController.eowTime
+    workoutEndEvent.eowDistance = eowDistance
+    workoutEndEvent.eowElapsedTime = eowElapsedTime
+    workoutEndEvent.eowAvgPace = eowAvgPace
+    // Only the FTMS/Wahoo state is set, and the PM5 connection state is left as it was.
+    owner.service.rowingUiState.ftmsOrWahooState = ERecorderState.FINISHED_SESSION
+    owner.service.rowingUiState.workoutEndEvent = workoutEndEvent
+    // publish the final UI state on the main thread
+    val handler = Handler(Looper.getMainLooper())
+    handler.post{
+      RxBus.get().send(owner.service.rowingUiState)
+    }
+    // Called before the posted send has run on the main thread.
+    owner.service.finishLiveRecording()
+  }
+}

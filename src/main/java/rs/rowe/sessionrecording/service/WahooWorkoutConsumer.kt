@@ -1,0 +1,35 @@
+package rs.rowe.sessionrecording.service
+
+import android.os.Handler
+import android.os.Looper
+import com.michaelflisar.rxbus2.RxBus
+import io.reactivex.functions.Consumer
+import rs.rowe.busevents.recoding.WorkoutEndEvent
+import rs.rowe.coremodels.model.domain.recording.ERecorderState
+import rs.rowe.coremodels.model.realm.recording.ErgoRecordingMetada
+
+internal class WahooWorkoutConsumer(
+  private val owner: WahooWorkoutTask,
+  private val metadata: ErgoRecordingMetada
+) : Consumer<ErgoRecordingMetada> {
+  override fun accept(ergoRecordingMetada: ErgoRecordingMetada) {
+    val workoutEndEvent = WorkoutEndEvent(metadata)
+    val eowDistance = owner.service.kickrDeviceManager.eowDistance
+    // The kickr manager's average speed is stored in the pace field.
+    val eowAvgPace = owner.service.kickrDeviceManager.eowAveSpeed
+    val eowElapsedTime = owner.service.kickrDeviceManager.eowTime
+    workoutEndEvent.eowDistance = eowDistance
+    workoutEndEvent.eowElapsedTime = eowElapsedTime
+    workoutEndEvent.eowAvgPace = eowAvgPace
+    // Only the FTMS/Wahoo state changes, and the PM5 connection state stays as it was.
+    owner.service.rowingUiState.ftmsOrWahooState = ERecorderState.FINISHED_SESSION
+    owner.service.rowingUiState.workoutEndEvent = workoutEndEvent
+    // publish the final UI state on the main thread
+    val handler = Handler(Looper.getMainLooper())
+    handler.post{
+      RxBus.get().send(owner.service.rowingUiState)
+    }
+    // Called before the posted send has run on the main thread.
+    owner.service.finishLiveRecording()
+  }
+}

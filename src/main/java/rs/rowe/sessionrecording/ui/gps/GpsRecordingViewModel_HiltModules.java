@@ -1,0 +1,42 @@
+package rs.rowe.sessionrecording.ui.gps;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GpsRecordingViewModel_HiltModules {
+  /**
+   * Holder for the modules only, so it cannot be instantiated.
+   */
+  private GpsRecordingViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    /**
+     * This key must equal the string in KeyModule.provide(), or the view model cannot be found
+     * under it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.sessionrecording.ui.gps.GpsRecordingViewModel")
+    public abstract ViewModel binds(GpsRecordingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.sessionrecording.ui.gps.GpsRecordingViewModel";
+    }
+  }
+}

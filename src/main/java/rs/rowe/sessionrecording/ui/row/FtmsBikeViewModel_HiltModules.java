@@ -1,0 +1,37 @@
+package rs.rowe.sessionrecording.ui.row;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FtmsBikeViewModel_HiltModules {
+  private FtmsBikeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * This key must match KeyModule's string exactly, or Hilt cannot resolve this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.sessionrecording.ui.row.FtmsBikeViewModel")
+    public abstract ViewModel binds(FtmsBikeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.sessionrecording.ui.row.FtmsBikeViewModel";
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package rs.rowe.sessionrecording.ui.row;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FtmsRowViewModel_HiltModules {
+  private FtmsRowViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * This key must match KeyModule's string exactly, or Hilt cannot find this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("rs.rowe.sessionrecording.ui.row.FtmsRowViewModel")
+    public abstract ViewModel binds(FtmsRowViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "rs.rowe.sessionrecording.ui.row.FtmsRowViewModel";
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package rs.rowe.sessionrecording.ui.row;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RowViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RowViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless and is shared through a lazily created holder instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null result from the module would throw here.
+    return Preconditions.checkNotNullFromProvides(RowViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RowViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RowViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package rs.rowe.sessionrecording.ui.row.presetup;
+
+/**
+ * Implemented by the component; assigns this fragment's injected fields when called.
+ */
+public interface IntroUpdateFirmwareFragment_GeneratedInjector {
+  void injectIntroUpdateFirmwareFragment(IntroUpdateFirmwareFragment introUpdateFirmwareFragment);
+}

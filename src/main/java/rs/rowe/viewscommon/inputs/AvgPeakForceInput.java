@@ -1,0 +1,45 @@
+package rs.rowe.viewscommon.inputs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.Locale;
+
+import rs.rowe.viewscommon.R;
+import rs.rowe.viewscommon.inputs.water.BaseInput;
+
+/**
+ * Average peak force field shown as a whole number.
+ */
+public class AvgPeakForceInput extends BaseInput {
+
+    public AvgPeakForceInput(Context context) {
+        super(context);
+        init();
+    }
+
+    public AvgPeakForceInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public AvgPeakForceInput(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public void init() {
+        inflate(getContext(), R.layout.view_ave_peak_force_input, this);
+        super.init();
+    }
+
+
+    @Override
+    public void setValue(Float value) {
+        if (value != null) {
+            // Truncates and pads to three digits, e.g. 87.9 gives "087"; null leaves the text
+            // unchanged.
+            editText.setText(String.format(Locale.getDefault(), "%03d", value.intValue()));
+        }
+    }
+}

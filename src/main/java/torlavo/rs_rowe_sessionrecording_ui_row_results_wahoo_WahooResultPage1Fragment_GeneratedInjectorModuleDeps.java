@@ -1,0 +1,7 @@
+package torlavo;
+
+/**
+ * Empty marker class in Hilt's aggregation package, with no members.
+ */
+class rs_rowe_sessionrecording_ui_row_results_wahoo_WahooResultPage1Fragment_GeneratedInjectorModuleDeps {
+}
