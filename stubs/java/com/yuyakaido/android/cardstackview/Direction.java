@@ -1,0 +1,7 @@
+// Stand-in for CardStackView (com.yuyakaido.android:card-stack-view, not served): swipe direction.
+package com.yuyakaido.android.cardstackview;
+
+public enum Direction {
+    Left,
+    Right
+}
