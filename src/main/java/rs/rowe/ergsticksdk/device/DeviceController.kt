@@ -259,7 +259,7 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
      * DISCONNECTED instead when there is no HR device.
      */
     fun getmPm5State(): SensorConnectionState {
-        return if (this.device != null && this.device is IRowingDevice) (this.device as IRowingDevice).loadState().getState() else SensorConnectionState.IDLE
+        return if (this.device != null && this.device is IRowingDevice) (this.device as IRowingDevice).loadState().state else SensorConnectionState.IDLE
     }
 
     fun getFtmsState(): SensorConnectionState {
@@ -267,7 +267,7 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
     }
 
     fun getHrState(): SensorConnectionState {
-        return if (this.hrDevice != null) hrDevice!!.loadState().getState() else SensorConnectionState.DISCONNECTED
+        return if (this.hrDevice != null) hrDevice!!.loadState().state else SensorConnectionState.DISCONNECTED
     }
 
     fun readPm5Info() {
@@ -586,15 +586,15 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
     }
 
     fun getEowDistance():Float{
-        return (device as FTMSDevice).getEowDistance()
+        return (device as FTMSDevice).eowDistance
     }
 
     fun getEowSpeed():Float{
-        return (device as FTMSDevice).getEowSpeed()
+        return (device as FTMSDevice).eowSpeed
     }
 
     fun getEowTime():Float{
-        return (device as FTMSDevice).getEowTime()
+        return (device as FTMSDevice).eowTime
     }
 
 

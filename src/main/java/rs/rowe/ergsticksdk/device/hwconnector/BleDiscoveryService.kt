@@ -24,9 +24,9 @@ import rs.rowe.coremodels.model.domain.recording.device.RowerDeviceModel
 import rs.rowe.ergsticksdk.device.DeviceController
 
 /**
- * Runs two discoveries side by side. A platform BLE scan finds PM5, ergstick and heart rate
- * devices. The Wahoo connector discovery finds cadence sensors. Every result goes to all
- * registered listeners.
+ * Runs two discoveries side by side. A platform BLE scan finds PM5, ergstick, FTMS and heart rate
+ * devices. The Wahoo connector discovery finds cadence sensors and Kickr trainers. Every result
+ * goes to all registered listeners.
  */
 class BleDiscoveryService(private val context: Context, private val hardwareConnector: HardwareConnector) {
 
@@ -87,8 +87,9 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
                     || hasBtService(currentDeviceUuids, DeviceController.ERGSTICK_SERVICE)) { // found PM5
                 modelToEmit = RowerDeviceModel(name, address, EDeviceType.PM5)
             } else {
-                hasBtService(currentDeviceUuids, DeviceController.FITNESS_MACHINE_SERVICE)
-                if (hasBtService(currentDeviceUuids, DeviceController.HR_SERVICE_UUID)) { // found HR monitor
+                if (hasBtService(currentDeviceUuids, DeviceController.FITNESS_MACHINE_SERVICE)) { // found FTMS machine
+                    modelToEmit = RowerDeviceModel(name, address, EDeviceType.FTMS_DEVICE)
+                } else if (hasBtService(currentDeviceUuids, DeviceController.HR_SERVICE_UUID)) { // found HR monitor
                     modelToEmit = RowerDeviceModel(name, address, EDeviceType.HR)
                 }
             }
@@ -122,7 +123,9 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
                         if (discoveryTypes.isEmpty() || discoveryTypes.contains(EDeviceType.CADENCE))
                             listener.onDeviceDiscovered(RowerDeviceModel(cp.name, cp.serialize()!!, EDeviceType.CADENCE))
                     } else if (cp.sensorType == SensorType.FITNESS_EQUIP) {
-                        cp.getCapabilities(context).contains(Capability.CapabilityType.Kickr)
+                        if (cp.getCapabilities(context).contains(Capability.CapabilityType.Kickr)
+                                && (discoveryTypes.isEmpty() || discoveryTypes.contains(EDeviceType.WAHOO_BIKE)))
+                            listener.onDeviceDiscovered(RowerDeviceModel(cp.name, cp.serialize()!!, EDeviceType.WAHOO_BIKE))
                     }
                 }
             }

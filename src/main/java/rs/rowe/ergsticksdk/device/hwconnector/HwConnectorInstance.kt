@@ -84,7 +84,7 @@ class HwConnectorInstance private constructor(val context: Context) {
 
     }
 
-    fun getmPm5State(): SensorConnectionState? {
+    fun getmPm5State(): SensorConnectionState {
         return pm5DeviceController.getmPm5State()
     }
 
@@ -96,14 +96,14 @@ class HwConnectorInstance private constructor(val context: Context) {
         get() = pm5DeviceController.getHrState()
 
     val pm5DeviceModel: RowerDeviceModel?
-        get() = pm5DeviceController.getDeviceModel()
+        get() = pm5DeviceController.deviceModel
 
     val pm5FirmwareData: Pm5FirmwareData?
         get() = pm5DeviceController.Pm5FirmwareData()
 
-    val hrConnection: RowerDeviceModel
-        get() = pm5DeviceController.getHrDeviceModel()
-    val ftmsData: MutableList<FtmsData>
+    val hrConnection: RowerDeviceModel?
+        get() = pm5DeviceController.hrDeviceModel
+    val ftmsData: List<FtmsData>
         get() = pm5DeviceController.getFtmsData()
 
 
@@ -289,7 +289,7 @@ class HwConnectorInstance private constructor(val context: Context) {
      * when restoring a remembered PM5.
      */
     val isPm5AutoConnected: Boolean
-        get() = pm5DeviceController.isConnectedOutsideRowing()
+        get() = pm5DeviceController.isConnectedOutsideRowing
 
     fun runSetWorkoutCommand(setSingleDistanceCommand: CsafeCommand) {
         pm5DeviceController.runSetWorkoutCommand(setSingleDistanceCommand)

@@ -10,7 +10,7 @@ abstract class CsafeCommand {
     var response: ErgstickCsafeResponse? = null
         protected set
 
-    abstract fun runCommand(c: BluetoothGattCharacteristic?, gatt: BluetoothGatt?): Boolean
+    abstract fun runCommand(c: BluetoothGattCharacteristic, gatt: BluetoothGatt): Boolean
 
     abstract fun parseData(data: ByteArray): CsafeResponse
 }

@@ -176,7 +176,7 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
                 } else if (response is DragFactorResponse) {
                     rowingService.updateDragFactorFromCSafe(response.value)
                 } else if (response is ForceCurveResponse){
-                    val forcePlotData = response.forceCurveValue
+                    val forcePlotData = response.getForceCurveValue()
                     Log.d(TAG, "getForceCurveValue forcePlotData "+forcePlotData)
                     Log.d(TAG, "getForceCurveValue previousStrokeState "+previousStrokeState)
                     Log.d(TAG, "getForceCurveValue currentStrokeState "+currentStrokeState)
@@ -189,7 +189,7 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
                         // The updated curve is sent paired with the recorder's last sample.
                         callback.onDataSample(
                             BRFSampleAndStroke(
-                                recorder.lastSample,
+                                recorder.getLastSample(),
                                 data
                             )
                         )
@@ -357,7 +357,7 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
     /**
      * The summary goes to the recorder before it is stopped, then the state is set to idle.
      */
-    override fun onEOWData(data: EOWData) {
+    override fun onEOWData(data: EOWData?) {
         Log.d(TAG, "onEOWData: $this")
         recorder.endOfWorkout(data)
         stopRecoding()
@@ -365,7 +365,7 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
         WorkoutState.restart()
     }
 
-    override fun onSplitIntervalData(splintervalResolver: SplitOrIntervalData) {
+    override fun onSplitIntervalData(splintervalResolver: SplitOrIntervalData?) {
         recorder.onSplitData(splintervalResolver)
     }
 

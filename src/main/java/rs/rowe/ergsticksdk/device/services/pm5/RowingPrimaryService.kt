@@ -200,7 +200,7 @@ class RowingPrimaryService(private val endOfWorkoutSummaryCallback: IEndOfWorkou
             if (isExternalHrUsed) {
                 val externalHrData = currentExternalHrData
                 if (externalHrData != null) {
-                    deviceData.currentHeartRate = externalHrData.heartRateValue
+                    deviceData.currentHeartRate = externalHrData.heartRateValue.toFloat()
                 }
             }
 
@@ -306,7 +306,7 @@ class RowingPrimaryService(private val endOfWorkoutSummaryCallback: IEndOfWorkou
      */
     fun updateDragFactorFromCSafe(csafeDragFactor: Int) {
         val generalStatus = muxCharacteristics[ROWING_GENERAL_STATUS] as GeneralStatus?
-        generalStatus!!.setDragFactor(csafeDragFactor)
+        generalStatus!!.dragFactor = csafeDragFactor
     }
 
     /**

@@ -64,7 +64,7 @@ class AdditionalSplitIntervalData : Characteristics() {
     }
 
     override fun addToDeviceData(deviceData: RowingData) {
-            deviceData.splitIntervalAverageStrokeRate = splitIntervalAverageStrokeRate
+            deviceData.splitIntervalAverageStrokeRate = splitIntervalAverageStrokeRate.toFloat()
             deviceData.splitIntervalAveragePace = splitIntervalAveragePace
             deviceData.splitIntervalTotalCalories = splitIntervalTotalCalories
             // AdditionalStatus2 also writes splitAverageCalories, so whichever of the two is
@@ -72,7 +72,7 @@ class AdditionalSplitIntervalData : Characteristics() {
             deviceData.splitAverageCalories = splitIntervalAverageCalories
             deviceData.splitIntervalSpeed = splitIntervalSpeed
             deviceData.splitIntervalPower = splitIntervalPower
-            deviceData.splitIntervalAverageDragFactor = splitIntervalAverageDragFactor
+            deviceData.splitIntervalAverageDragFactor = splitIntervalAverageDragFactor.toFloat()
 }
 
 override fun addStrokeData(data: RowingStrokeData) {

@@ -91,7 +91,7 @@ class AdditionalStatus1 : Characteristics() {
             // Heart rate is taken only while workoutState is 1 to 9 inclusive. For example, state
             // 0 or 10 leaves currentHeartRate untouched.
             if (deviceData.workoutState >= 1 && deviceData.workoutState <= 9) {
-                deviceData.currentHeartRate = heartRate
+                deviceData.currentHeartRate = heartRate.toFloat()
             }
         }
     }

@@ -93,6 +93,6 @@ class ForceCurveData : Characteristics() {
 
         Log.e(TAG, "ForceCurveCheck addStrokeData ForceCurveData forceCurveValue ${forceCurvePlot}")
         data.forceCurvePlot = forceCurvePlot
-        data.forcePlotDataUpdate = forcePlotDataUpdate
+        data.isForcePlotDataUpdate = forcePlotDataUpdate
     }
 }

@@ -81,7 +81,7 @@ class GeneralStatus : Characteristics() {
 
         deviceData.workoutDuration = workoutDuration
         deviceData.workoutDistance = workoutDistance
-        deviceData.dragFactor = dragFactor
+        deviceData.dragFactor = dragFactor.toFloat()
     }
 
     override fun addStrokeData(data: RowingStrokeData){

@@ -7,7 +7,7 @@ class DefaultResponse(val data: ByteArray) : CsafeResponse() {
     /**
      * Always throws, so callers must read data directly.
      */
-    override fun getValue(): Int {
+    override val value: Int get() {
         throw UnsupportedOperationException()
     }
 

@@ -5,7 +5,7 @@ import rs.rowe.utility.utils.MathUtils
 
 class DragFactorResponse(val data: ByteArray) : CsafeResponse() {
 
-    override fun getValue(): Int {
+    override val value: Int get() {
         // Needs at least six bytes, otherwise indexing throws.
         return MathUtils.unsignedByteToInt(data[5])
     }

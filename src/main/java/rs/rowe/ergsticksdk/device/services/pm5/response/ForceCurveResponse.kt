@@ -9,7 +9,7 @@ import rs.rowe.utility.utils.MathUtils
 class ForceCurveResponse(val data: ByteArray) : CsafeResponse() {
     private var forceCurveBuffer: ArrayList<Float>? = null
 
-    override fun getValue(): Int {
+    override val value: Int get() {
         // Byte.toInt() is signed, so 0xC8 reads as -56.
         Log.d(TAG, "ForceCurveCheck ForceCurveResponse parseData: " + data[5].toInt())
         return data[5].toInt()

@@ -16,7 +16,7 @@ class PM5CommandResponse(val data: ByteArray) : CsafeResponse() {
     /**
      * Always throws. Use data or the properties instead.
      */
-    override fun getValue(): Int {
+    override val value: Int get() {
         throw UnsupportedOperationException()
     }
 

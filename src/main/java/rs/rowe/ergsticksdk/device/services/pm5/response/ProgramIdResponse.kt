@@ -4,7 +4,7 @@ import rs.rowe.ergsticksdk.device.services.csafe.CsafeResponse
 
 class ProgramIdResponse(val data: ByteArray) : CsafeResponse() {
 
-    override fun getValue(): Int {
+    override val value: Int get() {
         // Signed read of the fourth byte, so 0xFF gives -1.
         return data[3].toInt()
     }

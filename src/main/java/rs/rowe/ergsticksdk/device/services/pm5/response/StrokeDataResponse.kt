@@ -4,7 +4,7 @@ import rs.rowe.ergsticksdk.device.services.csafe.CsafeResponse
 
 class StrokeDataResponse(val data: ByteArray) : CsafeResponse() {
 
-    override fun getValue(): Int {
+    override val value: Int get() {
         // Signed read, so bytes of 0x80 and above come out negative. Needs at least six bytes.
         return data[5].toInt()
     }
