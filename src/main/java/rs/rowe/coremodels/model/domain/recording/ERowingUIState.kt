@@ -54,7 +54,7 @@ class ERowingUIState : Serializable {
 
     fun hasPm5(): Boolean {
         // Needs both a PM5 model and a connected state; a remembered model alone is not enough.
-        return pm5DeviceModel != null && pm5ConnectionState.isPmConnected()
+        return pm5DeviceModel != null && pm5ConnectionState.isPmConnected
     }
 
     fun hasWahooOrFtmsBike(): Boolean {
@@ -64,11 +64,11 @@ class ERowingUIState : Serializable {
     }
 
     fun hasWahooBike(): Boolean {
-        return ftmsOrWahooModel != null && (wahooOrFtmsConnectionState!!.isConnected || wahooOrFtmsConnectionState!!.isConnecting) && ftmsOrWahooModel!!.getType() == EDeviceType.WAHOO_BIKE
+        return ftmsOrWahooModel != null && (wahooOrFtmsConnectionState!!.isConnected || wahooOrFtmsConnectionState!!.isConnecting) && ftmsOrWahooModel!!.type == EDeviceType.WAHOO_BIKE
     }
 
     fun hasFtmsDevice(): Boolean {
-        return ftmsOrWahooModel != null && (wahooOrFtmsConnectionState!!.isConnected || wahooOrFtmsConnectionState!!.isConnecting) && ftmsOrWahooModel!!.getType() == EDeviceType.FTMS_DEVICE
+        return ftmsOrWahooModel != null && (wahooOrFtmsConnectionState!!.isConnected || wahooOrFtmsConnectionState!!.isConnecting) && ftmsOrWahooModel!!.type == EDeviceType.FTMS_DEVICE
     }
 
     /**

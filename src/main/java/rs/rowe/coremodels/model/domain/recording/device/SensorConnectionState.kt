@@ -10,9 +10,8 @@ enum class SensorConnectionState {
     val isConnected: Boolean
         get() = this == CONNECTED
 
-    fun isConnecting(): Boolean {
-        return this == CONNECTING
-    }
+    val isConnecting: Boolean
+        get() = this == CONNECTING
 
     val isPmConnected: Boolean
         get() = this == CONNECTED || this == STARTED || this == IDLE || this == PM_NEED_FW_UPDATE || this == PM_READY_TO_WRITEWORKOUT || this == PM_CSAFE_SET
@@ -20,7 +19,6 @@ enum class SensorConnectionState {
     /**
      * Same test as isConnecting.
      */
-    fun isPm5Conncecting(): Boolean {
-        return this == CONNECTING
-    }
+    val isPm5Conncecting: Boolean
+        get() = this == CONNECTING
 }

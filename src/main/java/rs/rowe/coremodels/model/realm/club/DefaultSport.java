@@ -1,0 +1,32 @@
+package rs.rowe.coremodels.model.realm.club;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * Default sport of a club, keyed by id.
+ */
+public class DefaultSport extends RealmObject implements Serializable {
+
+    @PrimaryKey
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
