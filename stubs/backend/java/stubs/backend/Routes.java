@@ -119,12 +119,12 @@ final class Routes {
     }
 
     /**
-     * A sent date as "yyyy-MM-dd HH:mm:ss": ISO or plain dates, or Gson's default Date text
-     * ("Apr 12, 1980 12:00:00 AM"), which the app sends when it serialises a DTO's Date.
+     * A sent date as "yyyy-MM-dd'T'HH:mm:ss" (the app's DateUtils.ROWERS_DATE_FORMAT): ISO or plain dates,
+     * or Gson's default Date text ("Apr 12, 1980 12:00:00 AM"), which the app sends when it serialises a DTO's Date.
      */
     private static String dateOf(String v, boolean end) {
         if (v == null || v.isBlank()) return null;
-        String d = v.replace('T', ' ').replace('\u202f', ' ');
+        String d = v.replace('\u202f', ' ');
         if (!d.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
             for (String pattern : new String[]{"MMM d, yyyy h:mm:ss a", "MMM d, yyyy, h:mm:ss a"}) {
                 try {
@@ -135,11 +135,12 @@ final class Routes {
             }
             return v;
         }
-        if (d.length() <= 10) return d + (end ? " 23:59:59" : " 00:00:00");
+        d = d.replace(' ', 'T');
+        if (d.length() <= 10) return d + (end ? "T23:59:59" : "T00:00:00");
         return d.length() > 19 ? d.substring(0, 19) : d;
     }
 
-    /** Stores a sent date as "yyyy-MM-dd HH:mm:ss", the form the filters compare. */
+    /** Stores a sent date as "yyyy-MM-dd'T'HH:mm:ss", the form the filters compare. */
     private static void normaliseDates(JsonObject o, String... keys) {
         for (String k : keys) {
             if (o.has(k) && o.get(k).isJsonPrimitive()) o.addProperty(k, dateOf(o.get(k).getAsString(), false));
@@ -553,8 +554,13 @@ final class Routes {
         return e;
     }
 
+    /** Ids as sent: an array of ids or of objects with an id, or an object keyed by id ({"12": 1}). */
     private static List<Integer> idList(JsonElement list) {
         List<Integer> out = new ArrayList<>();
+        if (list.isJsonObject()) {
+            list.getAsJsonObject().keySet().forEach(k -> out.add(Integer.parseInt(k)));
+            return out;
+        }
         for (JsonElement x : list.getAsJsonArray()) {
             if (x.isJsonObject()) out.add(i(x.getAsJsonObject(), "id"));
             else if (x.isJsonPrimitive()) out.add(x.getAsInt());
@@ -630,11 +636,11 @@ final class Routes {
                     "piece_structure", i(part, "piece_structure"), "planned_time", i(part, "planned_time"),
                     "planned_distance", i(part, "planned_distance"), "pieces_count", 0, "rest", i(part, "rest"),
                     "split_length", i(part, "split_length"), "sets_count", Math.max(1, i(part, "sets_count")), "reps_count", Math.max(1, i(part, "reps_count")),
-                    "_athlete_ids", part.has("athletes") && part.get("athletes").isJsonArray() ? Store.array(idList(part.get("athletes"))) : new JsonArray()));
-            JsonArray pieces = part.has("pieces") && part.get("pieces").isJsonArray() ? part.getAsJsonArray("pieces") : new JsonArray();
+                    "_athlete_ids", part.has("athletes") && !part.get("athletes").isJsonNull() ? Store.array(idList(part.get("athletes"))) : new JsonArray()));
+            JsonArray pieces = listed(part.get("pieces"));
             for (JsonElement pe : pieces) {
                 JsonObject p = pe.getAsJsonObject().deepCopy();
-                JsonArray segments = p.has("segments") && p.get("segments").isJsonArray() ? p.getAsJsonArray("segments") : new JsonArray();
+                JsonArray segments = listed(p.get("segments"));
                 p.remove("segments");
                 p.remove("id");
                 p.addProperty("parent_id", i(st, "id"));
@@ -651,9 +657,20 @@ final class Routes {
                 s.insert("pieces", p);
                 pieceCount++;
             }
-            st.addProperty("pieces_count", pieces.size());
+            // A multi-piece part sends one piece and its repetitions.
+            int count = part.has("repetitions") && !part.get("repetitions").isJsonNull() ? i(part, "repetitions") : pieces.size();
+            st.addProperty("pieces_count", count);
+            pieceCount += count - pieces.size();
         }
         e.addProperty("pieces_count", pieceCount);
+    }
+
+    /** A list as sent: an array, or an object keyed by index ({"0": {...}, "1": {...}}). */
+    private static JsonArray listed(JsonElement v) {
+        JsonArray a = new JsonArray();
+        if (v != null && v.isJsonArray()) a.addAll(v.getAsJsonArray());
+        else if (v != null && v.isJsonObject()) v.getAsJsonObject().entrySet().forEach(x -> a.add(x.getValue()));
+        return a;
     }
 
     private static JsonArray arrayOf(JsonElement x) {
@@ -1277,7 +1294,7 @@ final class Routes {
     private JsonObject chartStats(int uid, String date) {
         JsonObject u = user(uid);
         String to = dateOf(date == null ? Store.now() : date, true);
-        String from = java.time.LocalDate.parse(to.substring(0, 10)).minusDays(6) + " 00:00:00";
+        String from = java.time.LocalDate.parse(to.substring(0, 10)).minusDays(6) + "T00:00:00";
         List<JsonObject> st = stats(uid, from, to);
         JsonObject daily = new JsonObject();
         for (JsonObject x : st) {

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * {"data": ...} envelope, the way the app's DTOs read them.
  */
 final class Store {
-    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Pattern RELATIVE_DATE = Pattern.compile("@d([+-]\\d+) (\\d\\d):(\\d\\d)");
 
     /** A relation: the related rows of a record, for the request that asks. */

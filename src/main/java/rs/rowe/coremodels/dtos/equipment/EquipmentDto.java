@@ -31,6 +31,7 @@ public class EquipmentDto implements Serializable {
     private DateTime updatedAt;
     @SerializedName("additional_info")
     private CreateEquipmentAdditionalDetails additionalInfo;
+    @SerializedName("type")
     private CategoryDto category;
     @SerializedName("usage_history")
     private List<UsageHistoryItemDto> usageHistory;

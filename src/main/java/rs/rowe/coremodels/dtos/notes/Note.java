@@ -18,13 +18,16 @@ public class Note implements Serializable {
     private int userId;
     @SerializedName("event_id")
     private int eventId;
+    @SerializedName("comment")
     private String content;
     @SerializedName("created_at")
     private Date createdAt;
     @SerializedName("updated_at")
     private Date updatedAt;
+    @SerializedName("event")
     private Agenda agenda;
     private User user;
+    @SerializedName("note_files")
     private List<NoteFile> files;
 
     public int getId() {

@@ -18,7 +18,7 @@ public class SessionDto implements Serializable {
     @SerializedName("planned_time")
     private String plannedTime;
     private SportDto sport;
-    @SerializedName("session_structures")
+    @SerializedName("structure")
     private DataObjectDto<List<SessionStructureDto>> sessionStructures;
 
     public int getId() {

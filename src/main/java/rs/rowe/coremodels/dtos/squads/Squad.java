@@ -9,7 +9,7 @@ public class Squad implements Serializable {
     private int id;
     private String name;
     private List<SquadStatisticsItem> statistics;
-    @SerializedName("squad_user_assignements")
+    @SerializedName("squad_users")
     private List<SquadUserAssignement> squadUserAssignements;
 
     public int getId() {

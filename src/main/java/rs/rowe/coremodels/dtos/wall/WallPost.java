@@ -23,6 +23,7 @@ public class WallPost implements Serializable {
     @SerializedName("updated_at")
     private Date updatedAt;
     private User user;
+    @SerializedName("wall_post_files")
     private List<WallPostFile> files;
     private int repliesCount;
 

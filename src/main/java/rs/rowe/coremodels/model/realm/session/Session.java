@@ -25,7 +25,7 @@ public class Session extends RealmObject implements Serializable {
     @SerializedName("planned_time")
     private String plannedTime;
     private Sport sport;
-    @SerializedName("session_structures")
+    @SerializedName("structure")
     private RealmList<SessionStructure> sessionStructures;
 
     public int getId() {

@@ -18,6 +18,7 @@ public class Tag extends RealmObject implements Serializable {
     private Date createdAt;
     @SerializedName("object_id")
     private int objectId;
+    @SerializedName("tag_text")
     private String text;
 
     public int getClubId() {
