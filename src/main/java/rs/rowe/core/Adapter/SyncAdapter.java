@@ -72,6 +72,7 @@ import rs.rowe.coremodels.model.domain.pagination.PageableList;
 import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.coremodels.model.realm.club.ClubGMTDistribution;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
+import rs.rowe.coremodels.model.realm.club.ClubUserPermission;
 import rs.rowe.coremodels.model.realm.club.subscription.SubscriptionInfo;
 import rs.rowe.coremodels.model.realm.general.Country;
 import rs.rowe.coremodels.model.realm.general.FocusMeta;
@@ -247,7 +248,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 message = "deserialized my-clubs";
                 remoteDebugger.logBreadcrumb(DEBUG_CATEGORY_SYNC, message);
                 List<Club> clubs = new ClubsDtoMapper().mapToClub(clubResponseDto);
-                List<ClubUser> permissions = new ClubsDtoMapper().mapToUserPermission(clubResponseDto);
+                List<ClubUserPermission> permissions = new ClubsDtoMapper().mapToUserPermission(clubResponseDto);
                 List<SubscriptionInfo> subscriptionInfos = new ClubsDtoMapper().mapToSubscriptionInfo(clubResponseDto);
 
                 Realm realm = Realm.getDefaultInstance();

@@ -23,7 +23,7 @@ import rs.rowe.coremodels.model.realm.user.User
 interface IAgendaRepository {
 
     //region GET
-    fun getAgenda(agendaId: Int): Agenda
+    fun getAgenda(agendaId: Int): Agenda?
     fun loadAgendaForAddScores(agendaId: Int): Maybe<Agenda>
     fun loadAgenda(agendaId: Int): Maybe<Agenda>
     /**

@@ -26,7 +26,7 @@ class SwitchClub(
     override fun execute(data: SwitchClubRequest): UseCaseResponse<ClubChangedEvent> {
         Log.d(TAG, "execute: in switch club")
         // The club is stored first, then the user is updated, then the event is sent.
-        iClubPreferencesProvider.setClub(clubId = data.clubId)
+        iClubPreferencesProvider.setClub(data.clubId)
         intercomUtils.updateUser()
 
         val event = ClubChangedEvent(clubId = data.clubId)

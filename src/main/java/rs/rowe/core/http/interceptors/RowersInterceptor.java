@@ -5,14 +5,19 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import com.michaelflisar.rxbus2.RxBus;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
+import rs.rowe.busevents.auth.SubscriptionExpiredEvent;
 import rs.rowe.core.http.RowersResponse;
 
 /**
  * HTTP-successful responses whose RowersResponse payload reports failure become failed responses
- * with that payload's code and message. Non-2xx responses pass through unchanged.
+ * with that payload's code and message. Non-2xx responses pass through unchanged. A 402 (Payment
+ * Required), as status or as payload, means the club's subscription has expired and is announced
+ * with SubscriptionExpiredEvent.
  */
 public class RowersInterceptor implements Interceptor {
     private static final String TAG = "RowersInterceptor";
@@ -45,9 +50,11 @@ public class RowersInterceptor implements Interceptor {
                     builder.body(response.peekBody(Integer.MAX_VALUE));
                     builder.message(rowersResponse.getErrorMessage());
 
-                    return builder.build();
+                    response = builder.build();
                 }
             }
+
+            if (response.code() == 402) RxBus.get().send(new SubscriptionExpiredEvent());
 
             return response;
         } catch (NetworkOnMainThreadException e) {
