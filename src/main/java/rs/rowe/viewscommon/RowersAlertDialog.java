@@ -144,7 +144,7 @@ public class RowersAlertDialog extends AppCompatDialog {
             return this;
         }
 
-        public Dialog create(){
+        public RowersAlertDialog create(){
             final RowersAlertDialog dialog = new RowersAlertDialog(context);
 
             // A Spannable message takes precedence over a plain one when both are set.

@@ -49,9 +49,9 @@ public class HIChartsViewWrapper extends LinearLayout {
 
         Context ct = context;
         // Inside a Hilt fragment the context is a FragmentContextWrapper, so the chart is given
-        // the fragment's activity instead.
+        // the context it wraps, the fragment's activity, instead.
         if (ct instanceof ViewComponentManager.FragmentContextWrapper) {
-            ct = ((ViewComponentManager.FragmentContextWrapper)getContext()).getFragment().getActivity();
+            ct = ((ViewComponentManager.FragmentContextWrapper)getContext()).getBaseContext();
         } else {
             ct = getContext();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.fragment.app.FragmentManager;
 
 import org.joda.time.DateTime;
 
@@ -95,9 +95,8 @@ public class BoxDatePicker extends LinearLayout {
 
         // Closes the dialog when the host pauses instead of leaving it over the paused screen.
         dialog.dismissOnPause(true);
-        // Works only when the view's context is a Hilt FragmentContextWrapper; any other context
-        // fails this cast.
-        dialog.show(((ViewComponentManager.FragmentContextWrapper)getContext()).getFragment().getChildFragmentManager(), null);
+        // Works only when this view sits in a fragment's view; the dialog belongs to that fragment.
+        dialog.show(FragmentManager.findFragment(this).getChildFragmentManager(), null);
     }
 
     public DateTime getDate() {

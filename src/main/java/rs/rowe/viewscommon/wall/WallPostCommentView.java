@@ -15,9 +15,7 @@ import com.github.marlonlom.utilities.timeago.TimeAgo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import rs.rowe.core.utils.ImageLoaderUtils;
-import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.coremodels.model.domain.squad.wall.SquadOrClubComment;
-import rs.rowe.utility.utils.TimeUtils;
 import rs.rowe.viewscommon.IExoPlayerAdapter;
 import rs.rowe.viewscommon.R;
 import rs.rowe.viewscommon.RowersAlertDialog;
@@ -132,9 +130,9 @@ public class WallPostCommentView extends LinearLayout implements IExoPlayerAdapt
             textPoster.setText("");
         }
 
-        // Needs a non-null creation date and stored user. The relative time is computed in the
-        // user's time zone.
-        textPostedAt.setText(TimeAgo.using(wp.getCreatedAt().getTime(), TimeUtils.getUserTimeZone(new LoginPreferences(getContext()).getUser().getTimezone())));
+        // Needs a non-null creation date. The relative time ("5 minutes ago") is the same in
+        // every time zone.
+        textPostedAt.setText(TimeAgo.using(wp.getCreatedAt().getTime()));
 
 
         if (wp.getFiles() != null && wp.getFiles().size() > 0) {

@@ -15,9 +15,7 @@ import com.github.marlonlom.utilities.timeago.TimeAgo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import rs.rowe.core.utils.ImageLoaderUtils;
-import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.coremodels.model.domain.squad.wall.SquadOrClubComment;
-import rs.rowe.utility.utils.TimeUtils;
 import rs.rowe.viewscommon.IExoPlayerAdapter;
 import rs.rowe.viewscommon.R;
 import rs.rowe.viewscommon.RowersAlertDialog;
@@ -119,10 +117,9 @@ public class WallPostCommentViewWide extends LinearLayout implements IExoPlayerA
             textPoster.setText(wp.getUser());
         }
 
-        // Shown relative to now in the logged-in user's timezone. This needs a non-null creation
-        // date and a stored login user.
-        textPostedAt.setText(TimeAgo.using(wp.getCreatedAt().getTime(),
-                TimeUtils.getUserTimeZone(new LoginPreferences(getContext()).getUser().getTimezone())));
+        // Shown relative to now, which is the same in every time zone. This needs a non-null
+        // creation date.
+        textPostedAt.setText(TimeAgo.using(wp.getCreatedAt().getTime()));
 
         // With showMosaik false, the mosaic's data and visibility are left as they are.
         if (showMosaik) {

@@ -334,8 +334,9 @@ public class StructureMultiView extends RelativeLayout implements IPageValidator
         // SEAT RACING
         if (model.getSport() != null && model.getSport().isWaterBased()) {
             layoutSeatRacing.setVisibility(VISIBLE);
-            if (model.isSeatRacing() != null) {
-                checkSeatRacing.setChecked(model.isSeatRacing());
+            Boolean seatRacing = model.isSeatRacing();
+            if (seatRacing != null) {
+                checkSeatRacing.setChecked(seatRacing);
             }
         } else {
             layoutSeatRacing.setVisibility(GONE);

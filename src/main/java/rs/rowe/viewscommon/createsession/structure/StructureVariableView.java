@@ -373,8 +373,9 @@ public class StructureVariableView extends RelativeLayout implements IPageValida
         // the model holds no value.
         if(model.getSport() != null && model.getSport().isWaterBased()){
             layoutSeatRacing.setVisibility(VISIBLE);
-            if(model.isSeatRacing() != null){
-                checkSeatRacing.setChecked(model.isSeatRacing());
+            Boolean seatRacing = model.isSeatRacing();
+            if(seatRacing != null){
+                checkSeatRacing.setChecked(seatRacing);
             }
         }else{
             layoutSeatRacing.setVisibility(GONE);
