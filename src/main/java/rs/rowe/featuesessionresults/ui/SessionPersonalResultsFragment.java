@@ -337,7 +337,7 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
                 sessionHRChartsView.setData(lineChartDataModel);
             }
         });
-        model.getCrewLineData().observe(getViewLifecycleOwner(), (LineChartDataModel lineChartDataModel) -> sessionCrewHRChartsView.setData(lineChartDataModel));
+        model.getCrewLineData().observe(getViewLifecycleOwner(), (MultiLineChartModel lineChartDataModel) -> sessionCrewHRChartsView.setData(lineChartDataModel));
         model.getDistanceSegmentsLineData().observe(getViewLifecycleOwner(), (MultiLineChartModel lineChartDataModel) -> sessionDistanceSegmentPerPieceChart.setData(lineChartDataModel));
         model.getTimeSegmentsLineData().observe(getViewLifecycleOwner(), (MultiLineChartModel lineChartDataModel) -> sessionTimeSegmentPerPieceChart.setData(lineChartDataModel));
         model.getScExercisesBarData().observe(getViewLifecycleOwner(), (BarChartDataModel barChartDataModel) -> sessionSCExercisesBarChartsView.setData(barChartDataModel));

@@ -67,10 +67,10 @@ public class SubcommentVideoPreviewItem extends LinearLayout implements IExoPlay
 
     public void setData(SquadOrClubCommentFile squadOrClubCommentFile) {
         // The helper gets the underlying activity context. A ContextThemeWrapper is unwrapped to
-        // its base context, and a Hilt fragment wrapper is replaced by its fragment's activity.
+        // its base context, and a Hilt fragment wrapper is replaced by the context it wraps, the fragment's activity.
         // Any other context is used as it is. Only one level of wrapping is removed.
         Context context = getContext() instanceof ContextThemeWrapper ? ((ContextThemeWrapper) getContext()).getBaseContext() :
-                getContext() instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) getContext()).fragment.getActivity() : getContext();
+                getContext() instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext() : getContext();
         // The player neither autoplays nor repeats. Every call creates and prepares a new helper
         // and replaces the previous reference, so the lifecycle methods only reach the latest one.
         exoPlayerHelper = new ExoPlayerHelper.Builder(context, playerView).addMuteButton(true, false)

@@ -84,12 +84,12 @@ public class NotePreviewVideoView extends LinearLayout {
         textName.setText(file.getFilename());
 
         // The helper gets the context beneath any wrapper: an appcompat theme wrapper is replaced
-        // by its base context, a Hilt fragment wrapper by the fragment's activity; any other
-        // context is used as is.
+        // by its base context, a Hilt fragment wrapper by the context it wraps (the fragment's
+        // activity); any other context is used as is.
         Context videoContext = getContext() instanceof ContextThemeWrapper
                 ? ((ContextThemeWrapper) getContext()).getBaseContext()
                 : (getContext() instanceof ViewComponentManager.FragmentContextWrapper
-                ? ((ViewComponentManager.FragmentContextWrapper) getContext()).getFragment().getActivity()
+                ? ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext()
                 : getContext()
         );
 

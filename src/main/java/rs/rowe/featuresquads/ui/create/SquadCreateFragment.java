@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
+import rs.rowe.core.utils.ClubPreferences;
 import rs.rowe.core.utils.IClubPreferencesProvider;
 import rs.rowe.coremodels.model.domain.squad.create.SquadCreateObject;
 import rs.rowe.coremodels.model.domain.squad.create.SquadCreateUser;
@@ -52,7 +53,8 @@ public class SquadCreateFragment extends SquadEditOrCreateFragment {
             }
 
             SquadCreateObject object = new SquadCreateObject();
-            object.setClubId(clubPreferencesProvider.getClubId());
+            // Hilt injects only SquadEditOrCreateFragment's members, so the field above stays null.
+            object.setClubId(new ClubPreferences(getContext()).getClubId());
             object.setName(name);
             // Assumes membersList holds a CreateMembersAdapter. Each selected user is marked as in
             // the squad. Anyone whose isAthlete is false goes to coaches.

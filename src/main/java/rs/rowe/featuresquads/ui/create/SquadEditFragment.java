@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
+import rs.rowe.core.utils.ClubPreferences;
 import rs.rowe.core.utils.IClubPreferencesProvider;
 import rs.rowe.coremodels.model.domain.squad.create.SquadCreateObject;
 import rs.rowe.coremodels.model.domain.squad.create.SquadCreateUser;
@@ -75,7 +76,8 @@ public class SquadEditFragment extends SquadEditOrCreateFragment {
 
             SquadCreateObject bindingData = new SquadCreateObject();
             bindingData.setSquadId(squadId);
-            bindingData.setClubId(clubPreferencesProvider.getClubId());
+            // Hilt injects only SquadEditOrCreateFragment's members, so the field above stays null.
+            bindingData.setClubId(new ClubPreferences(getContext()).getClubId());
             bindingData.setName(name);
 
             // check for selected users

@@ -111,9 +111,9 @@ public class InviteToClubFragment extends Hilt_InviteToClubFragment {
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
-        // Scoped to the activity, so the view model and any pending request outlive recreation of
-        // this fragment's view.
-        model =  new ViewModelProvider(getActivity(), mViewModelFactory).get(InviteToClubViewModel.class);
+        // Scoped to the activity and made by its Hilt factory (mViewModelFactory is never set), so
+        // the view model and any pending request outlive recreation of this fragment's view.
+        model =  new ViewModelProvider(getActivity()).get(InviteToClubViewModel.class);
         // Observers use the view lifecycle owner so they detach with the view and don't stack up
         // when it is recreated.
         model.getInvitingToClubStatus().observe(getViewLifecycleOwner(), status -> {

@@ -106,7 +106,7 @@ public class AssignCrewFragment extends Hilt_AssignCrewFragment {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         listView.setLayoutManager(mLayoutManager);
-        List<Integer> sportIds = new ArrayList<>();
+        ArrayList<Integer> sportIds = new ArrayList<>();
         // Sessions are filtered by the first crew's sport only. This line throws if the list is
         // empty.
         sportIds.add( crewViewModels.get(0).getSportId());

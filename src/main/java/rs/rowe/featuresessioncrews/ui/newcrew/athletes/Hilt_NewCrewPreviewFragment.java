@@ -1,0 +1,27 @@
+package rs.rowe.featuresessioncrews.ui.newcrew.athletes;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseFragment;
+
+/**
+ * Hilt base of NewCrewPreviewFragment. When the fragment is attached, BaseFragment's Hilt base calls
+ * inject(); this override injects NewCrewPreviewFragment's own fields instead.
+ */
+public abstract class Hilt_NewCrewPreviewFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_NewCrewPreviewFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls into no-ops, so fields are assigned once per instance.
+    if (!injected) {
+      injected = true;
+      ((NewCrewPreviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewCrewPreviewFragment(UnsafeCasts.<NewCrewPreviewFragment>unsafeCast(this));
+    }
+  }
+}
