@@ -60,7 +60,7 @@ interface IAgendaRepository {
     //region POST
     fun createSession(body: CreateSessionModel): Maybe<ResponseBody>
     fun createEvent(body: CreateSessionModel): Maybe<ResponseBody>
-    fun updateSession(body: CreateSessionModel, updateStructure: Boolean, repeatUpdateType: String): Maybe<ResponseBody>
+    fun updateSession(body: CreateSessionModel, updateStructure: Boolean, repeatUpdateType: String?): Maybe<ResponseBody>
     fun updateEvent(body: CreateSessionModel): Maybe<ResponseBody>
     /**
      * isEvent chooses between deleting an event and a session, matching the separate create and

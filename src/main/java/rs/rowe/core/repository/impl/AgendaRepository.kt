@@ -176,7 +176,7 @@ class AgendaRepository(
 
     }
 
-    override fun updateSession(body: CreateSessionModel, updateStructure: Boolean, repeatUpdateType: String): Maybe<ResponseBody> {
+    override fun updateSession(body: CreateSessionModel, updateStructure: Boolean, repeatUpdateType: String?): Maybe<ResponseBody> {
         return sessionEndpoints.updateSession(RequestBody.create(MediaType.get("application/json"), body.toPostJson(updateStructure, repeatUpdateType).toString()))
             .doOnSuccess {
                 // The event carries originalSessionId, the id of the session being edited.

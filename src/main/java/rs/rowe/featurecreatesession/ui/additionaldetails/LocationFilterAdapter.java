@@ -153,7 +153,8 @@ public class LocationFilterAdapter extends BaseAdapter implements Filterable {
                 .addPathSegment("v2")
                 .addPathSegment("location");
         urlBuilder.addQueryParameter("query", query);
-        HttpUrl url = urlBuilder.build();
+        // The host above is the default; the rowing.api.url setting replaces it.
+        HttpUrl url = ClientFactory.redirect(urlBuilder.build());
         final String token = loginPreferences.getTokenString();
         Request request = new Request.Builder()
                 .addHeader("Authorization", token)

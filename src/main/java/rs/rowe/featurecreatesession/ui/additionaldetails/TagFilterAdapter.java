@@ -167,7 +167,8 @@ public class TagFilterAdapter extends BaseAdapter implements Filterable {
         urlBuilder.addQueryParameter("query", query)
                 .addQueryParameter("club_id", clubId + "");
 
-        HttpUrl url = urlBuilder.build();
+        // The host above is the default; the rowing.api.url setting replaces it.
+        HttpUrl url = ClientFactory.redirect(urlBuilder.build());
 
         String token = loginPreferences.getTokenString();
         Request.Builder rb = new Request.Builder();
