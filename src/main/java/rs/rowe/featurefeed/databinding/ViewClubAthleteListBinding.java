@@ -99,49 +99,49 @@ public final class ViewClubAthleteListBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, so when several views are absent the error names only the
             // first one in this sequence.
-            id = R.id_2.athleteList;
+            id = R.id.athleteList;
             RecyclerView athleteList = rootView.findViewById(id);
             if (athleteList == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnSeeAllClubMembers;
+            id = R.id.btnSeeAllClubMembers;
             Button btnSeeAllClubMembers = rootView.findViewById(id);
             if (btnSeeAllClubMembers == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardMonitoringStats;
+            id = R.id.cardMonitoringStats;
             CardView cardMonitoringStats = rootView.findViewById(id);
             if (cardMonitoringStats == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutContent;
+            id = R.id.layoutContent;
             RelativeLayout layoutContent = rootView.findViewById(id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.textClubAthletesTitle;
+            id = R.id.textClubAthletesTitle;
             TextView textClubAthletesTitle = rootView.findViewById(id);
             if (textClubAthletesTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.textNoAthletes;
+            id = R.id.textNoAthletes;
             TextView textNoAthletes = rootView.findViewById(id);
             if (textNoAthletes == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewFeedError;
+            id = R.id.viewFeedError;
             ViewFeedError viewFeedError = rootView.findViewById(id);
             if (viewFeedError == null) {
                 break missingId;

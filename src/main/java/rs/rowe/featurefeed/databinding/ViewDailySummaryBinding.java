@@ -126,25 +126,25 @@ public final class ViewDailySummaryBinding implements ViewBinding {
             // Each lookup stores its id before searching, so after a break, id still holds the id
             // that was not found. Reordering these blocks changes which view is reported when more
             // than one is missing.
-            id = R.id_2.btnMore;
+            id = R.id.btnMore;
             ImageButton btnMore = rootView.findViewById(id);
             if (btnMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardDailySummary;
+            id = R.id.cardDailySummary;
             CardView cardDailySummary = rootView.findViewById(id);
             if (cardDailySummary == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailyFlipper;
+            id = R.id.dailyFlipper;
             ViewFlipper dailyFlipper = rootView.findViewById(id);
             if (dailyFlipper == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailySwipeControllView;
+            id = R.id.dailySwipeControllView;
             // Every lookup searches the whole subtree below rootView, so a view nested deep inside
             // the layout still satisfies the check.
             DailySwipeControllView dailySwipeControllView = rootView.findViewById(id);
@@ -152,49 +152,49 @@ public final class ViewDailySummaryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.layoutContent;
+            id = R.id.layoutContent;
             RelativeLayout layoutContent = rootView.findViewById(id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.page1;
+            id = R.id.page1;
             DailySummaryFlipperPage page1 = rootView.findViewById(id);
             if (page1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.page2;
+            id = R.id.page2;
             DailySummaryFlipperPage page2 = rootView.findViewById(id);
             if (page2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.spinnerSquadOrUsers;
+            id = R.id.spinnerSquadOrUsers;
             Spinner spinnerSquadOrUsers = rootView.findViewById(id);
             if (spinnerSquadOrUsers == null) {
                 break missingId;
             }
 
-            id = R.id_2.spinnerSquadOrUsersBackground;
+            id = R.id.spinnerSquadOrUsersBackground;
             LinearLayout spinnerSquadOrUsersBackground = rootView.findViewById(id);
             if (spinnerSquadOrUsersBackground == null) {
                 break missingId;
             }
 
-            id = R.id_2.textTitle;
+            id = R.id.textTitle;
             TextView textTitle = rootView.findViewById(id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewFeedError;
+            id = R.id.viewFeedError;
             ViewFeedError viewFeedError = rootView.findViewById(id);
             if (viewFeedError == null) {
                 break missingId;

@@ -155,7 +155,7 @@ public final class ViewDailySummaryFlipperPageBinding implements ViewBinding {
             // The id is assigned before each search so that a break leaves it naming the failed
             // lookup. Because checks run top to bottom, only the first missing view in this order
             // is reported, even if later ones are also absent.
-            id = R.id_2.chart;
+            id = R.id.chart;
             // findViewById searches rootView and all its descendants, so views inside nested
             // containers such as chartBorder or layoutHeader are found from here.
             HIChartsViewWrapper chart = rootView.findViewById(id);
@@ -163,97 +163,97 @@ public final class ViewDailySummaryFlipperPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.chartBorder;
+            id = R.id.chartBorder;
             BorderFrameLayout chartBorder = rootView.findViewById(id);
             if (chartBorder == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailySummaryHeaderItem1;
+            id = R.id.dailySummaryHeaderItem1;
             DailySummaryHeaderItem dailySummaryHeaderItem1 = rootView.findViewById(id);
             if (dailySummaryHeaderItem1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailySummaryHeaderItem2;
+            id = R.id.dailySummaryHeaderItem2;
             DailySummaryHeaderItem dailySummaryHeaderItem2 = rootView.findViewById(id);
             if (dailySummaryHeaderItem2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailySummaryHeaderItem3;
+            id = R.id.dailySummaryHeaderItem3;
             DailySummaryHeaderItem dailySummaryHeaderItem3 = rootView.findViewById(id);
             if (dailySummaryHeaderItem3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.dailySummaryHeaderItem4;
+            id = R.id.dailySummaryHeaderItem4;
             DailySummaryHeaderItem dailySummaryHeaderItem4 = rootView.findViewById(id);
             if (dailySummaryHeaderItem4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutCompletedTotals;
+            id = R.id.layoutCompletedTotals;
             BorderFrameLayout layoutCompletedTotals = rootView.findViewById(id);
             if (layoutCompletedTotals == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutContent;
+            id = R.id.layoutContent;
             RelativeLayout layoutContent = rootView.findViewById(id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutHeader;
+            id = R.id.layoutHeader;
             LinearLayout layoutHeader = rootView.findViewById(id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.layoutNoData;
+            id = R.id.layoutNoData;
             RelativeLayout layoutNoData = rootView.findViewById(id);
             if (layoutNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.miniCard0;
+            id = R.id.miniCard0;
             DailySummarySessionsMiniCardView miniCard0 = rootView.findViewById(id);
             if (miniCard0 == null) {
                 break missingId;
             }
 
-            id = R.id_2.miniCard1;
+            id = R.id.miniCard1;
             DailySummarySessionsMiniCardView miniCard1 = rootView.findViewById(id);
             if (miniCard1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.miniCard2;
+            id = R.id.miniCard2;
             DailySummarySessionsMiniCardView miniCard2 = rootView.findViewById(id);
             if (miniCard2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.miniCard3Plus;
+            id = R.id.miniCard3Plus;
             DailySummarySessionsMiniCardView miniCard3Plus = rootView.findViewById(id);
             if (miniCard3Plus == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = rootView.findViewById(id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.textNoData;
+            id = R.id.textNoData;
             TextView textNoData = rootView.findViewById(id);
             if (textNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewFeedError;
+            id = R.id.viewFeedError;
             ViewFeedError viewFeedError = rootView.findViewById(id);
             if (viewFeedError == null) {
                 break missingId;

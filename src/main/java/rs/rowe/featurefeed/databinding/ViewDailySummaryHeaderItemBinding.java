@@ -84,7 +84,7 @@ public final class ViewDailySummaryHeaderItemBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.id_2.border;
+            id = R.id.border;
             View border = rootView.findViewById(id);
             if (border == null) {
                 break missingId;
@@ -95,25 +95,25 @@ public final class ViewDailySummaryHeaderItemBinding implements ViewBinding {
             // throws ClassCastException.
             LinearLayout borderFrame = (LinearLayout) rootView;
 
-            id = R.id_2.dailyHeaderClickableLayout;
+            id = R.id.dailyHeaderClickableLayout;
             RelativeLayout dailyHeaderClickableLayout = rootView.findViewById(id);
             if (dailyHeaderClickableLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.imgArrow;
+            id = R.id.imgArrow;
             ImageView imgArrow = rootView.findViewById(id);
             if (imgArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.text1;
+            id = R.id.text1;
             TextView text1 = rootView.findViewById(id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.text2;
+            id = R.id.text2;
             TextView text2 = rootView.findViewById(id);
             if (text2 == null) {
                 break missingId;

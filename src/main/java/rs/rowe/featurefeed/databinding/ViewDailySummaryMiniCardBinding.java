@@ -81,31 +81,31 @@ public final class ViewDailySummaryMiniCardBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, so the error names the earliest missing view when several
             // are absent.
-            id = R.id_2.cardDailySummary;
+            id = R.id.cardDailySummary;
             CardView cardDailySummary = rootView.findViewById(id);
             if (cardDailySummary == null) {
                 break missingId;
             }
 
-            id = R.id_2.miniCardClickableLayout;
+            id = R.id.miniCardClickableLayout;
             LinearLayout miniCardClickableLayout = rootView.findViewById(id);
             if (miniCardClickableLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.text1;
+            id = R.id.text1;
             TextView text1 = rootView.findViewById(id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.text2;
+            id = R.id.text2;
             TextView text2 = rootView.findViewById(id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.text3;
+            id = R.id.text3;
             TextView text3 = rootView.findViewById(id);
             if (text3 == null) {
                 break missingId;

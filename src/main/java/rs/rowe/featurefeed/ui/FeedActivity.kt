@@ -29,7 +29,7 @@ import rs.rowe.featurefeed.ui.notifications.viewmodel.NotificationViewModel
 import rs.rowe.featurefeed.ui.viewmodel.FeedViewModel
 
 @AndroidEntryPoint
-class FeedActivity : BaseActivity(), IPageCallback {
+class FeedActivity : Hilt_FeedActivity(), IPageCallback {
 
     private lateinit var binding: ActivityFeedBinding
     private lateinit var feedViewModel: FeedViewModel

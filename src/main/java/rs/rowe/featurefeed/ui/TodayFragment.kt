@@ -246,19 +246,19 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
                 }
             }
         })
-        model.isFinishedLoadingAgendaFirstTime().observe(viewLifecycleOwner, Observer { aBoolean ->
+        model.isFinishedLoadingAgendaFirstTime.observe(viewLifecycleOwner, Observer { aBoolean ->
             if (aBoolean != null && aBoolean)
                 // Posted instead of called directly, so the scroll runs after the current
                 // main-thread message. This gives the agendas set by the agendas observer a chance
                 // to be laid out first.
                 Handler().post { binding.feedTodaySessionsView.moveToToday(true) }
         })
-        fileModel.getPostingFileSucess().observe(viewLifecycleOwner, object : Observer<String?> {
+        fileModel.postingFileSucess.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 if (s != null) model.loadImportSessions()
             }
         })
-        fileModel.getPostingFileError().observe(viewLifecycleOwner, object : Observer<Throwable> {
+        fileModel.postingFileError.observe(viewLifecycleOwner, object : Observer<Throwable> {
             override fun onChanged(throwable: Throwable) {
                 // A Snackbar needs text, so errors without a message are not shown.
                 if (throwable.message != null) Snackbar.make(binding.feedContainer, throwable.message!!, Snackbar.LENGTH_LONG)
@@ -452,7 +452,7 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
             navigationRouter.goToDailyHealthStatus(
                 activity,
                 dropdownItem,
-                summaryModel?.healthUserItemModels,
+                summaryModel?.healthUserItemModels?.let { ArrayList(it) },
                 1
             )
         }
@@ -474,7 +474,7 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
             navigationRouter.goToDailyHealthStatus(
                 activity,
                 dropdownItem,
-                summaryModel?.healthUserItemModels,
+                summaryModel?.healthUserItemModels?.let { ArrayList(it) },
                 2
             )
         }

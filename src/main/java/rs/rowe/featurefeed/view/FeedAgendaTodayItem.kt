@@ -24,7 +24,6 @@ class FeedAgendaTodayItem @JvmOverloads constructor(context: Context, attrs: Att
 	private lateinit var agendaTodayInteractor: IAgendaTodayInteractor
 
 	init {
-		LinearLayout.inflate(context, R.layout.item_feed_agenda_today, this)
 		// Clicks read both lateinit fields, so setAgenda and setAgendaTodayInteractor must run
 		// before the row can be tapped, or the tap throws.
 		setOnClickListener { agendaTodayInteractor.onTodayItemClicked(agenda) }

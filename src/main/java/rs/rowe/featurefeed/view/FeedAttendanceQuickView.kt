@@ -17,8 +17,11 @@ class FeedAttendanceQuickView @JvmOverloads constructor(context: Context, attrs:
 
 	private val binding = ViewFeedQuickAttendanceBinding.inflate(LayoutInflater.from(context), this, true)
 
+	init {
+		init(attrs, defStyleAttr)
+	}
+
 	private fun init(attrs: AttributeSet?, defStyle: Int) {
-		LinearLayout.inflate(context, R.layout.view_feed_quick_attendance, this)
 		binding.statusAttending.setImages(R.drawable.ic_attending_enabled_2, R.drawable.ic_not_attending_enabled_2)
 		binding.statusAttending.setOnClickListener { if (callback != null) sendData() }
 	}

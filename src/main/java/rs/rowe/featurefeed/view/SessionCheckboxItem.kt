@@ -16,7 +16,7 @@ class SessionCheckboxItem @JvmOverloads constructor(context: Context, attrs: Att
     RelativeLayout(context, attrs, defStyleAttr) {
 
     interface IsessionCheckboxChecked {
-        fun sessionChecked(agenda: Agenda?)
+        fun sessionChecked(agenda: Agenda)
     }
 
     private val binding: ItemSessionCheckboxBinding = ItemSessionCheckboxBinding.inflate(LayoutInflater.from(context), this, true)

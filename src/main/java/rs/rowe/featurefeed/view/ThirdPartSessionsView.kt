@@ -199,13 +199,13 @@ class ThirdPartSessionsView @JvmOverloads constructor(
     interface IIntegrationsControl {
         fun onConnectIntegrationClicked(floatIntegration: Int)
 
-        fun onIgnoreClicked(session: ThirdPartySession?)
+        fun onIgnoreClicked(session: ThirdPartySession)
 
         fun onIntegrationsClicked()
 
-        fun onAssignClicked(session: ThirdPartySession?)
+        fun onAssignClicked(session: ThirdPartySession)
 
-        fun onCreateClicked(session: ThirdPartySession?)
+        fun onCreateClicked(session: ThirdPartySession)
 
         fun onIgnoreAllClicked()
     }

@@ -44,7 +44,7 @@ class ThirdPartyItem @JvmOverloads constructor(
         // default locale.
         binding.textSessionDistance.text = String.format(Locale.getDefault(), "%.2fm", session.totalDistance)
         // totalTime is read as seconds.
-        binding.textSessionTime.text = TimeUtils.secondsToHHMMSSAdaptivePrettyPrint(session.totalTime.toLong())
+        binding.textSessionTime.text = TimeUtils.secondsToHHMMSSAdaptivePrettyPrint(session.totalTime)
 
         val type = session.getType()
         binding.imgSessionType.setBlackSport(type.id)

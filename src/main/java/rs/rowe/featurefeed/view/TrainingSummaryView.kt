@@ -100,7 +100,7 @@ class TrainingSummaryView @JvmOverloads constructor(context: Context, attrs: Att
         binding.sessionsItem.setData(
                 "" + previous.sessionCount,
                 if (sessionsDeltaPercentage >= 0) String.format(Locale.getDefault(), "+%d", sessionsDeltaPercentage) else  String.format(Locale.getDefault(), "%d", sessionsDeltaPercentage),
-                comparedTo, sessionsDeltaPercentage
+                comparedTo, sessionsDeltaPercentage.toFloat()
         )
 
         binding.distanceItem.setData(

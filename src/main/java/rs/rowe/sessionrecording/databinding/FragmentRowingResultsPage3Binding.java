@@ -73,19 +73,19 @@ public final class FragmentRowingResultsPage3Binding implements ViewBinding {
     // A missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.card1;
+      id = R.id.card1;
       ResultCardView card1 = rootView.findViewById(id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.card2;
+      id = R.id.card2;
       ResultCardView card2 = rootView.findViewById(id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = R.id_2.hRCardView;
+      id = R.id.hRCardView;
       HRCardView hRCardView = rootView.findViewById(id);
       if (hRCardView == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentRowingResultsPageLandscape1Binding implements ViewBin
     // Lookups run in this fixed order. When several cards are missing, the error names the first
     // one, e.g. cardAveForce before cardPeakForce, and names only that one.
     missingId: {
-      id = R.id_2.cardAveForce;
+      id = R.id.cardAveForce;
       ResultCardView cardAveForce = rootView.findViewById(id);
       if (cardAveForce == null) {
         break missingId;
       }
 
-      id = R.id_2.cardDragFactor;
+      id = R.id.cardDragFactor;
       ResultCardView cardDragFactor = rootView.findViewById(id);
       if (cardDragFactor == null) {
         break missingId;
       }
 
-      id = R.id_2.cardDriveRatio;
+      id = R.id.cardDriveRatio;
       ResultCardView cardDriveRatio = rootView.findViewById(id);
       if (cardDriveRatio == null) {
         break missingId;
       }
 
-      id = R.id_2.cardDriveTime;
+      id = R.id.cardDriveTime;
       ResultCardView cardDriveTime = rootView.findViewById(id);
       if (cardDriveTime == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumStrokes;
+      id = R.id.cardNumStrokes;
       ResultCardView cardNumStrokes = rootView.findViewById(id);
       if (cardNumStrokes == null) {
         break missingId;
       }
 
-      id = R.id_2.cardPeakForce;
+      id = R.id.cardPeakForce;
       ResultCardView cardPeakForce = rootView.findViewById(id);
       if (cardPeakForce == null) {
         break missingId;

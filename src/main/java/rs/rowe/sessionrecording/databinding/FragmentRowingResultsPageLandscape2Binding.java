@@ -82,32 +82,32 @@ public final class FragmentRowingResultsPageLandscape2Binding implements ViewBin
     // A missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.cardAvePace;
+      id = R.id.cardAvePace;
       ResultCardView cardAvePace = rootView.findViewById(id);
       if (cardAvePace == null) {
         break missingId;
       }
 
-      id = R.id_2.cardHeartRate;
+      id = R.id.cardHeartRate;
       ResultCardView cardHeartRate = rootView.findViewById(id);
       if (cardHeartRate == null) {
         break missingId;
       }
 
-      id = R.id_2.cardPower;
+      id = R.id.cardPower;
       ResultCardView cardPower = rootView.findViewById(id);
       if (cardPower == null) {
         break missingId;
       }
 
-      id = R.id_2.cardStrokeLength;
+      id = R.id.cardStrokeLength;
       ResultCardView cardStrokeLength = rootView.findViewById(id);
       if (cardStrokeLength == null) {
         break missingId;
       }
 
       // hRCardView is checked last. A layout missing both it and a card reports the card.
-      id = R.id_2.hRCardView;
+      id = R.id.hRCardView;
       HRCardView hRCardView = rootView.findViewById(id);
       if (hRCardView == null) {
         break missingId;

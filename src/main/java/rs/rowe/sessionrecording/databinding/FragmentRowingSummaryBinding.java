@@ -160,73 +160,73 @@ public final class FragmentRowingSummaryBinding implements ViewBinding {
     // Lookups follow id order, and the first missing view ends the block. Only one missing id is
     // reported per call, so after adding it to the layout the next missing one can surface.
     missingId: {
-      id = R.id_2.athleteRatingView;
+      id = R.id.athleteRatingView;
       AthleteRatingView athleteRatingView = rootView.findViewById(id);
       if (athleteRatingView == null) {
         break missingId;
       }
 
-      id = R.id_2.btnChangeImage;
+      id = R.id.btnChangeImage;
       ChangeImageButton btnChangeImage = rootView.findViewById(id);
       if (btnChangeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDiscard;
+      id = R.id.btnDiscard;
       Button btnDiscard = rootView.findViewById(id);
       if (btnDiscard == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = rootView.findViewById(id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSave;
+      id = R.id.btnSave;
       RowersLargeButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id_2.editComment;
+      id = R.id.editComment;
       BoxInputField editComment = rootView.findViewById(id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.id_2.editSessionName;
+      id = R.id.editSessionName;
       BoxInputField editSessionName = rootView.findViewById(id);
       if (editSessionName == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutButtons;
+      id = R.id.layoutButtons;
       LinearLayout layoutButtons = rootView.findViewById(id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutContent;
+      id = R.id.layoutContent;
       RelativeLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutError;
+      id = R.id.layoutError;
       RelativeLayout layoutError = rootView.findViewById(id);
       if (layoutError == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutImage;
+      id = R.id.layoutImage;
       LinearLayout layoutImage = rootView.findViewById(id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutProgress;
+      id = R.id.layoutProgress;
       RelativeLayout layoutProgress = rootView.findViewById(id);
       if (layoutProgress == null) {
         break missingId;
@@ -237,49 +237,49 @@ public final class FragmentRowingSummaryBinding implements ViewBinding {
       // is then never reported.
       LinearLayout mainContent = (LinearLayout) rootView;
 
-      id = R.id_2.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = rootView.findViewById(id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.spinnerWhoCanSee;
+      id = R.id.spinnerWhoCanSee;
       LabeledSpinner spinnerWhoCanSee = rootView.findViewById(id);
       if (spinnerWhoCanSee == null) {
         break missingId;
       }
 
-      id = R.id_2.textAveSpeed;
+      id = R.id.textAveSpeed;
       TextView textAveSpeed = rootView.findViewById(id);
       if (textAveSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.textDistance;
+      id = R.id.textDistance;
       TextView textDistance = rootView.findViewById(id);
       if (textDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.textError;
+      id = R.id.textError;
       TextView textError = rootView.findViewById(id);
       if (textError == null) {
         break missingId;
       }
 
-      id = R.id_2.textError2;
+      id = R.id.textError2;
       TextView textError2 = rootView.findViewById(id);
       if (textError2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textTime;
+      id = R.id.textTime;
       TextView textTime = rootView.findViewById(id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.id_2.userImage;
+      id = R.id.userImage;
       SimpleDraweeView userImage = rootView.findViewById(id);
       if (userImage == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class FragmentSetWorkstructureBinding implements ViewBinding {
     // All seven views are required and are checked in this order. The first missing one ends the
     // block, and only that id is reported.
     missingId: {
-      id = R.id_2.btnSetAutomatically;
+      id = R.id.btnSetAutomatically;
       RowersLargeButton btnSetAutomatically = rootView.findViewById(id);
       if (btnSetAutomatically == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSkip;
+      id = R.id.btnSkip;
       Button btnSkip = rootView.findViewById(id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutButtons;
+      id = R.id.layoutButtons;
       LinearLayout layoutButtons = rootView.findViewById(id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutContent;
+      id = R.id.layoutContent;
       RelativeLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = rootView.findViewById(id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.id_2.workstructureContainerView;
+      id = R.id.workstructureContainerView;
       WorkstructureContainerView workstructureContainerView = rootView.findViewById(id);
       if (workstructureContainerView == null) {
         break missingId;

@@ -220,7 +220,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
             TireSizeModel.createDefault()
         kickrDeviceManager.setTireSize(tireSize)
         registerDisconnectReceiver()
-        ergoRaceUploader.setRecordingLiveResultsEnabled(recordingSettingsPreferences.streamLiveResults)
+        ergoRaceUploader.isRecordingLiveResultsEnabled = recordingSettingsPreferences.streamLiveResults
         recordingSettingsPreferences.provideSharedPreferences().registerOnSharedPreferenceChangeListener(listener)
         // Also started, not only bound, so the service outlives its clients unbinding.
         startConnectPm5AndStartService()
@@ -336,20 +336,20 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
             }
 
         }
-        Thread(WorkoutEndRunnable(this, userSessionModel, brfFile)).start()
+        Thread(WorkoutEndTask(this, userSessionModel, brfFile)).start()
     }
 
-    override fun onKickrSensorStateChanged(state: SensorConnectionState?) {
+    override fun onKickrSensorStateChanged(state: SensorConnectionState) {
         rowingUiState.wahooOrFtmsConnectionState = state
         rowingUiState.ftmsOrWahooModel = hardwareConnector.kickrModel
         RxBus.get().send(rowingUiState)
     }
 
-    override fun onWahooBikeData(data: WahooBikeData?) {
+    override fun onWahooBikeData(data: WahooBikeData) {
         RxBus.get().send(data)
     }
 
-    override fun onWahooSpindownData(model: SpindownModel?) {
+    override fun onWahooSpindownData(model: SpindownModel) {
         RxBus.get().send(model)
         // The model is posted before this null check, so a null model is still sent and then
         // throws. Both ERROR and SUCCESS return the trainer to STOPPED.
@@ -410,7 +410,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
                     if (hardwareConnector.isPm5AutoConnected) {
                         rowingUiState.pm5State = PM_AUTO_CONNECTED
                         rowingUiState.pm5DeviceModel = hardwareConnector.pm5DeviceModel
-                    } else if (rowingUiState.isNonBlockingState) {
+                    } else if (rowingUiState.isNonBlockingState()) {
                         if (agenda != null) {
                             rowingUiState.pm5State = SET_STRUCTURE
                             rowingUiState.pm5DeviceModel = hardwareConnector.pm5DeviceModel
@@ -448,7 +448,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
             if (key == "live_stream_set") {
                 val value = sharedPreferences.getBoolean(key, false)
-                ergoRaceUploader.setRecordingLiveResultsEnabled(value)
+                ergoRaceUploader.isRecordingLiveResultsEnabled = value
                 RxBus.get().send(LiveDataEvent(value))
             }
             if (key == "tire_size") {
@@ -522,7 +522,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
      */
     fun transitionToStartFlow() {
         rowingUiState?.let {
-            if (rowingUiState.isNonBlockingState) {
+            if (rowingUiState.isNonBlockingState()) {
                 if (agenda != null) {
                     rowingUiState.pm5State = SET_STRUCTURE
                     rowingUiState.pm5DeviceModel = hardwareConnector.pm5DeviceModel
@@ -574,7 +574,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         }
     }
 
-    fun sendCSAFE(command: CsafeCommand?) {
+    fun sendCSAFE(command: CsafeCommand) {
         hardwareConnector.runSetWorkoutIntervalCommand(command)
     }
 
@@ -686,11 +686,11 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
     }
 
     private fun saveFtmsWorkout() {
-        Thread(SaveFtmsWorkoutRunnable(this)).start()
+        Thread(FtmsWorkoutTask(this)).start()
     }
 
     private fun saveWahooWorkout() {
-        Thread(SaveWahooWorkoutRunnable(this)).start()
+        Thread(WahooWorkoutTask(this)).start()
     }
 
     fun cancelWahooConnection() {

@@ -16,9 +16,9 @@ internal class FtmsWorkoutConsumer(
     val workoutEndEvent = WorkoutEndEvent(metadata)
     // End-of-workout totals come from the PM5 device controller here, and its speed value fills
     // the pace field.
-    val eowDistance = owner.service.hardwareConnector.pm5DeviceController.eowDistance
-    val eowAvgPace = owner.service.hardwareConnector.pm5DeviceController.eowSpeed
-    val eowElapsedTime = owner.service.hardwareConnector.pm5DeviceController.eowTime
+    val eowDistance = owner.service.hardwareConnector.pm5DeviceController.getEowDistance()
+    val eowAvgPace = owner.service.hardwareConnector.pm5DeviceController.getEowSpeed()
+    val eowElapsedTime = owner.service.hardwareConnector.pm5DeviceController.getEowTime()
     workoutEndEvent.eowDistance = eowDistance
     workoutEndEvent.eowElapsedTime = eowElapsedTime
     workoutEndEvent.eowAvgPace = eowAvgPace

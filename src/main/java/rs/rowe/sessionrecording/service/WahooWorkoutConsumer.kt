@@ -14,12 +14,12 @@ internal class WahooWorkoutConsumer(
 ) : Consumer<ErgoRecordingMetada> {
   override fun accept(ergoRecordingMetada: ErgoRecordingMetada) {
     val workoutEndEvent = WorkoutEndEvent(metadata)
-    val eowDistance = owner.service.kickrDeviceManager.eowDistance
+    val eowDistance = owner.service.kickrDeviceManager.getEowDistance()
     // The kickr manager's average speed is stored in the pace field.
-    val eowAvgPace = owner.service.kickrDeviceManager.eowAveSpeed
-    val eowElapsedTime = owner.service.kickrDeviceManager.eowTime
+    val eowAvgPace = owner.service.kickrDeviceManager.getEowAveSpeed()
+    val eowElapsedTime = owner.service.kickrDeviceManager.getEowTime()
     workoutEndEvent.eowDistance = eowDistance
-    workoutEndEvent.eowElapsedTime = eowElapsedTime
+    workoutEndEvent.eowElapsedTime = eowElapsedTime.toFloat()
     workoutEndEvent.eowAvgPace = eowAvgPace
     // Only the FTMS/Wahoo state changes, and the PM5 connection state stays as it was.
     owner.service.rowingUiState.ftmsOrWahooState = ERecorderState.FINISHED_SESSION

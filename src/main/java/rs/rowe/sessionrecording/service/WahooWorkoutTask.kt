@@ -12,7 +12,7 @@ internal class WahooWorkoutTask(
 ) : Runnable {
   override fun run() {
     // Saves the kickr manager's collected data, then zips it and deletes the unzipped file.
-    val localFile = IOUtils.saveLocalFile(service.filesDir, service.kickrDeviceManager.allData)
+    val localFile = IOUtils.saveLocalFile(service.filesDir, service.kickrDeviceManager.getAllData())
     val zipPath = IOUtils.zip(localFile, service.filesDir)
     localFile.delete()
 

@@ -57,6 +57,10 @@ public class SensorConnection {
         return mState;
     }
 
+    public boolean isConnected() {
+        return mState == SensorConnectionState.CONNECTED;
+    }
+
     public ConnectionParams getConnectionParams() {
         return mParams;
     }

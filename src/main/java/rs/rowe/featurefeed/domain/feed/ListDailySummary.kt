@@ -159,10 +159,10 @@ class ListDailySummary(
                                 s.id = it.id
                                 s.count = it.count
                                 s.name = it.name
-                                // The sport id is a zero-based index into the 47 colors, so id 0
-                                // gets sport_type_01 and id 46 gets sport_type_47. Any id outside
-                                // 0..46 throws and fails the Maybe.
-                                s.color = sportScolors[it.id]
+                                // Sport ids run from 1 to 47, so id 1 gets sport_type_01 and id
+                                // 47 gets sport_type_47. Any id outside 1..47 throws and fails the
+                                // Maybe.
+                                s.color = sportScolors[it.id - 1]
 
                                 model.pieData.add(s)
                             }
@@ -199,7 +199,7 @@ class ListDailySummary(
                                         u.id = it.id
                                         u.picture = if (it.picture != null && it.picture?.url_256x256 != null) it.picture!!.url_256x256 else ""
 
-                                        v.users.add(u)
+                                        v!!.users.add(u)
                                     }
                                 }
                             }

@@ -23,7 +23,7 @@ class LoadAgendasForFeed(private val agendaRepository: IAgendaRepository,
 		return agendaRepository.getAgendasForFeed(
 				data.start, data.end, data.noEmptyResults, data.direction,
 				data.orderDirection, data.oneUserId, data.limit)
-				.map { t ->
+				.map<List<TodayAgendaViewModel>> { t ->
 					val list = mutableListOf<TodayAgendaViewModel>()
 					// Items keep the order the repository returns them in.
 					t.data.data.forEach {

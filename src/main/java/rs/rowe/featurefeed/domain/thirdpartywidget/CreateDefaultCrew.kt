@@ -14,7 +14,7 @@ class CreateDefaultCrew(private val crewsRepository: ICrewsRepository): UseCase<
 
         // Fields of the request are passed straight through; subscribeOn after observeOn still
         // runs the request on io, and results come back on the main thread.
-        return crewsRepository.createDefaultCrew(data.clubId, data.boatType, data.gender, data.gender, data.weight)
+        return crewsRepository.createDefaultCrew(data.clubId, data.boatType, data.gender, data.level, data.weight)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn( Schedulers.io())
 

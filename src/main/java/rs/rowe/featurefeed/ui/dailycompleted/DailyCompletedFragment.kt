@@ -23,10 +23,10 @@ class DailyCompletedFragment : Hilt_DailyCompletedFragment(), RowersPillTabBar.I
         private val TAG = DailyCompletedFragment::class.java.simpleName
 
         fun newInstance(
-            completed0: DailyAthletesCompletedModel,
-            completed1: DailyAthletesCompletedModel,
-            completed2: DailyAthletesCompletedModel,
-            completed3: DailyAthletesCompletedModel,
+            completed0: DailyAthletesCompletedModel?,
+            completed1: DailyAthletesCompletedModel?,
+            completed2: DailyAthletesCompletedModel?,
+            completed3: DailyAthletesCompletedModel?,
             tabIndex: Int
         ): Fragment {
             return DailyCompletedFragment().apply {

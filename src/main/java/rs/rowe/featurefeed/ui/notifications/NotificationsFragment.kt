@@ -75,11 +75,11 @@ class NotificationsFragment : Hilt_NotificationsFragment(), INotificationListCal
 				setupRecylerView(it)
 			}
 		})
-		model.isLoadingNotifications().observe(viewLifecycleOwner, Observer { isLoading ->
+		model.isLoadingNotifications.observe(viewLifecycleOwner, Observer { isLoading ->
 			binding.swipeRefreshLayout.isRefreshing = isLoading
 			binding.textEmpty.visibility = if (isLoading) View.GONE else View.VISIBLE
 		})
-		model.getClubChangedEvent().observe(viewLifecycleOwner, Observer { clubChangedEvent: ClubChangedEvent? ->
+		model.clubChangedEvent.observe(viewLifecycleOwner, Observer { clubChangedEvent: ClubChangedEvent? ->
 			model.loadNotifications()
 		})
 		model.loadNotifications()

@@ -246,8 +246,8 @@ class ThirdPartyAssignActivity : Hilt_ThirdPartyAssignActivity() ,
         // rows, so normally only one row is checked.
         for( i in 0 until binding.layoutSessions.childCount){
             var item: SessionCheckboxItem=binding.layoutSessions.getChildAt(i) as SessionCheckboxItem
-            if(item.isChecked()){
-                agenda=item.agenda
+            if(item.isChecked){
+                agenda=item.getAgenda()
                 // A crew id goes into the request only when all three hold: the chosen type is
                 // water-based, the crew spinner is showing, and a real crew row is selected.
                 if(sessionType.isWaterBased&&binding.spinnerCrews.visibility== View.VISIBLE&&binding.spinnerCrews.spinner.getSelectedItemId()>-1){
@@ -285,7 +285,7 @@ class ThirdPartyAssignActivity : Hilt_ThirdPartyAssignActivity() ,
         model.currentAgenda.setValue(agenda)
         for(i in 0 until binding.layoutSessions.childCount){
             var item=binding.layoutSessions.getChildAt(i) as SessionCheckboxItem
-            if(item.agenda.id!=agenda.id){
+            if(item.getAgenda().id!=agenda.id){
                 item.setChecked(false)
             }
         }

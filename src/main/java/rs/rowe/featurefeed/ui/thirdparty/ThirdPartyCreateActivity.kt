@@ -127,7 +127,7 @@ class ThirdPartyCreateActivity : Hilt_ThirdPartyCreateActivity() {
 
         model.sessionTypes.observe(this, Observer { sessionTypes ->
 
-            binding.spinnerType.adapter = ThirdPartyAdapter(this, sessionTypes)
+            binding.spinnerType.setAdapter(ThirdPartyAdapter(this, sessionTypes))
             val handler = Handler()
             // Select the imported session's type once the adapter is set
             handler.post {
@@ -177,7 +177,7 @@ class ThirdPartyCreateActivity : Hilt_ThirdPartyCreateActivity() {
         val club = ClubPreferences(this).clubId
 
         val name = binding.textSessionName.text
-        val coaches = binding.addCoachView.selectedCoaches
+        val coaches = binding.addCoachView.getSelectedCoaches()
 
 
         val request = ProcessFileRequest(

@@ -1,6 +1,7 @@
 package rs.rowe.featurefeed.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonParser
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import rs.rowe.core.analyticslogger.IAnalyticsLogger
@@ -43,7 +44,8 @@ constructor(private val interactor: ThirdPartyFilesInteractor,
        addDisposable(interactor.processFileAndCoaches
                 .execute(data)
                 .subscribe(Consumer { t ->
-                    postingFileSucess.value = "${data.processFileRequest.eventId}"
+                    // The answer is the new session, whose id goes back to the import screen.
+                    postingFileSucess.value = JsonParser().parse(t.string()).asJsonObject["data"].asJsonObject["id"].asString
 
                     isPostingFile.value = false
                 }, Consumer { t ->

@@ -121,7 +121,7 @@ class ThirdPartyViewModel @Inject constructor(
                     coaches.value = users
 
                 }, Consumer { throwable ->
-                    coachesStatus.value = ServiceStatus.LOADING
+                    coachesStatus.value = ServiceStatus.ERROR
                     // On failure observers get an empty list, never null.
                     coaches.value = ArrayList()
                 }))

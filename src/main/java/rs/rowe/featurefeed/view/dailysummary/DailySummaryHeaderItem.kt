@@ -65,7 +65,7 @@ class DailySummaryHeaderItem : LinearLayout {
         this.callback = callback
     }
 
-    interface IDailySummaryHeaderCallback {
+    fun interface IDailySummaryHeaderCallback {
         fun onDailySummaryHeaderCallback()
     }
 }

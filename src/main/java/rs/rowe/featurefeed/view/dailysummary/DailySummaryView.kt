@@ -157,7 +157,7 @@ class DailySummaryView : LinearLayout, DailySummarySessionsMiniCardView.IDailySu
      * Spinner rows are labeled with item.text. Selection is reported through
      * onSpinnerItemSelected.
      */
-    fun setTrainingLoadItems(items: MutableList<out DailySummaryDropdownItem>?) {
+    fun setTrainingLoadItems(items: List<DailySummaryDropdownItem>?) {
         binding.spinnerSquadOrUsers.adapter = object : LabeledSpinnerArrayAdapter<DailySummaryDropdownItem>(context, items) {
             override fun getText(item: DailySummaryDropdownItem): String {
                 return item.text

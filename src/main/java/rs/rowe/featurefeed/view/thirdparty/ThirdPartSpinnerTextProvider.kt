@@ -3,6 +3,6 @@ package rs.rowe.featurefeed.view.thirdparty
 /**
  * Gives the label for each real item in a ThirdPartyNothingSelectedAdapter.
  */
-interface ThirdPartSpinnerTextProvider {
+fun interface ThirdPartSpinnerTextProvider {
     fun getText(item: Any): String
 }

@@ -245,7 +245,6 @@ public class SessionCoachAttendingCardFragment extends Hilt_SessionCoachAttendin
                     .build();
             ((CardStackLayoutManager) cardStackView.getLayoutManager()).setSwipeAnimationSetting(swipeSetting);
             cardStackView.swipe();
-            cardStackView.swipe();
         }
     }
 

@@ -37,7 +37,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
     private var inSpindown: Boolean = false
     private var tireSizeModel: TireSizeModel? = null
     private var allData: MutableList<WahooBikeData> = mutableListOf()
-    private var wahooBikeData: WahooBikeData = WahooBikeData(time = 0)
+    private var wahooBikeData: WahooBikeData = WahooBikeData()
     private var totalDistance: Float = 0.0F
     lateinit var currentSpindownStatus: SpindownModel.SpindownStatus
 
@@ -151,7 +151,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
      * where it stopped.
      */
     fun start() {
-        wahooBikeData = WahooBikeData(time = 0)
+        wahooBikeData = WahooBikeData()
         totalDistance = 0.0F
         allData = mutableListOf()
         timer.start()
@@ -272,7 +272,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
             date = Date(result.resultTime.toLong())
         }
         return SpindownMetadataModel(targetSpeed = targetSpeed.asMetersPerSecond().toInt(),
-                date = date)
+                lastSpindow = date)
     }
 
     /**

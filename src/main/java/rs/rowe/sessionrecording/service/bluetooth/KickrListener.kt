@@ -28,7 +28,7 @@ import com.ralrevio.connector.conn.connections.SensorConnection
  * callback here only writes its arguments to the debug log, so no state changes in response to
  * device events. The only state kept is the connection stored by registration.
  */
-class KickrListener : Connection.Listener, BikeTrainer.Listener, Kickr.Listener, SpinDown.Listener, KickrAdvanced.Listener, CalibrationStatus.Listener, DeviceInfo.Listener,
+open class KickrListener : Connection.Listener, BikeTrainer.Listener, Kickr.Listener, SpinDown.Listener, KickrAdvanced.Listener, CalibrationStatus.Listener, DeviceInfo.Listener,
     FirmwareVersion.Listener, FirmwareDebug.Listener, ManualZeroCalibration.Listener, CrankLength.Listener, SpinDownAdvanced.Listener, BikeTorque.Listener,
     BikePower.Listener, WheelRevs.Listener
 {

@@ -164,7 +164,7 @@ class ErgoRaceUploader(client: OkHttpClient, manager: LiveMessageTTS) : Abstract
      * Only the first id triggers the idle signal (1). Later calls just replace the id without
      * signalling.
      */
-    fun assignSessionId(sessionId: String) {
+    fun assignSessionId(sessionId: String?) {
         if (this.sessionId == null) {
             this.sessionId = sessionId
             idleRecording()

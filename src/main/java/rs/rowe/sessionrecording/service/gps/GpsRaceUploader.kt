@@ -30,7 +30,7 @@ class GpsRaceUploader(client: OkHttpClient, liveMessageTTS: LiveMessageTTS): Abs
     }
 
     override fun start() {
-        setLastStatus(2)
+        lastStatus = 2
     }
 
     override fun stop() {
@@ -62,7 +62,7 @@ class GpsRaceUploader(client: OkHttpClient, liveMessageTTS: LiveMessageTTS): Abs
     }
 
     override fun assignSessionType(sessionType: SessionType) {
-        setSessionType(sessionType)
+        this.sessionType = sessionType
     }
 
     companion object {

@@ -14,7 +14,7 @@ internal class GpsRaceUploaderTimer(private val uploader: GpsRaceUploader): Runn
 
     override fun run() {
 
-        if(!uploader.isUploading && uploader.isRecordingLiveResultsEnabled()) {
+        if(!uploader.isUploading && uploader.isRecordingLiveResultsEnabled) {
 
             // Refills only when the previous batch is gone. A failed batch is resent unchanged
             // while new records keep collecting in recordBuffer.
@@ -25,19 +25,19 @@ internal class GpsRaceUploaderTimer(private val uploader: GpsRaceUploader): Runn
 
             // Data is sent only while the last status is 2, as set by start. Status 6 instead
             // repeats the terminate signal on every tick.
-            if(uploader.uploadBuffer.size > 0 && uploader.getLastStatus() == 2) {
+            if(uploader.uploadBuffer.size > 0 && uploader.lastStatus == 2) {
 
 
                 val sendJson = JsonObject()
-                sendJson.addProperty("event_id", uploader.getSessionId())
+                sendJson.addProperty("event_id", uploader.sessionId)
                 val array = JsonArray()
 
                 uploader.uploadBuffer.forEach {
                     val data = JsonObject()
-                    data.addProperty("speed", uploader.getDecimalFormat().format(it.speed))
+                    data.addProperty("speed", uploader.decimalFormat.format(it.speed))
                     data.addProperty("distance", it.totalCurrentDistance.toInt())
                     // sport is omitted when no session type has been assigned.
-                    uploader.getSessionType()?.let { sessionType ->
+                    uploader.sessionType?.let { sessionType ->
                         data.addProperty("sport", sessionType.id)
                     }
                     data.addProperty("status", 2)
@@ -65,7 +65,7 @@ internal class GpsRaceUploaderTimer(private val uploader: GpsRaceUploader): Runn
 
                 Log.d(GpsRaceUploader.TAG, "run: UPLOADING $jsonString")
 
-                uploader.compositeDisposable.add(uploader.getRecordingEndpoints().uploadLiveResults(jsonBody)
+                uploader.compositeDisposable.add(uploader.recordingEndpoints.uploadLiveResults(jsonBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
@@ -83,14 +83,14 @@ internal class GpsRaceUploaderTimer(private val uploader: GpsRaceUploader): Runn
                             Log.d(GpsRaceUploader.TAG, "run: UPLOADING ERROR" + it?.message)
                         })
                 )
-            } else if(uploader.getLastStatus() == 6) {
-                uploader.uploadTeriminateSignal(uploader.getLastStatus())
+            } else if(uploader.lastStatus == 6) {
+                uploader.uploadTeriminateSignal(uploader.lastStatus)
             }
 
         }
 
 
         // Reposted on every run, whatever branch ran above.
-        uploader.getHandler().postDelayed(this, 1000)
+        uploader.handler.postDelayed(this, 1000)
     }
 }

@@ -241,12 +241,12 @@ class GpsRecordingService : Service() {
         return builder.build()
     }
 
-    fun getAllRecords(): List<GpsRecord>{
-        return recorderController.getAllRecords()
+    fun getAllRecords(): MutableList<GpsRecord>{
+        return recorderController.allRecords
     }
 
     fun getZoneValues(): HrZoneValues {
-        return recorderController.getZoneValues()
+        return recorderController.zoneValues
     }
 
     fun setSessionId(sessionId: String) {
@@ -334,6 +334,6 @@ class GpsRecordingService : Service() {
     }
 
     fun getConnectedDevicesData(): List<SensorConnectionEvent> {
-        return bltDeviceManager.connectedDevicesData
+        return bltDeviceManager.getConnectedDevicesData()
     }
 }

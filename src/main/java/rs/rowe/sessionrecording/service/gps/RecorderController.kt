@@ -26,7 +26,7 @@ class RecorderController(
 
     /** recording timer */
     private val timer = Handler()
-    private var ellapsedTime = 0
+    private var ellapsedTime = 0L
     private val timerRunnable : Runnable = object : Runnable {
 
         override fun run() {
@@ -54,7 +54,7 @@ class RecorderController(
                 // Average speed is set only from the second record on, because allRecords still
                 // holds only earlier records here.
                 if (allRecords.size > 0) {
-                    record.currentAveSpeed = locationTracker.provideCurrentAveSpeed()
+                    record.currentAveSpeed = locationTracker.provideCurrentAveSpeed().toFloat()
                 }
                 record.elapsedRealtimeNanos = it.elapsedRealtimeNanos
                 record.gpsTime = it.time
@@ -143,7 +143,7 @@ class RecorderController(
     }
 
     fun setSessionId(sessionId: String) {
-        gpsRaceUploader.setSessionId(sessionId)
+        gpsRaceUploader.sessionId = sessionId
     }
 
     fun setSessionType(sessionType: SessionType) {
@@ -152,7 +152,7 @@ class RecorderController(
     }
 
     fun setIssRecordingLiveResults(streamLiveResults: Boolean) {
-        gpsRaceUploader.setRecordingLiveResultsEnabled(streamLiveResults)
+        gpsRaceUploader.isRecordingLiveResultsEnabled = streamLiveResults
     }
 
     fun setZones(zones: List<HrZone>, maxHr: Int) {

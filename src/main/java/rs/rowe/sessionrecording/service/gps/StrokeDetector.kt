@@ -73,7 +73,7 @@ class StrokeDetector(val context : Context,
         }
 
         preferences.loadSampleRate()
-                ?.let { session.sampleRate = it.rate } ?: run { session.sampleRate = 50.0 }
+                ?.let { session.sampleRate = it.rate.toDouble() } ?: run { session.sampleRate = 50.0 }
 
         strokeSensorManager = StrokeSensorManager(session, strokeSensor)
         strokeSensorManager?.onStartDataCapture()

@@ -199,7 +199,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
                 while (iterator.hasNext()) {
                     val sensorConnectionEvent = iterator.next()
                     if (sensorConnectionEvent.isSameDevice(it)) {
-                        if (sensorConnectionEvent.isDisconnected)
+                        if (sensorConnectionEvent.isDisconnected())
                             iterator.remove()
                         else
                             sensorConnectionEvent.sensorConnectionState = it.sensorConnectionState
@@ -226,7 +226,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         }
         deviceDiscoveryObservable.apply {
             addDisposable(subscribe {
-                if (it.isDiscovered) {
+                if (it.isDiscovered()) {
                     addConnectionIfNotPresent(ConnectionParams.deserialize(it.params)!!)
                 } else
                     removeConnectionIfPresent(ConnectionParams.deserialize(it.params)!!)
@@ -436,7 +436,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         val record = lastRecord.value
 
         if (type != null) {
-            headerDataModel!!.sessionType = type
+            headerDataModel!!.setSessionType(type)
         }
         if (record != null) {
             headerDataModel!!.distance.text = String.format(Locale.getDefault(), "%.1f", record.totalCurrentDistance)
@@ -467,12 +467,12 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         if (connectedDevices != null) {
             for (sensorConnectionEvent in connectedDevices) {
                 if (sensorConnectionEvent.deviceType == EDeviceType.CADENCE) {
-                    if (sensorConnectionEvent.isConnected)
+                    if (sensorConnectionEvent.isConnected())
                         cadenceDeviceIsConnected = true
                     cadenceDevice = sensorConnectionEvent
                 }
                 if (sensorConnectionEvent.deviceType == EDeviceType.HR) {
-                    if (sensorConnectionEvent.isConnected)
+                    if (sensorConnectionEvent.isConnected())
                         hrDeviceIsConnected = true
                     hrDevice = sensorConnectionEvent
                 }
@@ -529,7 +529,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
             statusText = if (cadenceDeviceIsConnected) resourceProvider.getString(R.string.recording_pm_status_device_connected, cadenceDevice!!.deviceModel.name) else resourceProvider.getString(R.string.recording_pm_status_not_connected)
             actionText = if (cadenceDeviceIsConnected) resourceProvider.getString(R.string.recording_pm_status_action_disconnect) else resourceProvider.getString(R.string.recording_pm_status_action_connect)
             action = if (cadenceDeviceIsConnected) StatusItemModel.ItemAction.DISCONNECT else StatusItemModel.ItemAction.CONNECT
-            showDivider = true
+            isShowDivider = true
         })
         statusBarModel.add(StatusItemModel().apply {
             this.type = StatusItemModel.ItemType.STREAMING
@@ -538,7 +538,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
             statusText = if (streamingResults) resourceProvider.getString(R.string.recording_pm_status_live_stream_on) else resourceProvider.getString(R.string.recording_pm_status_live_stream_off)
             actionText = if (streamingResults) resourceProvider.getString(R.string.recording_pm_status_action_disable) else resourceProvider.getString(R.string.recording_pm_status_action_enable)
             action = if (streamingResults) StatusItemModel.ItemAction.DISABLE else StatusItemModel.ItemAction.ENABLE
-            showDivider = false
+            isShowDivider = false
         })
 
         // GPS and cadence items are shown only for sport groups that use them
@@ -553,7 +553,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         // Dividers are recomputed after removals so that only the last remaining item has none,
         // overriding the showDivider values set above.
         for (i in statusBarModel.indices) {
-            statusBarModel[i].showDivider = i != statusBarModel.size - 1
+            statusBarModel[i].isShowDivider = i != statusBarModel.size - 1
         }
         this.statusBarModel.value = statusBarModel
     }
@@ -662,7 +662,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         geopoints.value = list
     }
 
-    fun getAllSessionTypes(): List<SessionType?> {
+    fun getAllSessionTypes(): List<SessionType> {
         return interactor.assignableSessionTypes.execute(Unit)
     }
 
@@ -772,7 +772,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         mService!!.setHrZones(loginPreferencesProvider.user.zones, loginPreferencesProvider.user.maxHr)
 
         geopoints.value = mService!!.getAllRecords()
-        deviceConnectionData.value = mService!!.getConnectedDevicesData()
+        deviceConnectionData.value = mService!!.getConnectedDevicesData().toMutableList()
     }
 
     /**
@@ -791,7 +791,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
      */
     fun setRecorderState(state: ERecorderState?) {
         val recorderState = recorderState.value!!
-        recorderState.setCurrentState(state)
+        recorderState.currentState = state
         this.recorderState.value = recorderState
         if (mService != null)
             mService!!.setRecorderState(recorderState)

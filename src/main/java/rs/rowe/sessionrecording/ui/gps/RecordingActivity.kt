@@ -63,7 +63,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
 
         model.recorderState.observe(this, object : Observer<RecorderState> {
             override fun onChanged(eRecorderState: RecorderState) {
-                if (eRecorderState.isFinishedRecording()) {
+                if (eRecorderState.isFinishedRecording) {
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.container, RecordingSummaryFragment.newInstance())
                         .commit()
@@ -90,7 +90,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
 
         // recorderState must be non-null by now, or `!!` throws. The service is not bound for a
         // finished recording.
-        if (!currentRecorderState!!.isFinishedRecording())
+        if (!currentRecorderState!!.isFinishedRecording)
             bindService(
                 Intent(this, GpsRecordingService::class.java),
                 mServiceConnection,
@@ -131,7 +131,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
     override fun onBackPressed() {
 
         val currentRecordingState = model.recorderState.value
-        if (currentRecordingState!!.isInRecordingMode()) {
+        if (currentRecordingState!!.isInRecordingMode) {
             // A second back press within two seconds discards the recording and exits
             if (mBackPressedAt + 2000 > System.currentTimeMillis()) {
                 model.discardRecording()
@@ -178,7 +178,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
              */
             if (model.isGoToErgo) {
                 model.discardFromSummaryRecording()
-                binder.getService().removeLocationUpdates()
+                binder.service.removeLocationUpdates()
 
 
                 // The row activity gets the same session id and type with a fresh ERowingUIState.

@@ -402,6 +402,7 @@ class RecordingMapOrResultsFragment : Hilt_RecordingMapOrResultsFragment(),
 
 
             }
+            else -> {}
         }
     }
 

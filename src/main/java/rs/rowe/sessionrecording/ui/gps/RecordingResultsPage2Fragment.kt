@@ -10,7 +10,7 @@ import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.sessionrecording.databinding.FragmentResultsPage2Binding
 
 @AndroidEntryPoint
-class RecordingResultsPage2Fragment : BaseFragment() {
+class RecordingResultsPage2Fragment : Hilt_RecordingResultsPage2Fragment() {
 
     private lateinit var binding: FragmentResultsPage2Binding
     private lateinit var model: GpsRecordingViewModel

@@ -17,7 +17,7 @@ import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.sessionrecording.databinding.FragmentResultsBinding
 
 @AndroidEntryPoint
-class RecordingResultsPagerFragment : BaseFragment() {
+class RecordingResultsPagerFragment : Hilt_RecordingResultsPagerFragment() {
 
     /**
      * Single-page adapter for SC sport group sessions. It only ever shows page 2.

@@ -56,7 +56,7 @@ import rs.rowe.viewscommon.session.AthleteRatingView
  * visibility, rating, comment and photo, then saves or discards the workout.
  */
 @AndroidEntryPoint
-class RecordingSummaryFragment : BaseFragment(), OnMapReadyCallback {
+class RecordingSummaryFragment : Hilt_RecordingSummaryFragment(), OnMapReadyCallback {
 
     private lateinit var binding: FragmentResultsSummaryBinding
     private var googleMap: GoogleMap? = null
@@ -112,7 +112,7 @@ class RecordingSummaryFragment : BaseFragment(), OnMapReadyCallback {
             binding.spinnerSportType.visibility = View.GONE
         }
 
-        val allSessionTypes = model.allSessionTypes
+        val allSessionTypes = model.getAllSessionTypes()
         // Precondition: sessionType must already hold a value when this view is created, or this
         // throws.
         val type = model.sessionType.value!!
@@ -132,13 +132,13 @@ class RecordingSummaryFragment : BaseFragment(), OnMapReadyCallback {
                     return item?.name ?: ""
                 }
             }
-        binding.spinnerSportType.adapter = spinnerAdapter1
+        binding.spinnerSportType.setAdapter(spinnerAdapter1)
 
         val whoCanShareList = ArrayList<String>().apply {
             add(getString(R.string.recording_summary_share_option_1))
             add(getString(R.string.recording_summary_share_option_2))
         }
-        binding.spinnerWhoCanSee.adapter = LabeledSpinnerArrayAdapter(context, whoCanShareList)
+        binding.spinnerWhoCanSee.setAdapter(LabeledSpinnerArrayAdapter(context, whoCanShareList))
 
         val lastRecord = model.lastRecord.value
         if (lastRecord != null) {
@@ -170,7 +170,7 @@ class RecordingSummaryFragment : BaseFragment(), OnMapReadyCallback {
                     String.format(Locale.getDefault(), "%.1fm/s", lastRecord.currentAveSpeed)
             }
             // ellapsedTime is in milliseconds and is passed in as seconds, e.g. 90000 → 90.
-            binding.textTime.text = TimeUtils.secondsToHHMMSSmsecAdaptive(lastRecord.ellapsedTime / 1000)
+            binding.textTime.text = TimeUtils.secondsToHHMMSSmsecAdaptive((lastRecord.ellapsedTime / 1000).toFloat())
         }
 
         // select the current session type as default value of the session type spinner
@@ -236,7 +236,7 @@ class RecordingSummaryFragment : BaseFragment(), OnMapReadyCallback {
         // Saved map state is not passed in, so the camera is set again from the path in
         // onMapReady. onCreate must run before getMapAsync.
         binding.mapView.onCreate(null)
-        MapsInitializer.initialize(context)
+        MapsInitializer.initialize(requireContext())
         binding.mapView.getMapAsync(this)
 
         binding.btnChangeImage.setOnClickListener(object : View.OnClickListener {

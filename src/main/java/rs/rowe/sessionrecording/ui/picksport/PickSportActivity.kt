@@ -32,7 +32,7 @@ import rs.rowe.viewscommon.inputs.edittext.BoxInputField
 import rs.rowe.viewscommon.session.SessionTypeImageView
 
 @AndroidEntryPoint
-class PickSportActivity : BaseActivity() {
+class PickSportActivity : Hilt_PickSportActivity() {
     lateinit var binding: ActivityPickSportBinding
 
     private var isForResult = false
@@ -144,8 +144,8 @@ class PickSportActivity : BaseActivity() {
                     viewGroup,
                     false
                 )
-                val icon = view.findViewById<SessionTypeImageView>(R.id.simpleItemImage)
-                val text = view.findViewById<TextView>(R.id.simpleTextView)
+                val icon = view.findViewById<SessionTypeImageView>(R.id.simpleItemImage)!!
+                val text = view.findViewById<TextView>(R.id.simpleTextView)!!
                 text.setText(sessionType.name)
                 icon.setBlackSport(sessionType.id)
             } else {
@@ -154,7 +154,7 @@ class PickSportActivity : BaseActivity() {
                     viewGroup,
                     false
                 )
-                val headerText = view.findViewById<TextView>(R.id.textHeader)
+                val headerText = view.findViewById<TextView>(R.id.textHeader)!!
                 headerText.setText(getItem(i).toString())
             }
             return view

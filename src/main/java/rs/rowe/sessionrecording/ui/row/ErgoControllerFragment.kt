@@ -84,7 +84,7 @@ class ErgoControllerFragment : Hilt_ErgoControllerFragment() {
      */
     fun setRecorderState(state: ERowingUIState) {
         if (state.hasWahooOrFtmsBike()) {
-            if (state.ftmsOrWahooState.isRunning) {
+            if (state.ftmsOrWahooState.isRunning()) {
                 binding.layoutButtons.visibility = View.GONE
                 binding.layoutButtons2.visibility = View.VISIBLE
                 binding.layoutButtons3.visibility = View.GONE
@@ -123,7 +123,7 @@ class ErgoControllerFragment : Hilt_ErgoControllerFragment() {
             if (state.hasWahooOrFtmsBike()) {
                 // The same button resumes a paused or stopped bike with a countdown, and pauses a
                 // running one.
-                if (state.ftmsOrWahooState.isPaused || state.ftmsOrWahooState.isStopped) {
+                if (state.ftmsOrWahooState.isPaused() || state.ftmsOrWahooState.isStopped()) {
                     mRowViewModel.transitionToCountToStart()
                 } else {
                     mRowViewModel.pauseWorkout()

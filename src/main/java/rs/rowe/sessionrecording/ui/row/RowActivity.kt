@@ -68,23 +68,23 @@ class RowActivity : Hilt_RowActivity() {
             binding.textIsConnected.text = sessionType.name
         }
 
-        viewModel.getRowingUIState().observe(this) { state: ERowingUIState ->
+        viewModel.rowingUIState.observe(this) { state: ERowingUIState ->
             Log.d(TAG, "onCreate: state ${state.pm5State}")
             if (state.hasWahooOrFtmsBike()) {
-                if (state.getFtmsOrWahooState().isFinishedRecording()) {
+                if (state.ftmsOrWahooState.isFinishedRecording()) {
                     replaceFragmentIfNeeded(
                         RowingSummaryFragment.newInstance(),
                         RowingSummaryFragment::class.java.simpleName
                     )
-                } else if (!state.getWahooOrFtmsConnectionState()!!.isConnecting && (state.ftmsOrWahooModel?.type != EDeviceType.FTMS_DEVICE || state.ftmsOrWahooModel!!.subtype != FTMSDeviceSubtype.UNKNOWN)) {
+                } else if (!state.wahooOrFtmsConnectionState!!.isConnecting && (state.ftmsOrWahooModel?.type != EDeviceType.FTMS_DEVICE || state.ftmsOrWahooModel!!.subtype != FTMSDeviceSubtype.UNKNOWN)) {
                     // The countdown is shown as a dialog over the current fragment instead of
                     // replacing it, so the screen underneath stays in place.
-                    if (state.getFtmsOrWahooState().isCountingDown()) {
+                    if (state.ftmsOrWahooState.isCountingDown()) {
                         showFragmentIfNeeded(
                             ErgoRecordingCountdownFragment.newInstance(),
                             ErgoRecordingCountdownFragment::class.java.simpleName
                         )
-                    } else if (state.getFtmsOrWahooState().isSpindownCalibration()) {
+                    } else if (state.ftmsOrWahooState.isSpindownCalibration()) {
                         replaceFragmentIfNeeded(
                                 SpindownWahooFragment.newInstance(),
                                 SpindownWahooFragment::class.java.simpleName)
@@ -103,51 +103,51 @@ class RowActivity : Hilt_RowActivity() {
             } else {
                 // Each emission in this state broadcasts ACTION_DISCONNECT again before the update
                 // screen is requested.
-                if (state.getPm5State() === ERowingUIState.Pm5State.UPDATE_FW_NEEDED) {
+                if (state.pm5State === ERowingUIState.Pm5State.UPDATE_FW_NEEDED) {
                     val intent = Intent("ACTION_DISCONNECT")
                     sendBroadcast(intent)
                     replaceFragmentIfNeeded(
                         IntroUpdateFirmwareFragment.newInstance(),
                         IntroUpdateFirmwareFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.MANUAL_SET) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.MANUAL_SET) {
                     replaceFragmentIfNeeded(
                         IntroSetManuallyFragment.newInstance(),
                         IntroSetManuallyFragment::class.java.simpleName
                     )
 
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.WAIT_TO_BEGIN) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.WAIT_TO_BEGIN) {
                     replaceFragmentIfNeeded(
                         IntroStartRowingFragment.newInstance(),
                         IntroStartRowingFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.ROWING || state.getPm5State() === ERowingUIState.Pm5State.START_STATE || state.getPm5State() === ERowingUIState.Pm5State.PM_AUTO_CONNECTED) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.ROWING || state.pm5State === ERowingUIState.Pm5State.START_STATE || state.pm5State === ERowingUIState.Pm5State.PM_AUTO_CONNECTED) {
                     replaceFragmentIfNeeded(
                         RowFragment.newInstance(),
                         RowFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.SUMMARY) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.SUMMARY) {
                     replaceFragmentIfNeeded(
                         RowingSummaryFragment.newInstance(),
                         RowingSummaryFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.SET_STRUCTURE) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.SET_STRUCTURE) {
                     // show structure screen
                     replaceFragmentIfNeeded(
                         IntroWorkSturctureFragment.newInstance(),
                         IntroWorkSturctureFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.CONNECTING_PM5) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.CONNECTING_PM5) {
                     replaceFragmentIfNeeded(
                         IntroConnectingPM5Fragment.newInstance(),
                         IntroConnectingPM5Fragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.WRITING_SET_COMMAND) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.WRITING_SET_COMMAND) {
                     replaceFragmentIfNeeded(
                         IntroProgressFragment.newInstance(),
                         IntroProgressFragment::class.java.simpleName
                     )
-                } else if (state.getPm5State() === ERowingUIState.Pm5State.CONNECTION_ERROR) {
+                } else if (state.pm5State === ERowingUIState.Pm5State.CONNECTION_ERROR) {
                     replaceFragmentIfNeeded(
                         IntroConnectionErrorFragment.newInstance(),
                         IntroConnectionErrorFragment::class.java.simpleName
@@ -155,7 +155,7 @@ class RowActivity : Hilt_RowActivity() {
                 }
             }
             // Toolbar is hidden during the countdown; otherwise shown when allowed or in portrait
-            if (state.getFtmsOrWahooState().isCountingDown()) {
+            if (state.ftmsOrWahooState.isCountingDown()) {
                 binding.toolbar.visibility = View.GONE
             } else {
                 binding.toolbar.visibility =
@@ -284,7 +284,7 @@ class RowActivity : Hilt_RowActivity() {
             // Assumes the binder comes from BluetoothRowingService. A different IBinder would
             // throw ClassCastException.
             val binder = service as BluetoothRowingService.PM5BluetoothBinder
-            val m5Service = binder.service
+            val m5Service = binder.getService()
             viewModel.bindService(m5Service)
         }
 

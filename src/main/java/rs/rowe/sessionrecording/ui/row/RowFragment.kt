@@ -125,7 +125,7 @@ class RowFragment : Hilt_RowFragment(), StatusItemView.StatusItemCallback {
 
                 val menuSpindown = menu.findItem(R.id.mnuSpindownCalibration)
                 // Spindown calibration is offered only while the bike or FTMS session is stopped.
-                menuSpindown.isVisible = model.ftmsOrWahooState.isStopped
+                menuSpindown.isVisible = model.ftmsOrWahooState.isStopped()
             }
         }
         super.onCreateOptionsMenu(menu, inflater)

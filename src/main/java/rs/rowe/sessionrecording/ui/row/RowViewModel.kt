@@ -343,7 +343,7 @@ class RowViewModel @Inject constructor(
         // Every item except the last gets a divider. With three items, indices 0 and 1 show one
         // and index 2 does not.
         for (i in modelsList.indices) {
-            modelsList[i].showDivider = i != modelsList.size - 1
+            modelsList[i].isShowDivider = i != modelsList.size - 1
         }
 
         statusBarModel.value = modelsList
@@ -717,13 +717,13 @@ class RowViewModel @Inject constructor(
      */
     fun bindService(service: BluetoothRowingService) {
         this.service = service
-        service.setSessionId(sessionId)
-        service.setSessionType(sessionType.value)
+        service.sessionId = sessionId
+        service.sessionType = sessionType.value
         if (isFromSession) {
             service.setAgenda(agenda)
         }
-        if (service.getRowingUiState() != null) {
-            rowingUIState.value = service.getRowingUiState()
+        if (service.rowingUiState != null) {
+            rowingUIState.value = service.rowingUiState
         }
         relaodStatusItems()
     }

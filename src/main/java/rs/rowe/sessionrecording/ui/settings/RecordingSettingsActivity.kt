@@ -11,7 +11,7 @@ import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.sessionrecording.R
 
 @AndroidEntryPoint
-class RecordingSettingsActivity : BaseActivity() {
+class RecordingSettingsActivity : Hilt_RecordingSettingsActivity() {
     companion object {
         val TAG: String = RecordingSettingsActivity::class.java.name
     }

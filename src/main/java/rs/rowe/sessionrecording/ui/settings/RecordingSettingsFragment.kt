@@ -22,7 +22,7 @@ import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance
 import rs.rowe.sessionrecording.databinding.FragmentSettingsBinding
 
 @AndroidEntryPoint
-class RecordingSettingsFragment : BaseFragment() {
+class RecordingSettingsFragment : Hilt_RecordingSettingsFragment() {
     companion object {
         val TAG: String = RecordingSettingsFragment::class.java.name
         fun newInstance(): RecordingSettingsFragment {
@@ -146,25 +146,25 @@ class RecordingSettingsFragment : BaseFragment() {
                         currentDevices
                     }
             navigationRouter.goToConnectDeviceActivity(
-                activity = activity, currentDevices = supportedProtocolsBitfield
+                activity, ArrayList(supportedProtocolsBitfield)
             )
         }
 
         binding.settingsBikeSize.setOnClickListener {
             navigationRouter.goToConnectChooseTireSizeActivity(
-                activity = activity
+                activity
             )
         }
 
         binding.settingsIncl.setOnClickListener {
             navigationRouter.goToChooseInclActivity(
-                activity = activity
+                activity
             )
         }
 
         binding.settingsSampleRate.setOnClickListener {
             navigationRouter.goToChooseSampleRateActivity(
-                activity = activity
+                activity
             )
         }
 

@@ -119,9 +119,9 @@ public class WeekCalendar extends LinearLayout {
         inflate(getContext(), R.layout.view_week_cal, this);
         setClickable(true);
         setFocusableInTouchMode(true);
-        calendar = findViewById(R.id_2.calendarContainer);
-        calendar2 = findViewById(R.id_2.calendarContainer2);
-        viewFlipper = findViewById(R.id_2.view_flipper);
+        calendar = findViewById(R.id.calendarContainer);
+        calendar2 = findViewById(R.id.calendarContainer2);
+        viewFlipper = findViewById(R.id.view_flipper);
         initCalendar(calendar);
         initSwipeListener();
     }

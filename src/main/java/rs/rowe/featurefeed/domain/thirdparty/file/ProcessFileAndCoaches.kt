@@ -28,6 +28,8 @@ class ProcessFileAndCoaches(val thirdPartyDataRepository: IThirdPartyDataReposit
     override fun execute(data: ProcessFileAndCoachesRequest): Maybe<ResponseBody> {
 
         val processFileRequest = data.processFileRequest
+        // The session the server makes from the file; the request has no event id of its own.
+        var newSessionId = 0
 
         var body = JsonObject()
         body.addProperty("action", processFileRequest.action)
@@ -61,6 +63,7 @@ class ProcessFileAndCoaches(val thirdPartyDataRepository: IThirdPartyDataReposit
                     // Throws if data.id is missing or not a number; flatMap turns that into an
                     // error of the returned Maybe.
                     val id = jsonTree.asJsonObject.get("data").asJsonObject.get("id").asInt
+                    newSessionId = id
 
                     val body = JsonObject()
                     body.addProperty("name", data.sessionName)
@@ -83,7 +86,7 @@ class ProcessFileAndCoaches(val thirdPartyDataRepository: IThirdPartyDataReposit
                 .doOnSuccess{
                     // Runs on the thread that delivers the second response, not the main thread;
                     // the !! throws when eventId is null, and that surfaces as onError.
-                    RxBus.get().send(CreateSessionEvent(data.processFileRequest.eventId!!, false))
+                    RxBus.get().send(CreateSessionEvent(newSessionId, false))
                 }.
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

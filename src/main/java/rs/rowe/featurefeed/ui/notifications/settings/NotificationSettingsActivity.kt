@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import rs.rowe.core.ui.BaseActivity
+
 import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.featurefeed.R
 

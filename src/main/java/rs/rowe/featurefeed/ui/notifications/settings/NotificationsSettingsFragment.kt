@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import rs.rowe.core.ui.BaseFragment
 import rs.rowe.core.utils.RequestError
 import rs.rowe.core.utils.ServiceStatus
 import rs.rowe.coremodels.dtos.notification.NotificationSettings
@@ -64,7 +65,7 @@ class NotificationsSettingsFragment : BaseFragment() {
     model.setings.observe(viewLifecycleOwner, { notificationSettings: List<NotificationSettings> ->
       binding.scrollContainer.removeAllViews()
       for (settings in notificationSettings) {
-        val view = SettingsItemView(context)
+        val view = SettingsItemView(requireContext())
         view.setData(settings)
         binding.scrollContainer.addView(view)
       }

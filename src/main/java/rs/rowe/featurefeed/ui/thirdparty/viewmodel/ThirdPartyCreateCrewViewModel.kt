@@ -53,7 +53,7 @@ class ThirdPartyCreateCrewViewModel @Inject constructor(
         processCrewStatus.value = ServiceStatus.LOADING
 
         addDisposable(
-            interactor.getCreateDefaultCrew()
+            interactor.createDefaultCrew
                 .execute(
                     CreateDefaultCrewRequest(
                         clubId = clubPreferencesProvider.getClubId(),
@@ -84,9 +84,9 @@ class ThirdPartyCreateCrewViewModel @Inject constructor(
 
     private fun assignCrewToSession(crewId: Int, sessionId: Int, createCrewNoImport: Boolean) {
         addDisposable(
-            interactor.getAssignCrewToSession()
+            interactor.assignCrewToSession
                 .execute(
-                    AssignCrewToSessionRequest(crewId = crewId, sessionId = sessionId)
+                    AssignCrewToSessionRequest(crewId = crewId, eventId = sessionId)
                 )
                 .subscribe(
                     { body ->
@@ -99,11 +99,11 @@ class ThirdPartyCreateCrewViewModel @Inject constructor(
 
     private fun assignAthletesToCrew(crewId: Int, sessionId: Int, createCrewNoImport: Boolean) {
         addDisposable(
-            interactor.getAssignAthleteToCrew()
+            interactor.assignAthleteToCrew
                 .execute(
                     AssignAthleteToCrewRequest(
                         crewId,
-                        userId = loginPreferencesProvider.getUserId()
+                        athleteId = loginPreferencesProvider.getUserId()
                     )
                 )
                 .subscribe(
@@ -127,7 +127,7 @@ class ThirdPartyCreateCrewViewModel @Inject constructor(
 
     private fun assignImportedFileToCew(crewId: Int, sessionId: Int) {
         addDisposable(
-            interactor.getAssignImportedFileToCew()
+            interactor.assignImportedFileToCew
                 .execute(
                     AssignFileToCrewRequest(crewId, sessionId)
                 )

@@ -20,8 +20,8 @@ class HeaderCardsView @JvmOverloads constructor(
         // Visibility is passed through as given, so the model must hold View visibility constants.
         binding.timeCard.visibility = model.time.visibility
         // Null text becomes empty so an earlier value does not stay on screen.
-        binding.timeCard.text = model.time.text ?: ""
+        binding.timeCard.setText(model.time.text ?: "")
         binding.distanceCard.visibility = model.distance.visibility
-        binding.distanceCard.text = model.distance.text ?: ""
+        binding.distanceCard.setText(model.distance.text ?: "")
     }
 }

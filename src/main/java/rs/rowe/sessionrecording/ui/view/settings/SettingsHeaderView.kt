@@ -21,7 +21,7 @@ constructor(
         // Inflation must come first, because the header text view exists only once the layout is
         // attached to this view.
         inflate(context, R.layout.view_settings_header, this)
-        textHeader = findViewById(R.id.textHeader)
+        textHeader = findViewById<TextView>(R.id.textHeader)!!
 
         val attributes = context!!.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView, defStyle, 0)
 

@@ -54,7 +54,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())
                     )
                 )
             }
@@ -62,13 +62,13 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
             binding.textPieceValue.text = sb.toString()
         } else {
             val sb = StringBuilder()
-            sb.append(TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime.toLong()))
+            sb.append(TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime.toFloat()))
             if (structure.rest > 0) {
                 sb.append(", ")
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())
                     )
                 )
             }
@@ -90,7 +90,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())
                     )
                 )
             }
@@ -98,13 +98,13 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
             binding.textPieceValue.text = sb.toString()
         } else {
             val sb = StringBuilder()
-            sb.append(TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime.toLong()))
+            sb.append(TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime.toFloat()))
             if (structure.rest > 0) {
                 sb.append(", ")
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())
                     )
                 )
             }
@@ -130,7 +130,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())
                     )
                 )
             }
@@ -140,14 +140,14 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) :
             val sb = StringBuilder()
             sb.append(sessionStructure.pieces.size)
             sb.append("x")
-            sb.append(TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime.toLong()))
+            sb.append(TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime.toFloat()))
 
             if (sessionStructure.rest > 0) {
                 sb.append(", ")
                 sb.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toLong())
+                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())
                     )
                 )
             }

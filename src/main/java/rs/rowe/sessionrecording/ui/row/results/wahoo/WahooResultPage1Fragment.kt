@@ -33,7 +33,7 @@ class WahooResultPage1Fragment : Hilt_WahooResultPage1Fragment() {
         // Tied to the view lifecycle: the observer is dropped when the view is destroyed, so
         // binding is never touched afterwards, and a recreated view receives the latest value
         // again.
-        model.getResultTableModel().observe(viewLifecycleOwner, object : Observer<ResultTableModel?> {
+        model.resultTableModel.observe(viewLifecycleOwner, object : Observer<ResultTableModel> {
             // The parameter shadows the field; here `model` is the emitted table.
             override fun onChanged(model: ResultTableModel) {
                 binding.resultsTableView.setModel(model)

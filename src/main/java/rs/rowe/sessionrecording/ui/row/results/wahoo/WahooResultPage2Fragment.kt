@@ -36,13 +36,13 @@ class WahooResultPage2Fragment : Hilt_WahooResultPage2Fragment() {
         rowViewModel = ViewModelProvider(requireActivity()).get(RowViewModel::class.java)
         // Card 1 and card 2 are both refreshed from each emitted table, so they always show the
         // same snapshot.
-        model.getResultTableModel3().observe(viewLifecycleOwner, object : Observer<ResultTableModel> {
+        model.resultTableModel3.observe(viewLifecycleOwner, object : Observer<ResultTableModel> {
             override fun onChanged(resultTableModel: ResultTableModel) {
                 binding.card1.setModel(resultTableModel.card1)
                 binding.card2.setModel(resultTableModel.card2)
             }
         })
-        rowViewModel.getHrZoneCardModel().observe(viewLifecycleOwner, object : Observer<HrZoneCardModel?> {
+        rowViewModel.hrZoneCardModel.observe(viewLifecycleOwner, object : Observer<HrZoneCardModel> {
             override fun onChanged(model: HrZoneCardModel) {
                 binding.hRCardView.setModel(model)
             }

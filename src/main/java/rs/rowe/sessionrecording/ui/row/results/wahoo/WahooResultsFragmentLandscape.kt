@@ -36,7 +36,7 @@ class WahooResultsFragmentLandscape : BaseFragment() {
         rowViewModel = ViewModelProvider(requireActivity()).get(RowViewModel::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A recreated
         // view is sent the last value again, so the cards refill without a new emission.
-        model.getErgoResultTable1LandscapeModel().observe(viewLifecycleOwner, object : Observer<ErgoResultTable1LandscapeModel> {
+        model.ergoResultTable1LandscapeModel.observe(viewLifecycleOwner, object : Observer<ErgoResultTable1LandscapeModel> {
             override fun onChanged(model: ErgoResultTable1LandscapeModel) {
                 binding.card1.setModel(model.card1)
                 binding.card2.setModel(model.card2)
@@ -44,7 +44,7 @@ class WahooResultsFragmentLandscape : BaseFragment() {
         })
         // The heart-rate card reads RowViewModel, which is shared through the activity with other
         // fragments.
-        rowViewModel.getHrZoneCardModel().observe(viewLifecycleOwner, object : Observer<HrZoneCardModel?> {
+        rowViewModel.hrZoneCardModel.observe(viewLifecycleOwner, object : Observer<HrZoneCardModel> {
             override fun onChanged(hrZoneCardModel: HrZoneCardModel) {
                 binding.hRCardView.setModel(hrZoneCardModel)
             }

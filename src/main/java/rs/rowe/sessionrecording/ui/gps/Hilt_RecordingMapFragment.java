@@ -1,0 +1,27 @@
+package rs.rowe.sessionrecording.ui.gps;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseFragment;
+
+/**
+ * Base class for RecordingMapFragment. BaseFragment's Hilt base calls inject() when the fragment is attached; this
+ * override injects RecordingMapFragment's own fields instead.
+ */
+public abstract class Hilt_RecordingMapFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_RecordingMapFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls into no-ops, so fields are assigned once per instance.
+    if (!injected) {
+      injected = true;
+      ((RecordingMapFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecordingMapFragment(UnsafeCasts.<RecordingMapFragment>unsafeCast(this));
+    }
+  }
+}

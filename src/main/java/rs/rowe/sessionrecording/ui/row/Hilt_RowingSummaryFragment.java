@@ -1,0 +1,27 @@
+package rs.rowe.sessionrecording.ui.row;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseFragment;
+
+/**
+ * Base class for RowingSummaryFragment. BaseFragment's Hilt base calls inject() when the fragment is attached; this
+ * override injects RowingSummaryFragment's own fields instead.
+ */
+public abstract class Hilt_RowingSummaryFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_RowingSummaryFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls into no-ops, so fields are assigned once per instance.
+    if (!injected) {
+      injected = true;
+      ((RowingSummaryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRowingSummaryFragment(UnsafeCasts.<RowingSummaryFragment>unsafeCast(this));
+    }
+  }
+}

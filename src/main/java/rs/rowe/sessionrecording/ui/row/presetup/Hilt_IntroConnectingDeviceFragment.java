@@ -1,0 +1,27 @@
+package rs.rowe.sessionrecording.ui.row.presetup;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseFragment;
+
+/**
+ * Base class for IntroConnectingDeviceFragment. BaseFragment's Hilt base calls inject() when the fragment is attached; this
+ * override injects IntroConnectingDeviceFragment's own fields instead.
+ */
+public abstract class Hilt_IntroConnectingDeviceFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_IntroConnectingDeviceFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls into no-ops, so fields are assigned once per instance.
+    if (!injected) {
+      injected = true;
+      ((IntroConnectingDeviceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntroConnectingDeviceFragment(UnsafeCasts.<IntroConnectingDeviceFragment>unsafeCast(this));
+    }
+  }
+}

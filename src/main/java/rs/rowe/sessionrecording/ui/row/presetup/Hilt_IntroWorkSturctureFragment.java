@@ -1,0 +1,27 @@
+package rs.rowe.sessionrecording.ui.row.presetup;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import rs.rowe.core.ui.BaseFragment;
+
+/**
+ * Base class for IntroWorkSturctureFragment. BaseFragment's Hilt base calls inject() when the fragment is attached; this
+ * override injects IntroWorkSturctureFragment's own fields instead.
+ */
+public abstract class Hilt_IntroWorkSturctureFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_IntroWorkSturctureFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls into no-ops, so fields are assigned once per instance.
+    if (!injected) {
+      injected = true;
+      ((IntroWorkSturctureFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectIntroWorkSturctureFragment(UnsafeCasts.<IntroWorkSturctureFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package rs.rowe.sessionrecording.ui.row.presetup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.JvmStatic
+import rs.rowe.coremodels.model.realm.club.ClubUser
+import rs.rowe.sessionrecording.databinding.FragmentIntroSetManuallyBinding
+import rs.rowe.sessionrecording.ui.row.RowViewModel
+import rs.rowe.sessionrecording.ui.row.RowingUtils
+
+/**
+ * Asks the rower to set the workout on the PM5 monitor by hand. "Done" moves on to waiting for the
+ * first stroke.
+ */
+@AndroidEntryPoint
+class IntroSetManuallyFragment : Hilt_IntroSetManuallyFragment() {
+
+    private lateinit var binding: FragmentIntroSetManuallyBinding
+    private lateinit var mRowViewModel: RowViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back disconnects while the rowing service runs and otherwise closes the activity.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (RowingUtils.isRowingServiceRunning(requireActivity())) {
+                    RowingUtils.disconnectClick(requireActivity())
+                } else {
+                    requireActivity().finish()
+                }
+            }
+        })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentIntroSetManuallyBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Activity-scoped, shared with the other recording screens.
+        mRowViewModel = ViewModelProvider(requireActivity()).get(RowViewModel::class.java)
+        binding.btnDone.setOnClickListener {
+            mRowViewModel.transitionToWaitToBegin()
+        }
+    }
+
+    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+        // Subscription changes do not affect this screen.
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): Fragment = IntroSetManuallyFragment()
+    }
+}
