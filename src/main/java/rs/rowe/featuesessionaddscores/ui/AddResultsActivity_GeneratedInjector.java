@@ -1,7 +1,7 @@
 package rs.rowe.featuesessionaddscores.ui;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point through which AddResultsActivity receives its injected fields.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = AddResultsActivity.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface AddResultsActivity_GeneratedInjector {
   void injectAddResultsActivity(AddResultsActivity addResultsActivity);
 }

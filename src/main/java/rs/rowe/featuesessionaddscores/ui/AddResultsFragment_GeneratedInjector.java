@@ -1,7 +1,7 @@
 package rs.rowe.featuesessionaddscores.ui;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point through which AddResultsFragment receives its injected loginPreferences.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = AddResultsFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface AddResultsFragment_GeneratedInjector {
   void injectAddResultsFragment(AddResultsFragment addResultsFragment);
 }

@@ -7,9 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import rs.rowe.core.ui.BaseActivity;
-
-public abstract class Hilt_SessionActivity extends BaseActivity {
+public abstract class Hilt_SessionActivity extends BillingAuthorizedActivity {
   private boolean injected = false;
 
   Hilt_SessionActivity() {

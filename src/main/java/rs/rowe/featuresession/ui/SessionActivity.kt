@@ -51,7 +51,7 @@ import rs.rowe.sessionrecording.service.gps.GpsRecordingService
 import rs.rowe.utility.utils.SystemUtils
 
 @AndroidEntryPoint
-class SessionActivity : BillingAuthorizedActivity() {
+class SessionActivity : Hilt_SessionActivity() {
     companion object {
         val TAG = SessionActivity::class.java.simpleName
     }
@@ -113,7 +113,7 @@ class SessionActivity : BillingAuthorizedActivity() {
         loggerProvider.setInt("last_session_id", sessionId)
         // Cancels every queued and running call on this client's dispatcher before the new
         // session's data is requested.
-        ClientFactory(this).client.dispatcher.cancelAll()
+        ClientFactory(this).client.dispatcher().cancelAll()
 
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
@@ -286,6 +286,7 @@ class SessionActivity : BillingAuthorizedActivity() {
                     Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
                     finish()
                 }
+                else -> {}
             }
         })
 

@@ -63,7 +63,7 @@ class SessionFragment : Hilt_SessionFragment(), AttendanceQuickView.IAttendanceC
 
     fun init() {
         binding.sessionDetailsHeader.setCallback(this)
-        binding.sessionDetailsWorkstructure.callback = this
+        binding.sessionDetailsWorkstructure.setCallback(this)
         binding.sessionDetailsWorkstructure.setStructureCallback(this)
         binding.singlePersonResultView.setCallback(this)
         // The menu is requested after onViewCreated has assigned sessionModel, which

@@ -57,7 +57,7 @@ class SessionModel @Inject constructor(
         RxBusBuilder.create(UpdateSessionEvent::class.java).withMode(RxBusMode.Main).build().apply {
             addDisposable(subscribe {
                 // Reloads the id carried by the event, not the stored agendaId.
-                reloadAgenda(it.getSessionId())
+                reloadAgenda(it.sessionId)
             })
         }
         val deleteCrewFlowable = RxBusBuilder.create(DeleteCrewEvent::class.java).withMode(RxBusMode.Main).build()
@@ -76,7 +76,7 @@ class SessionModel @Inject constructor(
 
     fun setAttendance(attendance: SetAttendanceModel) {
         settingAttendanceData.value = UseCaseResponse.loading()
-        addDisposable(interactor.getSetAttendance().execute(attendance)
+        addDisposable(interactor.setAttendance.execute(attendance)
             .subscribe({
 
                 settingAttendanceData.value = UseCaseResponse.success(Any())
@@ -103,7 +103,7 @@ class SessionModel @Inject constructor(
     fun loadAgenda(agendaId: Int) {
         this.agendaId = agendaId
         agenda.value = UseCaseResponse.loading()
-        addDisposable(interactor.getLoadAgenda().execute(LoadAgendaRequest(agendaId, true))
+        addDisposable(interactor.loadAgenda.execute(LoadAgendaRequest(agendaId, true))
             .subscribe({
                 agenda.value = UseCaseResponse.success(it)
             }, {
@@ -117,7 +117,7 @@ class SessionModel @Inject constructor(
      * result arrives. It also leaves the stored agendaId unchanged.
      */
     fun reloadAgenda(agendaId: Int) {
-        addDisposable(interactor.getLoadAgenda().execute(LoadAgendaRequest(agendaId, false))
+        addDisposable(interactor.loadAgenda.execute(LoadAgendaRequest(agendaId, false))
             .subscribe({
                 agenda.value = UseCaseResponse.success(it)
             }, {
@@ -127,7 +127,7 @@ class SessionModel @Inject constructor(
 
     fun deleteAgenda(agendaId: Int, isEvent: Boolean) {
         agendaDeleteStatus.value = ServiceStatus.LOADING
-        addDisposable(interactor.getDeleteAgenda().execute(DeleteAgendaRequest(agendaId, isEvent))
+        addDisposable(interactor.deleteAgenda.execute(DeleteAgendaRequest(agendaId, isEvent))
             .subscribe({
                 agendaDeleteStatus.value = ServiceStatus.FINISHED
             }, {
@@ -147,7 +147,7 @@ class SessionModel @Inject constructor(
     fun favouriteSession(id: Int, isFavourite: Boolean) {
         this.favoriteSession.value = UseCaseResponse.loading()
         addDisposable(
-            interactor.getFavoriteSession().execute(SetFavoriteSessionRequest(id, isFavourite))
+            interactor.favoriteSession.execute(SetFavoriteSessionRequest(id, isFavourite))
                 .subscribe({
                     this.favoriteSession.value = UseCaseResponse.success(Any())
                     // The favourite call returns the updated agenda, so it is pushed straight into

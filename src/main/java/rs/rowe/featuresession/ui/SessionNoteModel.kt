@@ -66,7 +66,7 @@ class SessionNoteModel @Inject constructor(
     fun deleteNote(id: Int) {
         note.value = UseCaseResponse.loading()
         addDisposable(
-            notesInteracor.getDeleteNote().execute(DeleteNoteRequest(id)).subscribe({
+            notesInteracor.deleteNote.execute(DeleteNoteRequest(id)).subscribe({
                 note.value = UseCaseResponse.success()
             }, {
                 if (it is IOException)
@@ -94,7 +94,7 @@ class SessionNoteModel @Inject constructor(
     fun loadNotes() {
         note.value = UseCaseResponse.loading()
         addDisposable(
-            notesInteracor.getLoadNotes()
+            notesInteracor.loadNotes
                 .execute(
                     LoadNotesRequest(
                         agendaId,
@@ -109,7 +109,7 @@ class SessionNoteModel @Inject constructor(
                     val notes = it.getData()
                     // Only the first note of the result is published. Empty or null data publishes
                     // success with a null note.
-                    note.value = UseCaseResponse.success(notes?.firstOrNull())
+                    note.value = notes?.firstOrNull()?.let { n -> UseCaseResponse.success(n) } ?: UseCaseResponse.success()
                 }, {
                     if (it is IOException)
                         note.value =

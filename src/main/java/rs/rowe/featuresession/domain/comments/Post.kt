@@ -17,7 +17,7 @@ class Post(
      * Sends the comment unchanged. The call runs on the io scheduler and emits on the main thread.
      */
     override fun execute(data: SquadOrClubCreateComment): Maybe<ResponseBody> {
-        return wallPostRepository.post(createComment = data)
+        return wallPostRepository.post(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -23,7 +23,7 @@ class SetFavoriteSession(val agendaRepository: IAgendaRepository) : UseCase<Mayb
                         // The detached copy is edited, written back inside the transaction and
                         // returned, so callers get an object usable after the realm closes.
                         val agenda = realm.copyFromRealm(realm.where(Agenda::class.java).equalTo("id", data.id).findFirst())!!
-                        agenda.favorite = data.isFavorite
+                        agenda.isFavorite = data.isFavorite
                         realm.copyToRealmOrUpdate(agenda)
                         realm.commitTransaction()
                         realm.close()

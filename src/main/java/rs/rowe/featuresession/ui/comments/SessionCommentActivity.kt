@@ -6,7 +6,7 @@ import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.featuresession.R
 
 @AndroidEntryPoint
-class SessionCommentActivity : BaseActivity() {
+class SessionCommentActivity : Hilt_SessionCommentActivity() {
 
     private var sessionId: Int = 0
     private var sessionName: String? = null

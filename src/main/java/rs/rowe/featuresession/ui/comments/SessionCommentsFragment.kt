@@ -21,7 +21,7 @@ import rs.rowe.featuresession.databinding.FragmentSessionCommentsBinding
 import rs.rowe.viewscommon.wall.ICommentBoxCallback
 
 @AndroidEntryPoint
-class SessionCommentsFragment : BaseFragment(), ICommentBoxCallback {
+class SessionCommentsFragment : Hilt_SessionCommentsFragment(), ICommentBoxCallback {
     companion object {
     private val TAG = SessionCommentsFragment::class.java.simpleName
 

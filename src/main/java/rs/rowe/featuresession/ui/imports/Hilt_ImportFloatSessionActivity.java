@@ -7,13 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import rs.rowe.core.ui.BaseActivity;
-
 /**
  * Base class that injects ImportFloatSessionActivity once a context becomes available, so the
  * injected fields are set early in the activity's creation.
  */
-public abstract class Hilt_ImportFloatSessionActivity extends BaseActivity {
+public abstract class Hilt_ImportFloatSessionActivity extends BaseSubscriptionActivity {
   private boolean injected = false;
 
   Hilt_ImportFloatSessionActivity() {

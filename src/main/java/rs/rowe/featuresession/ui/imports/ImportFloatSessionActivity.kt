@@ -23,7 +23,7 @@ import rs.rowe.featuresession.R
 import rs.rowe.featuresession.databinding.ActivityImportSesionBinding
 
 @AndroidEntryPoint
-class ImportFloatSessionActivity : BaseSubscriptionActivity() {
+class ImportFloatSessionActivity : Hilt_ImportFloatSessionActivity() {
 
     private lateinit var binding: ActivityImportSesionBinding
     private lateinit var model: ImportsViewModel

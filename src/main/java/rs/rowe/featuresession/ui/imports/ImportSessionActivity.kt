@@ -20,7 +20,7 @@ import rs.rowe.featuresession.R
 import rs.rowe.featuresession.databinding.ActivityImportSesionBinding
 
 @AndroidEntryPoint
-class ImportSessionActivity : BaseActivity() {
+class ImportSessionActivity : Hilt_ImportSessionActivity() {
 
     @Inject lateinit var loginPreferences: ILoginPreferencesProvider
     private lateinit var binding: ActivityImportSesionBinding

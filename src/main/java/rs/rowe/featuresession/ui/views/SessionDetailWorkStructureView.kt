@@ -101,7 +101,7 @@ class SessionDetailWorkStructureView : LinearLayout {
                 addView(titleView)
                 for (structure in agendaStructures) {
                     val scGroupView = SCGroupView(context)
-                    scGroupView.callback = scStructureCallback
+                    scGroupView.setCallback(scStructureCallback)
                     scGroupView.setData(agenda, structure)
                     addView(scGroupView)
                 }

@@ -40,15 +40,15 @@ class ErgoPieceView @JvmOverloads constructor(
                     .apply {
                         if (structure.rest > 0)
                             append(", ").append(context.getString(R.string.session_overview_structure_rest,
-                                    TimeUtils.secondsToHHMMSSAdaptive(structure.rest)))
+                                    TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())))
                     }.toString()
 
         } else {
             binding.textPieceValue.text = StringBuilder(
-                    TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime)).apply {
+                    TimeUtils.secondsToHHMMSSAdaptive(structure.plannedTime.toFloat())).apply {
                 if (structure.rest > 0)
                     append(", ").append(context.getString(R.string.session_overview_structure_rest,
-                            TimeUtils.secondsToHHMMSSAdaptive(structure.rest)))
+                            TimeUtils.secondsToHHMMSSAdaptive(structure.rest.toFloat())))
             }.toString()
 
         }
@@ -70,15 +70,15 @@ class ErgoPieceView @JvmOverloads constructor(
                             if (sessionStructure.rest > 0)
                                 it.append(", ").append(
                                         context.getString(R.string.session_overview_structure_rest,
-                                                TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest)))
+                                                TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())))
                         }.toString()
             false ->
                 binding.textPieceValue.text = StringBuilder(sessionStructure.pieces.size.toString()).append(" x ").append(
-                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime)).also {
+                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime.toFloat())).also {
                     if (sessionStructure.rest > 0)
                         it.append(", ").append(
                                 context.getString(R.string.session_overview_structure_rest,
-                                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest)))
+                                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())))
                 }.toString()
         }
 

@@ -28,7 +28,7 @@ class WaterPieceView @JvmOverloads constructor(context: Context, attrs: Attribut
             value.append(pieceStructure.plannedDistance)
             value.append("m")
         } else {
-            value.append(TimeUtils.secondsToHHMMSSAdaptive(pieceStructure.plannedTime))
+            value.append(TimeUtils.secondsToHHMMSSAdaptive(pieceStructure.plannedTime.toFloat()))
         }
         // When rest is zero or less, the rest text and its comma are left off.
         if (pieceStructure.rest > 0) {
@@ -36,7 +36,7 @@ class WaterPieceView @JvmOverloads constructor(context: Context, attrs: Attribut
             value.append(
                 context.getString(
                     R.string.session_overview_structure_rest,
-                    TimeUtils.secondsToHHMMSSAdaptive(pieceStructure.rest)
+                    TimeUtils.secondsToHHMMSSAdaptive(pieceStructure.rest.toFloat())
                 )
             )
         }
@@ -61,7 +61,7 @@ class WaterPieceView @JvmOverloads constructor(context: Context, attrs: Attribut
                 value.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest)
+                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())
                     )
                 )
             }
@@ -71,13 +71,13 @@ class WaterPieceView @JvmOverloads constructor(context: Context, attrs: Attribut
             val value = StringBuilder()
             value.append(sessionStructure.pieces.size)
             value.append(" x ")
-            value.append(TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime))
+            value.append(TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.pieces[0]!!.plannedTime.toFloat()))
             if (sessionStructure.rest > 0) {
                 value.append(", ")
                 value.append(
                     context.getString(
                         R.string.session_overview_structure_rest,
-                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest)
+                        TimeUtils.secondsToHHMMSSAdaptive(sessionStructure.rest.toFloat())
                     )
                 )
             }
