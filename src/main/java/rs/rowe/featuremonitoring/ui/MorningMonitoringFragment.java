@@ -216,7 +216,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         editStandingHr.setText("");
         editBodyMass.setText("");
         editTemperature.setText("");
-        timeDurationInputSleep.setValue(0);
+        timeDurationInputSleep.setValue(0L);
 
 
         // Hydration position 6 is the "hydrated" end of the bar.

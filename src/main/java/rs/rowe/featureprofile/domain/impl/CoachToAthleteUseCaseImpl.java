@@ -365,10 +365,12 @@ public class CoachToAthleteUseCaseImpl implements ICoachToAthleteUseCase {
             for (TrainingLoadYear year: report.getTrainingLoadScores()) {
                 for (int i = 0; i < year.getItems().size(); i++) {
                     TrainingLoadItemContainer item = year.getItems().get(i);
-                    // Each bar takes the item's ETS score. A missing item or score becomes 0, so
-                    // nums and cat stay the same length and index-aligned.
-                    if (item.getItem() != null && item.getItem().getEtsScore() != null) {
-                        nums.add(item.getItem().getEtsScore());
+                    // Each bar takes the item's score of the chart's type. A missing item or score
+                    // becomes 0, so nums and cat stay the same length and index-aligned.
+                    Float score = item.getItem() == null ? null : ChartType.TRIMP.equals(chartType) ? item.getItem().getTrimpScore()
+                            : ChartType.FOSTER.equals(chartType) ? item.getItem().getFosterScore() : item.getItem().getEtsScore();
+                    if (score != null) {
+                        nums.add(score);
                     } else {
                         nums.add(0);
                     }

@@ -261,7 +261,7 @@ public class CoachAthleteViewModel extends BaseViewModel {
     public void loadTrainingSummary(int athleteId) {
         trainingSummaryServiceStatus.setValue(ServiceStatus.LOADING);
         // The endpoint takes a list of athletes; here the list always holds just this one.
-        List<Integer> athleteIds = new ArrayList<>();
+        ArrayList<Integer> athleteIds = new ArrayList<>();
         athleteIds.add(athleteId);
         addDisposable(
                 useCase

@@ -196,12 +196,12 @@ public class OverviewTrainingSummaryView extends LinearLayout {
         // GPS import
 
         if (profileTrainingSummary.getGpsSessionTotalCount() > 0) {
-            cell5.setText1(String.format(Locale.getDefault(), "%.2f%%", ((float) profileTrainingSummary.getGpsDataImported()) * 100 / profileTrainingSummary.getSessionTotalCount()));
+            cell5.setText1(String.format(Locale.getDefault(), "%.2f%%", ((float) profileTrainingSummary.getGpsDataImported()) * 100 / profileTrainingSummary.getGpsSessionTotalCount()));
         } else {
             cell5.setText1("-");
         }
 
-        cell5.setText2(profileTrainingSummary.getGpsDataImported() + "/" + profileTrainingSummary.getSessionTotalCount());
+        cell5.setText2(profileTrainingSummary.getGpsDataImported() + "/" + profileTrainingSummary.getGpsSessionTotalCount());
 
 
         // Ergo import

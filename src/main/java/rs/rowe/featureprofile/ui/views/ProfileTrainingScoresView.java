@@ -503,7 +503,7 @@ public class ProfileTrainingScoresView extends LinearLayout {
         // drawn empty.
         for (int i = 0; i < data.getDayChart().getHiBars().size(); i++) {
             HIColumn hiColumn = new HIColumn();
-            ArrayList<Double> barData = data.getDayChart().getHiBars().get(i);
+            ArrayList<Number[]> barData = data.getDayChart().getHiBars().get(i);
             if (data.getDayChart().getHiBarsHaveData().get(i)) {
                 hiColumn.setData(barData);
                 hiColumn.setName(data.getDayChart().getLabels()[i]);
