@@ -83,10 +83,15 @@ public class LoginIntegrationsActivity extends Hilt_LoginIntegrationsActivity im
             clearCookies(this);
 
             webView.setVisibility(View.GONE);
+            // The form is told the type, so Garmin credentials go to the Garmin login.
+            FloatLoginFragment loginFragment = new FloatLoginFragment();
+            Bundle args = new Bundle();
+            args.putInt("integrationType", integrationType);
+            loginFragment.setArguments(args);
             // replace keeps a single login fragment in the container even when onCreate runs again
             // after recreation.
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.layoutLogin, new FloatLoginFragment()).commit();
+                    .replace(R.id.layoutLogin, loginFragment).commit();
         } else {
             layoutLogin.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
