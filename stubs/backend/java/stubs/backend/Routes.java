@@ -301,10 +301,7 @@ final class Routes {
         });
         get("get-gmts", r -> {
             JsonObject g = s.first("gmt_settings", x -> i(x, "club_id") == r.integer("club_id", r.clubId));
-            if (g == null || !g.has("gmts") || !g.get("gmts").isJsonObject()) return data(defaultGmts());
-            JsonArray out = new JsonArray();
-            g.getAsJsonObject("gmts").entrySet().forEach(e -> out.add(e.getValue()));
-            return data(out);
+            return data(defaultGmts(g == null || !g.has("gmts") || !g.get("gmts").isJsonObject() ? new JsonObject() : g.getAsJsonObject("gmts")));
         });
         post("add-invite-to-club", r -> {
             JsonObject f = r.fields();
@@ -356,8 +353,8 @@ final class Routes {
         });
     }
 
-    /** Gold medal time settings before the club sets any: age, boat type, gender, weights. */
-    private JsonArray defaultGmts() {
+    /** Gold medal time settings by age, boat type, gender and weight, with the club's scores as set-gmts keyed them. */
+    private JsonArray defaultGmts(JsonObject set) {
         JsonArray ages = new JsonArray();
         for (JsonObject age : s.table("ages")) {
             JsonArray boats = new JsonArray();
@@ -365,7 +362,13 @@ final class Routes {
                 JsonArray genders = new JsonArray();
                 for (JsonObject gender : s.table("genders")) {
                     JsonArray weights = new JsonArray();
-                    for (JsonObject w : s.table("weights")) weights.add(obj("id", w.get("id"), "name", w.get("name"), "gmt_club_score", 0));
+                    for (JsonObject w : s.table("weights")) {
+                        JsonElement score = set;
+                        for (JsonObject level : List.of(age, boat, gender, w)) {
+                            score = score != null && score.isJsonObject() ? score.getAsJsonObject().get(s(level, "id")) : null;
+                        }
+                        weights.add(obj("id", w.get("id"), "name", w.get("name"), "gmt_club_score", score == null || score.isJsonNull() ? 0 : score));
+                    }
                     genders.add(obj("id", gender.get("id"), "name", gender.get("name"), "weights", weights));
                 }
                 JsonObject b = boat.deepCopy();
@@ -438,17 +441,24 @@ final class Routes {
             return ok();
         });
         post("session-attendance", r -> {
+            // One's own: {event_id, attending, health_statuses}; a coach's for others: {event_id, users: {"<id>": {...}}}.
             JsonObject e = s.require("sessions", r.integer("event_id"));
-            int userId = r.integer("user_id", r.userId());
-            JsonObject p = Relations.participant(s, i(e, "id"), userId);
-            if (p == null) p = addParticipant(e, userId, false);
-            boolean attending = r.integer("attending", 2) == Relations.ATTENDING;
-            p.add("attendance", obj("id", attending ? 1 : 2, "name", attending ? "Attending" : "Not attending"));
-            JsonObject health = r.body().getAsJsonObject("health_statuses");
-            boolean injured = health != null && i(health, "2") == 1, ill = health != null && i(health, "3") == 1;
-            p.addProperty("injured", injured);
-            p.addProperty("ill", ill);
-            p.addProperty("healthy", !injured && !ill);
+            JsonElement users = r.body().get("users");
+            JsonObject byUser = users != null && users.isJsonObject() ? users.getAsJsonObject() : obj(String.valueOf(r.integer("user_id", r.userId())), r.body());
+            JsonObject p = null;
+            for (Map.Entry<String, JsonElement> u : byUser.entrySet()) {
+                int userId = Integer.parseInt(u.getKey());
+                JsonObject a = u.getValue().getAsJsonObject();
+                p = Relations.participant(s, i(e, "id"), userId);
+                if (p == null) p = addParticipant(e, userId, false);
+                int status = a.has("attending") ? Math.max(1, Math.min(3, i(a, "attending"))) : 2;
+                p.add("attendance", obj("id", status, "name", new String[]{null, "Attending", "Not attending", "No response"}[status]));
+                JsonObject health = a.has("health_statuses") ? a.getAsJsonObject("health_statuses") : null;
+                boolean injured = health != null && i(health, "2") == 1, ill = health != null && i(health, "3") == 1;
+                p.addProperty("injured", injured);
+                p.addProperty("ill", ill);
+                p.addProperty("healthy", !injured && !ill);
+            }
             return data(p);
         });
         post("set-rpe-score", r -> {
@@ -504,10 +514,7 @@ final class Routes {
         if (isNew) {
             int club = r.integer("club_id", r.clubId);
             requireCoach(r, club);
-            JsonObject content = s.insert("session_contents", obj("club_id", club));
-            e = obj("club_id", club, "creator_id", r.userId(), "session_id", i(content, "id"), "parent_id", 0, "venue_id", 0,
-                    "regatta_id", 0, "pieces_count", 0, "all_day_event", false, "seat_racing", false, "competitive", false,
-                    "published", true, "crews_published", false, "attendance_limit", 0, "_event", event);
+            e = newSession(club, r.userId(), event);
         }
         Store.merge(e, f, "name", "description", "location", "start_date", "end_date", "all_day_event", "competitive",
                 "seat_racing", "attendance_limit", "repeat_frequency_type", "published", "crews_published", "duration",
@@ -552,6 +559,14 @@ final class Routes {
             if (!isNew) s.delete("participants", p -> i(p, "event_id") == id && !keep.contains(i(p, "user_id")));
         }
         return e;
+    }
+
+    /** A new session of the club, not stored yet; its content (name, sport, structure) is stored. */
+    private JsonObject newSession(int club, int creator, boolean event) {
+        JsonObject content = s.insert("session_contents", obj("club_id", club));
+        return obj("club_id", club, "creator_id", creator, "session_id", i(content, "id"), "parent_id", 0, "venue_id", 0,
+                "regatta_id", 0, "pieces_count", 0, "all_day_event", false, "seat_racing", false, "competitive", false,
+                "published", true, "crews_published", false, "attendance_limit", 0, "_event", event);
     }
 
     /** Ids as sent: an array of ids or of objects with an id, or an object keyed by id ({"12": 1}). */
@@ -1196,7 +1211,36 @@ final class Routes {
             }
             return data(out);
         });
-        post("sessions-data-report", r -> data(new JsonArray()));
+        post("sessions-data-report", r -> {
+            // EnduranceReport per athlete: {"sessions": {"<sport id>": planned and completed counts, time and distance}};
+            // times in heart-rate zones need heart-rate recordings, which the stand-in has none of.
+            int club = r.integer("club_id", r.clubId);
+            String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
+            List<Integer> only = r.ints("athlete_tag_ids");
+            JsonArray out = new JsonArray();
+            for (JsonObject cu : s.where("club_users", "club_id", club)) {
+                int uid = i(cu, "user_id");
+                if (!ids(cu, "_role_ids").contains(2) || (!only.isEmpty() && !only.contains(uid))) continue;
+                JsonObject bySport = new JsonObject();
+                for (JsonObject p : s.where("participants", "user_id", uid)) {
+                    JsonObject e = s.get("sessions", i(p, "event_id"));
+                    if (e == null || i(e, "club_id") != club || !overlaps(e, from, to)) continue;
+                    JsonObject sport = e.getAsJsonObject("sport");
+                    String key = String.valueOf(i(sport, "id"));
+                    if (!bySport.has(key)) bySport.add(key, obj("id", i(sport, "id"), "name", s(sport, "name"), "times_in_zones", new JsonObject(), "intensities", new JsonObject()));
+                    JsonObject row = bySport.getAsJsonObject(key);
+                    boolean done = !s.where("results", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id")).isEmpty();
+                    for (String suffix : done ? new String[]{"", "_completed"} : new String[]{""}) {
+                        add(row, "number_of_sessions" + suffix, 1);
+                        add(row, "planned_time" + suffix, parse(s(e, "planned_time")));
+                        add(row, "planned_distance" + suffix, parse(s(e, "planned_distance")));
+                    }
+                    for (int in : ids(e, "_intensity_ids")) row.getAsJsonObject("intensities").add(String.valueOf(in), s.get("intensities", in));
+                }
+                out.add(obj("athlete_id", uid, "sessions", bySport));
+            }
+            return data(out);
+        });
         post("training-score-report", r -> data(obj("avg_trimp_score", 0, "avg_ets_score", 0, "avg_foster_score", 0,
                 "total_trimp_score", 0, "total_ets_score", 0, "total_foster_score", 0, "training_load_scores", new JsonObject())));
         post("training-performance-report", r -> data(obj("training_performance", new JsonObject(),
@@ -1235,6 +1279,10 @@ final class Routes {
                     "athlete_completed", data(arrayOf(obj("users", data(completed), "count", completed.size(), "completed_sessions", passed))),
                     "number_of_athletes", athletes.size(), "session_passed", passed, "sports", data(new JsonArray()))));
         });
+    }
+
+    private static void add(JsonObject o, String key, long n) {
+        o.addProperty(key, (o.has(key) ? o.get(key).getAsLong() : 0) + n);
     }
 
     private static long parse(String n) {
@@ -1384,12 +1432,33 @@ final class Routes {
         });
         get("third-party/strava/generate-authorization-url", r ->
                 data(obj("url", stub.baseUrl() + "strava/authorize?redirect_uri=" + r.str("callback_uri", ""))));
-        get("third-party/get-downloaded-files", r -> list("downloaded_files", s.where("downloaded_files", "user_id", r.userId()), r));
+        get("third-party/get-downloaded-files", r -> list("downloaded_files", s.where("downloaded_files", x -> i(x, "user_id") == r.userId() && !b(x, "processed")), r));
         get("third-party/float/session", r -> item("downloaded_files", s.require("downloaded_files", r.integer("id")), r));
+        // action "ignore" drops the file; "create_from_existing_session" adds it to event_id, "create_new_session" makes a
+        // session of it; both answer that session, whose id the app reads as data.id.
         post("third-party/process-downloaded-file", r -> {
-            JsonObject file = s.require("downloaded_files", r.integer("id", r.integer("file_id", 0)));
+            JsonObject file = s.require("downloaded_files", r.integer("third_party_file_id", 0));
             file.addProperty("processed", true);
-            return data(file);
+            if ("ignore".equals(r.str("action"))) return data(file);
+            JsonObject e;
+            if ("create_new_session".equals(r.str("action"))) {
+                e = newSession(r.integer("club_id", r.clubId), r.userId(), false);
+                JsonObject type = s.get("session_types", r.integer("sport", file.has("type") && file.get("type").isJsonObject() ? i(file.getAsJsonObject("type"), "id") : 8));
+                String start = dateOf(s(file, "session_date") == null ? Store.now() : s(file, "session_date"), false);
+                e.add("sport", obj("id", type == null ? 8 : i(type, "id"), "name", type == null ? "Other" : s(type, "name")));
+                Store.merge(e, obj("name", s(file, "session_name"), "start_date", start, "planned_time", s(file, "total_time"),
+                        "planned_distance", s(file, "total_distance"), "end_date", java.time.LocalDateTime.parse(start)
+                                .plusSeconds(parse(s(file, "total_time"))).format(Store.DATE_TIME)), "name", "start_date", "end_date", "planned_time", "planned_distance");
+                s.insert("sessions", e);
+                Store.merge(s.get("session_contents", i(e, "session_id")), e, "name", "planned_time", "planned_distance", "sport");
+            } else {
+                e = s.require("sessions", r.integer("event_id"));
+            }
+            JsonObject p = Relations.participant(s, i(e, "id"), r.userId());
+            if (p == null) p = addParticipant(e, r.userId(), true);
+            if (r.integer("rpe_score") != null) p.addProperty("rpe_score", r.integer("rpe_score"));
+            file.addProperty("event_id", i(e, "id"));
+            return item("sessions", e, r);
         });
         get("third-party/{which}/sessions", r -> list("third_party_sessions", s.where("third_party_sessions",
                 x -> i(x, "user_id") == r.userId() && r.vars.get("which").equals(s(x, "service"))), r));
@@ -1397,6 +1466,7 @@ final class Routes {
             JsonObject f = r.fields();
             f.addProperty("user_id", r.userId());
             f.addProperty("service", r.vars.get("which"));
+            f.addProperty("processed", true);
             return data(s.insert("downloaded_files", f));
         });
         Handler upload = r -> {

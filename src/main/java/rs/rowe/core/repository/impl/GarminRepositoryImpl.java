@@ -7,12 +7,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import oauth.signpost.http.HttpParameters;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.repository.IGarminRepository;
 import rs.rowe.core.services.retrofit.GarminEndpoints;
 
@@ -34,7 +36,7 @@ public class GarminRepositoryImpl implements IGarminRepository {
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://connectapi.garmin.com/oauth-service/oauth/")
+                .baseUrl(ClientFactory.redirect(HttpUrl.get("https://connectapi.garmin.com/oauth-service/oauth/")))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client);
 
@@ -64,7 +66,7 @@ public class GarminRepositoryImpl implements IGarminRepository {
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://connectapi.garmin.com/oauth-service/oauth/")
+                .baseUrl(ClientFactory.redirect(HttpUrl.get("https://connectapi.garmin.com/oauth-service/oauth/")))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client);
 
