@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -1179,8 +1180,15 @@ final class Routes {
         get("user-stats/{user_id}", r -> {
             int uid = r.integer("user_id", r.var("user_id"));
             String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
+            // one record per day of the range, as the app's form expects: the stored entry, or an empty one
             JsonArray out = new JsonArray();
-            for (JsonObject st : stats(uid, from, to)) out.add(statView(st));
+            List<JsonObject> stored = stats(uid, from, to);
+            for (LocalDate d = LocalDate.parse(from.substring(0, 10)); !d.isAfter(LocalDate.parse(to.substring(0, 10))); d = d.plusDays(1)) {
+                String day = d.toString();
+                JsonObject st = stored.stream().filter(x -> String.valueOf(s(x, "date")).startsWith(day)).findFirst()
+                        .orElse(obj("user_id", uid, "date", day + "T00:00:00"));
+                out.add(statView(st));
+            }
             return data(out);
         });
         get("user-stats-averages/{user_id}", r -> {
