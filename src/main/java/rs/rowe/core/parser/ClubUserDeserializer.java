@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import rs.rowe.core.parser.generic.GenericDeserializer;
 import rs.rowe.core.parser.generic.GenericTypeAdapter;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
+import rs.rowe.coremodels.model.realm.club.UserClubStatus;
 import rs.rowe.coremodels.model.realm.general.Picture;
 import rs.rowe.coremodels.model.realm.general.Stroke;
 import rs.rowe.coremodels.model.realm.user.Permission;
@@ -19,7 +20,7 @@ import rs.rowe.coremodels.model.realm.user.Role;
 import rs.rowe.coremodels.model.realm.user.User;
 
 /**
- * Parses a club user with custom deserializers for the nested user, picture, role and stroke. Each
+ * Parses a club user with custom deserializers for the nested user, picture, role, stroke and status. Each
  * permission in the list goes through PermissionDeserializer. The role list has no element
  * adapter, unlike a single Role.
  */
@@ -42,6 +43,7 @@ public class ClubUserDeserializer extends GenericDeserializer<ClubUser> {
                 new GenericTypeAdapter<>(Picture.class, new PictureDeserializer()),
                 new GenericTypeAdapter<>(Role.class, new RoleDeserializer()),
                 new GenericTypeAdapter<>(Stroke.class, new StrokeDeserializer()),
+                new GenericTypeAdapter<>(UserClubStatus.class, new GenericDeserializer<UserClubStatus>()),
                 //roles list
                 new GenericTypeAdapter<>(new TypeToken<RealmList<Role>>() {}.getType(),
                         new GenericDeserializer<RealmList<Role>>())

@@ -96,7 +96,7 @@ public class CalendarActivity extends Hilt_CalendarActivity implements IDayOnMon
         if (subscriptionInfo.hasFeature("morning-monitoring")) {
             showMonitoring = true;
         }
-        boolean isCoach = clubUser.hasCoachRole();
+        boolean isCoach = clubUser != null && clubUser.hasCoachRole();
         bottomNavigation.showMorningMonitoring(showMonitoring && !isCoach);
         bottomNavigation.showRecordSession(!isCoach);
     }

@@ -155,13 +155,13 @@ class FeedActivity : Hilt_FeedActivity(), IPageCallback {
         binding.clubImage.setCallback(feedViewModel)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         val hasMorningMonitoring = subscriptionInfo.hasFeature("morning-monitoring")
 
         // Morning monitoring needs both the subscribed feature and a non-coach user. Coaches never
         // see session recording.
-        binding.bottomNavigation.showMorningMonitoring(hasMorningMonitoring && !clubUser.hasCoachRole())
-        binding.bottomNavigation.showRecordSession(!clubUser.hasCoachRole())
+        binding.bottomNavigation.showMorningMonitoring(hasMorningMonitoring && clubUser?.hasCoachRole() != true)
+        binding.bottomNavigation.showRecordSession(clubUser?.hasCoachRole() != true)
     }
 
 

@@ -104,6 +104,6 @@ class TodayActivity : BaseActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

@@ -283,8 +283,8 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
         super.onDetach()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
-        val isCoach = clubUser.hasCoachRole()
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
+        val isCoach = clubUser?.hasCoachRole() == true
         // Both cards are hidden for coaches, and shown to others only when the subscription lists
         // the matching feature key.
         binding.feedThirdParty.visibility =

@@ -102,7 +102,7 @@ class SessionActivity : Hilt_SessionActivity() {
      * Buttons are built from agenda data, and the create methods use model.agenda.value!!, so
      * rebuilding waits until an agenda has arrived.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         if (model.agenda.value != null) {
             recreateMenuButtons()
         }

@@ -35,6 +35,6 @@ class DailyCompletedActivity : BaseActivity() {
                 .commit()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

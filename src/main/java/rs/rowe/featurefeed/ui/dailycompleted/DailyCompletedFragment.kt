@@ -96,7 +96,7 @@ class DailyCompletedFragment : Hilt_DailyCompletedFragment(), RowersPillTabBar.I
     /**
      * No-op: nothing on this screen reacts to these callbacks.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) { }
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) { }
     override fun onRowersTabSelected(index: Int, button: RowersTabbedButton) { }
 
     class HealthAdapter : FragmentStateAdapter {

@@ -68,5 +68,5 @@ open class DailyCompletedPageFragment : Hilt_DailyCompletedPageFragment(), Compl
         )
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) { }
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) { }
 }

@@ -42,6 +42,6 @@ class DailyHealthStatusActivity : Hilt_DailyHealthStatusActivity() {
     /**
      * Nothing happens here when subscription info arrives.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

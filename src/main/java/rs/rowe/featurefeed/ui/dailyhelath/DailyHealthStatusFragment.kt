@@ -117,7 +117,7 @@ class DailyHealthStatusFragment : Hilt_DailyHealthStatusFragment(), RowersPillTa
 
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onRowersTabSelected(index: Int, button: RowersTabbedButton) {

@@ -78,6 +78,6 @@ open class DailyHealthStatusPageFragment : Hilt_DailyHealthStatusPageFragment(),
                 item.id, ProfileTab.OVERVIEW)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

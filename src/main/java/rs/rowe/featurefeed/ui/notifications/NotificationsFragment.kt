@@ -156,5 +156,5 @@ class NotificationsFragment : Hilt_NotificationsFragment(), INotificationListCal
 		}
 	}
 
-	override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+	override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 }

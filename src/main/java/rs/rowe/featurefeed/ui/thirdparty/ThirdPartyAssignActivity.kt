@@ -339,7 +339,7 @@ class ThirdPartyAssignActivity : Hilt_ThirdPartyAssignActivity() ,
 
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -226,7 +226,7 @@ class ThirdPartyCreateActivity : Hilt_ThirdPartyCreateActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -23,7 +23,7 @@ class ThirdPartyCreateCrewActivity : BaseActivity() {
 
     private lateinit var model: ThirdPartyCreateCrewViewModel
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,6 +35,6 @@ class SessionCommentActivity : Hilt_SessionCommentActivity() {
             .commit()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

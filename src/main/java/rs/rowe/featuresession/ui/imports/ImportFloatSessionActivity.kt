@@ -193,7 +193,7 @@ class ImportFloatSessionActivity : Hilt_ImportFloatSessionActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 
     inner class PiecesAdapter(context: Context, private val selectionViewModel: PieceSelectionViewModel) : ArrayAdapter<PiecesSelectionItem>(context, R.layout.simple_list_item_1) {
         override fun getCount(): Int {

@@ -48,7 +48,7 @@ class ImportSessionActivity : Hilt_ImportSessionActivity() {
         init()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {  }
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {  }
 
     fun init() {
         setSupportActionBar(binding.toolbar)

@@ -30,5 +30,5 @@ class SCGroupStructureActivity : Hilt_SCGroupStructureActivity() {
             .commit()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 }

@@ -20,7 +20,7 @@ import rs.rowe.viewscommon.RowersAlertDialog
 class SpindownWahooFragment : Hilt_SpindownWahooFragment() {
     private lateinit var mRowViewModel: RowViewModel
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

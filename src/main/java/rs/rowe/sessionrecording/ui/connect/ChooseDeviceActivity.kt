@@ -14,7 +14,7 @@ class ChooseDeviceActivity : Hilt_ChooseDeviceActivity() {
     private lateinit var sessionType: SessionType
     private lateinit var types: ArrayList<EDeviceType>
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -252,7 +252,7 @@ class ChooseDeviceFragment : Hilt_ChooseDeviceFragment(), DeviceDiscoveryListene
         viewModel.addIfNotPresent(device)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
     //endregion
 }

@@ -110,7 +110,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
         super.onStop()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     private fun checkPermissions(): Boolean {

@@ -68,7 +68,7 @@ class RecordingMapFragment : Hilt_RecordingMapFragment() {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(last.latitude, last.longitude), TRACK_ZOOM))
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     companion object {

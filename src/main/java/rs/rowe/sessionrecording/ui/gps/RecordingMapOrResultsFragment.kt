@@ -406,7 +406,7 @@ class RecordingMapOrResultsFragment : Hilt_RecordingMapOrResultsFragment(),
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
 
     }

@@ -42,7 +42,7 @@ class RecordingResultsPage1Fragment : Hilt_RecordingResultsPage1Fragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     companion object {

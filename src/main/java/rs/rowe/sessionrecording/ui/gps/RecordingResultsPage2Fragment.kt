@@ -36,7 +36,7 @@ class RecordingResultsPage2Fragment : Hilt_RecordingResultsPage2Fragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     companion object {

@@ -98,7 +98,7 @@ class RecordingResultsPagerFragment : Hilt_RecordingResultsPagerFragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     companion object {

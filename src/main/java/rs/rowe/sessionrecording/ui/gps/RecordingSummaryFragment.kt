@@ -345,7 +345,7 @@ class RecordingSummaryFragment : Hilt_RecordingSummaryFragment(), OnMapReadyCall
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -116,7 +116,7 @@ class PickSportActivity : Hilt_PickSportActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     inner class SessionTypeAdapter(context: Context) :

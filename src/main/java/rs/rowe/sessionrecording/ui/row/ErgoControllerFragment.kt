@@ -212,7 +212,7 @@ class ErgoControllerFragment : Hilt_ErgoControllerFragment() {
         binding.btnToggleMapSport.setBlackSport(sessionType.id)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // No-op
     }
 

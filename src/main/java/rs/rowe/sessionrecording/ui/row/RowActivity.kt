@@ -216,7 +216,7 @@ class RowActivity : Hilt_RowActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 
     /**
      * Tags are class simple names, so there is at most one fragment of each class. When a fragment

@@ -337,7 +337,7 @@ class RowFragment : Hilt_RowFragment(), StatusItemView.StatusItemCallback {
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     private fun showMainPage() {

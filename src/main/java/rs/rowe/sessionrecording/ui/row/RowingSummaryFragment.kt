@@ -296,7 +296,7 @@ class RowingSummaryFragment : Hilt_RowingSummaryFragment() {
     }
 
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     companion object {

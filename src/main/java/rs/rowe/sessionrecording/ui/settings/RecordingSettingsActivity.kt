@@ -37,6 +37,6 @@ class RecordingSettingsActivity : Hilt_RecordingSettingsActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

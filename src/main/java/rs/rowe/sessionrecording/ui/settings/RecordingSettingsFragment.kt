@@ -202,6 +202,6 @@ class RecordingSettingsFragment : Hilt_RecordingSettingsFragment() {
     }
 
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

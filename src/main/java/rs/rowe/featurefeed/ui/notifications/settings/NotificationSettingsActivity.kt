@@ -26,7 +26,7 @@ class NotificationSettingsActivity : BaseActivity() {
             .commit()
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // nop
     }
 }

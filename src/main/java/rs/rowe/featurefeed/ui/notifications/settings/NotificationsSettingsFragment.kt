@@ -84,7 +84,7 @@ class NotificationsSettingsFragment : BaseFragment() {
     }
   }
 
-  override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+  override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     // NOP
   }
 

@@ -186,14 +186,14 @@ public class AttendanceListViewModel extends BaseViewModel {
                             filterUsers(query);
                             serviceStatus.setValue(ServiceStatus.FINISHED);
                         }, error -> {
-                            // An HTTP error publishes its status message, refilters and ends
-                            // LOADING. Other errors are only logged.
+                            // An HTTP error publishes its status message and refilters. Every
+                            // error ends LOADING.
                             if (error instanceof HttpException) {
                                 String errorMessage = ((HttpException) error).message();
                                 setAttendanceError.setValue(errorMessage);
                                 filterUsers(query);
-                                serviceStatus.setValue(ServiceStatus.FINISHED);
                             }
+                            serviceStatus.setValue(ServiceStatus.FINISHED);
                             Log.d(TAG, "setAttendance: ");
                         })
         );

@@ -70,7 +70,7 @@ class IntroConnectingDeviceFragment : Hilt_IntroConnectingDeviceFragment() {
     /**
      * Required by the base class; subscription changes do not affect this screen.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Intentionally left empty
     }
 

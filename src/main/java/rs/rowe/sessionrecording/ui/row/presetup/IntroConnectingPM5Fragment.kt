@@ -59,7 +59,7 @@ class IntroConnectingPM5Fragment : Hilt_IntroConnectingPM5Fragment() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Intentionally left empty
     }
 

@@ -54,7 +54,7 @@ class IntroConnectionErrorFragment : Hilt_IntroConnectionErrorFragment() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Subscription changes do not affect this screen.
     }
 

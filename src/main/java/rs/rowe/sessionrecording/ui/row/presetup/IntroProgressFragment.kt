@@ -45,7 +45,7 @@ class IntroProgressFragment : Hilt_IntroProgressFragment() {
         binding.textProgress.text = getString(R.string.progress_setting_workout_pm5)
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Subscription changes do not affect this screen.
     }
 

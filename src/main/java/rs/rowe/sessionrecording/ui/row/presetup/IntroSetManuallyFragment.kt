@@ -52,7 +52,7 @@ class IntroSetManuallyFragment : Hilt_IntroSetManuallyFragment() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Subscription changes do not affect this screen.
     }
 

@@ -40,7 +40,7 @@ class IntroStartRowingFragment : Hilt_IntroStartRowingFragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Subscription changes do not affect this screen.
     }
 

@@ -31,7 +31,7 @@ class IntroUpdateFirmwareFragment : Hilt_IntroUpdateFirmwareFragment() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Subscription changes do not affect this screen.
     }
 

@@ -46,7 +46,7 @@ class IntroWorkSturctureFragment : Hilt_IntroWorkSturctureFragment() {
     }
 
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

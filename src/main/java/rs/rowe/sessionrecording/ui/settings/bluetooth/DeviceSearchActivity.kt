@@ -12,7 +12,7 @@ import rs.rowe.sessionrecording.R
 
 @AndroidEntryPoint
 class DeviceSearchActivity: Hilt_DeviceSearchActivity() {
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {}
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {}
 
     private lateinit var model: DeviceSearchViewModel
 

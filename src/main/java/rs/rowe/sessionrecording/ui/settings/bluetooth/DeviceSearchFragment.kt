@@ -486,7 +486,7 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
     /**
      * Called when the user's subscription info changes; nothing to do on this screen
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
         // Not implemented
     }
 

@@ -43,6 +43,6 @@ class InclinationActivity : Hilt_InclinationActivity() {
         }
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

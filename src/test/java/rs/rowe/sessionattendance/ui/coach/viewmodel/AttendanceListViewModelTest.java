@@ -112,6 +112,11 @@ public class AttendanceListViewModelTest {
         // the refused change is not shown
         assertEquals(1, model.getFilteredUsers().getValue().second.get(0).getParticipant().getAttendance().getId());
         assertEquals(ServiceStatus.FINISHED, model.getServiceStatus().getValue());
+
+        // a lost connection ends the wait too, so the list shows again
+        setAnswer = Maybe.error(new java.net.SocketTimeoutException("timeout"));
+        model.setAttendance(5, 13, 2, false, false, 113);
+        assertEquals(ServiceStatus.FINISHED, model.getServiceStatus().getValue());
     }
 
     private void assertShown(List<String> athletes, List<String> coaches) {

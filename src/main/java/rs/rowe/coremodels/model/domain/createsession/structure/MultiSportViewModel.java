@@ -71,11 +71,18 @@ public class MultiSportViewModel extends StructureViewModel implements Serializa
 
     @Override
     public JsonElement toPostJson(CreateSessionModel sessionType) {
-        JsonObject object = new JsonObject();
+        JsonArray array = new JsonArray();
         for (MultiSportItemViewModel item : items) {
-            item.getStructure().toPostJson(sessionType);
+            // Each item posts its part (an S&C item, one part per group) under the item's own sport.
+            JsonElement json = item.getStructure().toPostJson(sessionType);
+            JsonArray parts = json.isJsonArray() ? json.getAsJsonArray() : new JsonArray();
+            if (!json.isJsonArray()) parts.add(json);
+            for (JsonElement part : parts) {
+                part.getAsJsonObject().addProperty("sport", item.getType().getId());
+                array.add(part);
+            }
         }
 
-        return object;
+        return array;
     }
 }

@@ -50,9 +50,9 @@ public class WeekViewModel {
 
             for (int i = 0; i < filteredEvents.size(); i++) {
                 Agenda event = filteredEvents.get(i);
-                // An event is tracked only in the pass for the day it starts, unless it starts
-                // before the first shown date.
-                if (!currentDay.equals(event.getStartDateTime().toLocalDate()) && !event.getStartDateTime().toLocalDate().isBefore(this.dates.get(0).toLocalDate())) {
+                // An event is tracked once: in the pass for the day it starts, or in the first
+                // pass if it starts before the first shown date.
+                if (!currentDay.equals(event.getStartDateTime().toLocalDate()) && !(currentDay.equals(this.dates.get(0).toLocalDate()) && event.getStartDateTime().toLocalDate().isBefore(currentDay))) {
                     continue;
                 }
 

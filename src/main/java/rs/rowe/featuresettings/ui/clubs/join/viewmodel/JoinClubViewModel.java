@@ -103,11 +103,11 @@ public class JoinClubViewModel extends BaseViewModel {
 
                 }, throwable -> {
 
-                    // Only an HTTP error clears the loading flag and publishes a message.
+                    // Every error clears the loading flag; an HTTP error also publishes a message.
+                    isLoadingClubData.setValue(false);
                     if (throwable instanceof HttpException) {
                         HttpException httpException = (HttpException) throwable;
 
-                        isLoadingClubData.setValue(false);
                         loadingClubErrorMessage.setValue(httpException.message());
                     }
 

@@ -30,7 +30,7 @@ class BikeFtmsResultsPage1FragmentLandscape : Hilt_BikeFtmsResultsPage1FragmentL
     private lateinit var binding: FragmentFtmsRowingResultsPageLandscape1Binding
     private lateinit var model: FtmsBikeViewModel
     private lateinit var rowViewModel: RowViewModel
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

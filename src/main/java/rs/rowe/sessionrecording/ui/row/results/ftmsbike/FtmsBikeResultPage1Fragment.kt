@@ -30,7 +30,7 @@ class FtmsBikeResultPage1Fragment : Hilt_FtmsBikeResultPage1Fragment() {
     private lateinit var model: FtmsBikeViewModel
 
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -36,7 +36,7 @@ class FtmsBikeResultPage2Fragment : Hilt_FtmsBikeResultPage2Fragment() {
     private lateinit var rowViewModel: RowViewModel
 
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -52,7 +52,7 @@ class FtmsRowResultPage1Fragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -55,7 +55,7 @@ class FtmsRowResultPage2Fragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

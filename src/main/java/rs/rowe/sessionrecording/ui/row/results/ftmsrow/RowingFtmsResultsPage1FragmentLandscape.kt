@@ -56,7 +56,7 @@ class RowingFtmsResultsPage1FragmentLandscape : BaseFragment() {
         return this.binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
 
     }
 

@@ -28,7 +28,7 @@ class RowingResultsPage1Fragment : Hilt_RowingResultsPage1Fragment() {
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreateView(

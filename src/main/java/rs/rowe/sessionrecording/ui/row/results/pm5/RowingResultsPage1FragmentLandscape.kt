@@ -34,7 +34,7 @@ class RowingResultsPage1FragmentLandscape : Hilt_RowingResultsPage1FragmentLands
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreateView(

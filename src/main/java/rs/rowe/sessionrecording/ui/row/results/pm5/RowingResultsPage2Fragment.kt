@@ -33,7 +33,7 @@ class RowingResultsPage2Fragment : Hilt_RowingResultsPage2Fragment() {
      * This page does not react to subscription changes. Its content comes only from the view
      * model.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ class RowingResultsPage2FragmentLandscape : Hilt_RowingResultsPage2FragmentLands
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class RowingResultsPage3Fragment : Hilt_RowingResultsPage3Fragment() {
         })
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 
     override fun onCreateView(

@@ -46,6 +46,6 @@ class WahooResultPage1Fragment : Hilt_WahooResultPage1Fragment() {
         return binding.root
     }
 
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

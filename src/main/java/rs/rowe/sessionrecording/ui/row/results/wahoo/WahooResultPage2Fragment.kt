@@ -59,6 +59,6 @@ class WahooResultPage2Fragment : Hilt_WahooResultPage2Fragment() {
     /**
      * Left empty, so subscription changes leave this page as it is.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

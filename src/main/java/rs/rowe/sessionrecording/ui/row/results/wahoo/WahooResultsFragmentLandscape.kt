@@ -60,6 +60,6 @@ class WahooResultsFragmentLandscape : BaseFragment() {
     /**
      * Left empty, so subscription changes do not alter this screen.
      */
-    override fun onNewSubscriptionInfo(clubUser: ClubUser) {
+    override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
     }
 }

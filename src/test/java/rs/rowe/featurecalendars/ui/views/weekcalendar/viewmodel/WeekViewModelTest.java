@@ -39,6 +39,10 @@ public class WeekViewModelTest {
         // title, column, start and end minute, sessions to the left and to the right
         assertEquals(List.of("Erg 0 540-600 0/1", "Water 0 570-660 1/0", "Gym 0 720-780 0/0", "Run 2 540-600 0/0"),
                 describe(model.getPainters()));
+
+        // a session that began the night before the week is drawn once, not once per day
+        WeekViewModel overnight = new WeekViewModel(week, List.of(agenda("Overnight", monday.minusHours(1), monday.plusHours(1))));
+        assertEquals(1, overnight.getPainters().size());
     }
 
     private static List<String> describe(List<EventPainter> painters) {

@@ -27,8 +27,9 @@ import rs.rowe.coremodels.model.realm.club.JoinClubModel;
 /**
  * Searching clubs to join, page by page: the first page of a search replaces what was shown, later
  * pages add to it, the next page to ask for follows the server's current page, and the search is
- * done at the last page. A club the user already belongs to carries the user's membership, which
- * opens its own profile instead of the join screen.
+ * done at the last page. A club the user already belongs to carries the user's membership and its
+ * status, which opens its own profile instead of the join screen. A search that cannot reach the
+ * server ends its wait.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,7 +44,7 @@ public class JoinClubViewModelTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         model = new JoinClubViewModel((query, page) -> {
             asked.add(query + " " + page);
-            return Maybe.just(page(query, page));
+            return query.equals("offline") ? Maybe.error(new java.net.UnknownHostException("no connection")) : Maybe.just(page(query, page));
         });
     }
 
@@ -78,8 +79,16 @@ public class JoinClubViewModelTest {
 
         List<JoinClubModel> clubs = model.getClubs().getValue();
         assertEquals(70, clubs.get(0).getClubUser().getId());
+        assertEquals("Member", clubs.get(0).getClubUser().getStatus().getName());
         assertEquals(null, clubs.get(1).getClubUser());
         assertEquals("https://files.example/river-1a-256.png", clubs.get(0).getPicture().getUrl_256x256());
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerLetsTheUserSearchAgain() {
+        model.query("offline", 1);
+
+        assertEquals(Boolean.FALSE, model.getIsLoadingClubData().getValue());
     }
 
     private String names() {
