@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class AuthorizationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.core.ui.AuthorizationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthorizationViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AuthorizationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.core.ui.AuthorizationViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -32,6 +33,7 @@ public final class SessionResultsModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuesessionresults.ui.SessionResultsModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SessionResultsModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class SessionResultsModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuesessionresults.ui.SessionResultsModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class NotesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Kept identical to the @StringKey in BindsModule, because both entries must name the same
       // class.
@@ -35,6 +37,7 @@ public final class NotesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurenotes.ui.NotesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotesViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class SessionNoteModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresession.ui.SessionNoteModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SessionNoteModel vm);
   }
 
@@ -27,6 +29,7 @@ public final class SessionNoteModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // This is SessionNoteModel's fully qualified name and must match the map key above.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class SquadsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresquads.ui.SquadsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SquadsViewModel squadsViewModel);
   }
 
@@ -43,6 +45,7 @@ public final class SquadsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresquads.ui.SquadsViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class SubscriptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.android.app.subscription.SubscriptionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscriptionViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SubscriptionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.android.app.subscription.SubscriptionViewModel";
     }

@@ -268,12 +268,12 @@ class UseCasesModule {
         ThirdPartyFilesInteractor(
             processDownloadedFile = ProcessDownloadedFile(
                 thirdPartyDataRepository = thirdPartyDataRepository,
-                analyticsLogger = logger
+                logger = logger
             ),
             processFileAndCoaches = ProcessFileAndCoaches(
                 thirdPartyDataRepository = thirdPartyDataRepository,
                 agendaRepository = agendaRepository,
-                analyticsLogger = logger
+                logger = logger
             )
         )
 
@@ -287,7 +287,7 @@ class UseCasesModule {
         intercomUtils: IntercomUtils
     ): SubscriptionInteractor = SubscriptionInteractor(
         switchClub = SwitchClub(
-            clubPreferencesProvider = clubPreferences,
+            iClubPreferencesProvider = clubPreferences,
             intercomUtils = intercomUtils
         )
     )
@@ -301,7 +301,7 @@ class UseCasesModule {
         intercomUtils: IntercomUtils
     ): TrainigProgramInteractor = TrainigProgramInteractor(
         switchClub = SwitchClub(
-            clubPreferencesProvider = clubPreferences,
+            iClubPreferencesProvider = clubPreferences,
             intercomUtils = intercomUtils
         )
     )
@@ -315,7 +315,7 @@ class UseCasesModule {
         intercomUtils: IntercomUtils
     ): SquadListInteractor = SquadListInteractor(
         switchClub = SwitchClub(
-            clubPreferencesProvider = clubPreferences,
+            iClubPreferencesProvider = clubPreferences,
             intercomUtils = intercomUtils
         )
     )
@@ -329,7 +329,7 @@ class UseCasesModule {
         intercomUtils: IntercomUtils
     ): CalendarInteractor = CalendarInteractor(
         switchClub = SwitchClub(
-            clubPreferencesProvider = clubPreferences,
+            iClubPreferencesProvider = clubPreferences,
             intercomUtils = intercomUtils
         )
     )
@@ -356,7 +356,7 @@ class UseCasesModule {
         intercomUtils: IntercomUtils
     ): FeedInteractor = FeedInteractor(
         switchClub = SwitchClub(
-            clubPreferencesProvider = clubPreferences,
+            iClubPreferencesProvider = clubPreferences,
             intercomUtils = intercomUtils
         ),
         listDailyDropdown = ListDailyDropdown(
@@ -367,7 +367,7 @@ class UseCasesModule {
             dailyReportRepository = dailyReportRepository,
             resourceProvider = resourceProvider
         ),
-        loadAgendasForFeed = LoadAgendasForFeed(
+        listAgendasForFeed = LoadAgendasForFeed(
             agendaRepository = agendRepo,
             loginPreferencesProvider = loginPreferencesProvider
         ),
@@ -381,7 +381,7 @@ class UseCasesModule {
             clubUserRepository = clubUserRepository
         ),
         loadSingleUserStatsForSemaphore = LoadSingleUserStatsForSemaphore(
-            monitoringRepository = monitoringRepository
+            morningMonitoringRepository = monitoringRepository
         ),
         postAttendance = PostAttendance(
             agendaRepository = agendRepo
@@ -470,13 +470,13 @@ class UseCasesModule {
         repository: IMorningMonitoringRepository
     ): FeedHealthInteractor = FeedHealthInteractor(
         loadSingleUserStatsForSemaphore = rs.rowe.featurefeed.domain.health.LoadSingleUserStatsForSemaphore(
-            monitoringRepository = repository
+            morningMonitoringRepository = repository
         ),
         loadUserStats = LoadUserStats(
-            monitoringRepository = repository
+            morningMonitoringRepository = repository
         ),
         loadUserStatsAverages = LoadUserStatsAverages(
-            monitoringRepository = repository
+            morningMonitoringRepository = repository
         )
     )
 
@@ -519,14 +519,12 @@ class UseCasesModule {
         clubRepository: IClubRepository,
         subscriptionRepository: ISubscriptionRepository
     ): ISubscriptionExpiredUseCase {
-        // The arguments cross names. The club-user repository goes into `clubRepository` and the
-        // club repository into `clubsRepository`. Dagger matches parameters by type, not by name,
-        // so renaming these locals changes nothing, but swapping the named arguments would not
-        // compile.
+        // Positional, in the constructor's order: club-user repository, club repository,
+        // subscription repository.
         return SubscriptionExpiredUseCaseImpl(
-            clubRepository = clubUserRepository,
-            clubsRepository = clubRepository,
-            subscriptionRepository = subscriptionRepository
+            clubUserRepository,
+            clubRepository,
+            subscriptionRepository
         ) as ISubscriptionExpiredUseCase
     }
 
@@ -558,8 +556,8 @@ class UseCasesModule {
     }
 
     /**
-     * Named arguments make the order of the compressors irrelevant here, even though it differs
-     * from the parameter list.
+     * The constructor takes the image compressor before the video compressor, the reverse of the
+     * parameter list here.
      */
     @Provides
     fun providePostControllUseCase(
@@ -568,9 +566,9 @@ class UseCasesModule {
         imageCompressor: ImageCompressor
     ): IPostControllUseCase {
         return PostControllUseCaseImpl(
-            wallPostRepository = wallPostRepository,
-            imageCompressor = imageCompressor,
-            videoCompressor = videoCompressor
+            wallPostRepository,
+            imageCompressor,
+            videoCompressor
         ) as IPostControllUseCase
     }
 
@@ -582,10 +580,10 @@ class UseCasesModule {
         clubUserRepository: IClubUserRepository
     ): ISquadsDetailUseCase {
         return SquadsDetailUseCase(
-            clubRepository = clubsRepository,
-            squadsRepository = squadRepository,
-            wallPostRepository = wallPostRepository,
-            clubUserRepository = clubUserRepository
+            clubsRepository,
+            squadRepository,
+            wallPostRepository,
+            clubUserRepository
         ) as ISquadsDetailUseCase
     }
 
@@ -618,11 +616,11 @@ class UseCasesModule {
         timeZoneRepository: ITimeZoneRepository,
         countryRepository: ICountryRepository
     ): IUserDetailsUseCase {
-        // The trailing comma after the last named argument is allowed in Kotlin and has no effect.
+        // The trailing comma after the last argument is allowed in Kotlin and has no effect.
         return UserDetailsUseCaseImpl(
-            userRepository = userRepository,
-            timeZoneRepository = timeZoneRepository,
-            countryRepository = countryRepository,
+            userRepository,
+            timeZoneRepository,
+            countryRepository,
         ) as IUserDetailsUseCase
     }
 
@@ -631,11 +629,11 @@ class UseCasesModule {
         userRepository: IUserRepository,
         clubUserRepository: IClubRepository
     ): IRowingDetailsUseCase {
-        // The parameter named clubUserRepository is typed IClubRepository and is passed as
-        // `clubRepository`. The type decides which binding Dagger supplies.
+        // The parameter named clubUserRepository is typed IClubRepository and fills the
+        // constructor's `clubRepository`. The type decides which binding Dagger supplies.
         return RowingDetailsUseCaseImpl(
-            userRepository = userRepository,
-            clubRepository = clubUserRepository
+            userRepository,
+            clubUserRepository
         ) as IRowingDetailsUseCase
     }
 
@@ -657,9 +655,9 @@ class UseCasesModule {
         stravaRepository: IStravaRepository,
     ): IIntegrationLoginUseCase {
         return IntegrationLoginUseCaseImpl(
-            integrationRepository = repository,
-            garminRepository = garminRepository,
-            stravaRepository = stravaRepository
+            repository,
+            garminRepository,
+            stravaRepository
         ) as IIntegrationLoginUseCase
     }
 
@@ -700,14 +698,14 @@ class UseCasesModule {
         sportsRepository: ISessionTypeRepository,
         unitsOfMeasurementRepository: IUnitsOfMeasurementRepository,
     ): IEditClubUseCase {
-        // The sessions-type repository arrives as sportsRepository and is passed on as
-        // sessionTypeRepository. Dagger resolves it by its ISessionTypeRepository type.
+        // The sessions-type repository arrives as sportsRepository and fills the constructor's
+        // session-type slot. Dagger resolves it by its ISessionTypeRepository type.
         return EditClubUseCaseImpl(
-            clubsRepository = clubsRepository,
-            timeZoneRepository = timeZoneRepository,
-            countryRepository = countryRepository,
-            sessionTypeRepository = sportsRepository,
-            unitsOfMeasurementRepository = unitsOfMeasurementRepository
+            clubsRepository,
+            timeZoneRepository,
+            countryRepository,
+            sportsRepository,
+            unitsOfMeasurementRepository
         ) as IEditClubUseCase
     }
 
@@ -716,7 +714,7 @@ class UseCasesModule {
         clubsRepository: IClubRepository
     ): IClubMenuUseCase {
         return ClubMenuUseCaseImpl(
-            clubsRepository = clubsRepository
+            clubsRepository
         ) as IClubMenuUseCase
     }
 
@@ -727,9 +725,9 @@ class UseCasesModule {
         countryRepository: ICountryRepository,
     ): IClubUseCase {
         return ClubUseCaseImpl(
-            clubsRepository = clubsRepository,
-            clubUserRepository = clubUserRepository,
-            countryRepository = countryRepository
+            clubsRepository,
+            clubUserRepository,
+            countryRepository
         ) as IClubUseCase
     }
 
@@ -738,7 +736,7 @@ class UseCasesModule {
         accountRepository: IAccountRepository
     ): IChangePasswordUseCase {
         return ChangePasswordUseCaseImpl(
-            accountRepository = accountRepository
+            accountRepository
         ) as IChangePasswordUseCase
     }
 
@@ -765,7 +763,7 @@ class UseCasesModule {
         saveGpsFile = SaveGpsFile(
             integrationRepository = integrationRepository
         ),
-        uploadGpsFile = UploadGpsfile(
+        uploadGpsfile = UploadGpsfile(
             integrationRepository = integrationRepository,
             agendaRepository = agendaRepository,
             notesRepository = notesRepository,
@@ -824,8 +822,8 @@ class UseCasesModule {
         crewsRepository: ICrewsRepository
     ): ICrewPreviewUseCase {
         return CrewPreviewUseCaseImpl(
-            clubUserRepository = clubUserRepository,
-            crewsRepository = crewsRepository
+            clubUserRepository,
+            crewsRepository
         ) as ICrewPreviewUseCase
     }
 
@@ -838,11 +836,11 @@ class UseCasesModule {
         equipmentRepository: IEquipmentRepository
     ): ICrewListUseCase {
         return CrewListUseCase(
-            agendaRepository = repository,
-            clubUserRepository = clubUserRepository,
-            crewsRepository = crewsRepository,
-            clubRepository = clubRepository,
-            equipmentRepository = equipmentRepository
+            repository,
+            clubUserRepository,
+            crewsRepository,
+            clubRepository,
+            equipmentRepository
         ) as ICrewListUseCase
     }
 
@@ -855,11 +853,11 @@ class UseCasesModule {
         agendaRepository: IAgendaRepository
     ): ICreateCrewUseCase {
         return CreateCrewUseCase(
-            crewsRepository = crewsRepository,
-            squadRepository = squadRepository,
-            clubRepository = clubsRepository,
-            userRepository = userRepository,
-            agendaRepository = agendaRepository
+            crewsRepository,
+            squadRepository,
+            clubsRepository,
+            userRepository,
+            agendaRepository
         ) as ICreateCrewUseCase
     }
 
@@ -873,8 +871,8 @@ class UseCasesModule {
         agendaRepository: IAgendaRepository,
         crewsRepository: ICrewsRepository
     ) = AssignSessionUseCaseImpl(
-        agendaRepository = agendaRepository,
-        crewsRepository = crewsRepository,
+        agendaRepository,
+        crewsRepository,
     ) as IAssignSessionUseCase
 
     /**
@@ -903,7 +901,7 @@ class UseCasesModule {
         iWallPostRepository: IWallPostRepository
     ): WallPostInteracor = WallPostInteracor(
         deleteComment = DeleteComment(wallPostRepository = iWallPostRepository),
-        getPosts = GetPosts(wallPostRepository = iWallPostRepository),
+        loadPosts = GetPosts(wallPostRepository = iWallPostRepository),
         post = Post(wallPostRepository = iWallPostRepository)
     )
 
@@ -914,7 +912,7 @@ class UseCasesModule {
     fun provideSessionNoteInteracor(
         noteRepository: INotesRepository
     ): NotesInteracor = NotesInteracor(
-        loadNotes = LoadNotes(notesRepository = noteRepository),
+        loadNotes = LoadNotes(noteRepository = noteRepository),
         deleteNote = DeleteNote(notesRepository = noteRepository)
     )
 
@@ -922,8 +920,7 @@ class UseCasesModule {
      * LoadAgenda is written out in full because the short name is already imported from
      * rs.rowe.sessionrecording.domain.row for RowInteractor. ConnectivityManager is an Android
      * system service and must be bound somewhere else in the component, or code generation fails.
-     * SetAttendance and DeleteAgenda get the same analytics logger under two different argument
-     * names.
+     * SetAttendance and DeleteAgenda get the same analytics logger.
      */
     @Provides
     fun provideSessionInteractor(
@@ -934,7 +931,7 @@ class UseCasesModule {
     ): SessionInteractor = SessionInteractor(
         setAttendance = SetAttendance(
             agendaRepository = agendaRepository,
-            analyticsLogger = analyticsLogger
+            logger = analyticsLogger
         ),
         loadAgenda = rs.rowe.featuresession.domain.session.LoadAgenda(
             agendaRepository = agendaRepository,
@@ -947,7 +944,7 @@ class UseCasesModule {
         toggleFavoriteCrew = ToggleFavoriteCrew(
             crewsRepository = crewsRepository
         ),
-        setFavoriteSession = SetFavoriteSession(
+        favoriteSession = SetFavoriteSession(
             agendaRepository = agendaRepository
         )
     )
@@ -994,17 +991,17 @@ class UseCasesModule {
         chartDataRepository: IChartDataRepository,
         resourceProvider: ResourceProvider
     ): ICoachToAthleteUseCase {
-        // Arguments are passed by name. trainingSummaryRepo feeds `trainingSummaryRepository`, and
-        // resourceProvider comes last.
+        // Positional, in the constructor's order: trainingSummaryRepo feeds
+        // `trainingSummaryRepository`, and resourceProvider comes last.
         return CoachToAthleteUseCaseImpl(
-            trainingSummaryRepository = trainingSummaryRepo,
-            monitoringRepository = monitoringRepository,
-            userRepository = userRepository,
-            reportsRepository = reportsRepository,
-            agendaRepository = agendaRepository,
-            hrZoneRepository = hrZoneRepository,
-            chartDataRepository = chartDataRepository,
-            resourceProvider = resourceProvider
+            trainingSummaryRepo,
+            monitoringRepository,
+            userRepository,
+            reportsRepository,
+            agendaRepository,
+            hrZoneRepository,
+            chartDataRepository,
+            resourceProvider
         ) as ICoachToAthleteUseCase
     }
 
@@ -1099,12 +1096,12 @@ class UseCasesModule {
         agendaRepository: IAgendaRepository,
         coachAttendanceRepository: ICoachAttendanceRepository
     ): IAddScoresUseCase {
-        // Both repositories are passed by name. The coach-attendance repository is shared in type
-        // with the attendance use cases but is resolved afresh per injection only if its own
-        // binding is unscoped.
+        // Both repositories are passed in the constructor's order. The coach-attendance repository
+        // is shared in type with the attendance use cases but is resolved afresh per injection
+        // only if its own binding is unscoped.
         return AddScoresUseCaseImpl(
-            agendaRepository = agendaRepository,
-            coachAttendanceRepository = coachAttendanceRepository
+            agendaRepository,
+            coachAttendanceRepository
         ) as IAddScoresUseCase
     }
 
@@ -1124,15 +1121,14 @@ class UseCasesModule {
         chartDataRepository: IChartDataRepository,
         hrZoneRepository: IHrZoneRepository
     ): ISessionResultsUseCase {
-        // All six repositories are passed by name, so adding or reordering constructor parameters
-        // will not silently misroute one of them.
+        // All six repositories are passed positionally, in the constructor's order.
         return SessionResultsUseCase(
-            agendaRepository = agendaRepository,
-            thirdPartyDataRepository = thirdPartyDataRepository,
-            intensityRepository = intensityRepository,
-            clubUserRepository = clubUserRepository,
-            chartDataRepository = chartDataRepository,
-            hrZoneRepository = hrZoneRepository
+            agendaRepository,
+            thirdPartyDataRepository,
+            intensityRepository,
+            clubUserRepository,
+            chartDataRepository,
+            hrZoneRepository
         ) as ISessionResultsUseCase
     }
 
@@ -1150,13 +1146,12 @@ class UseCasesModule {
         sessionTypeRepository: ISessionTypeRepository,
         focusesRepository: IFocusesRepository
     ): ICreateSessionUseCase {
-        // Arguments are passed by name, so the focuses repository reaches `focusesRepository`
-        // regardless of constructor order.
+        // Positional, in the constructor's order; the focuses repository comes last.
         return CreateSessionUseCaseImpl(
-            agendaRepository = repository,
-            clubUserRepository = clubUserRepository,
-            sessionTypeRepository = sessionTypeRepository,
-            focusesRepository = focusesRepository
+            repository,
+            clubUserRepository,
+            sessionTypeRepository,
+            focusesRepository
         ) as ICreateSessionUseCase
     }
 
@@ -1256,10 +1251,10 @@ class UseCasesModule {
         repository: INotificationRepository
     ): NotificationInteractor = NotificationInteractor(
         loadAllNotifications = LoadAllNotifications(
-            notificationRepository = repository
+            repository = repository
         ),
         markAllAsRead = MarkAllAsRead(
-            notificationRepository = repository
+            repository = repository
         )
     )
 
@@ -1272,10 +1267,10 @@ class UseCasesModule {
         repository: INotificationRepository
     ): NotificationSettingsInteractor = NotificationSettingsInteractor(
         loadNotificationSettings = LoadNotificationSettings(
-            notificationRepository = repository
+            repository = repository
         ),
         saveNotificationSettings = SaveNotificationSettings(
-            notificationRepository = repository
+            repository = repository
         )
     )
 
@@ -1300,8 +1295,8 @@ class UseCasesModule {
     )
 
     /**
-     * All four crew steps share the single crews repository passed in. The constructor keyword
-     * assignImportedFileToCaw must match ThirdWidgetPartyInteractor's parameter name exactly.
+     * All four crew steps share the single crews repository passed in. The argument name
+     * assignImportedFileToCew must match ThirdWidgetPartyInteractor's parameter name exactly.
      */
     @Provides
     fun provideThirdPartyCreateCrewUseCase(
@@ -1313,7 +1308,7 @@ class UseCasesModule {
         assignCrewToSession = AssignCrewToSession(
             crewsRepository = repo
         ),
-        assignImportedFileToCaw = AssignImportedFileToCew(
+        assignImportedFileToCew = AssignImportedFileToCew(
             crewsRepository = repo
         ),
         createDefaultCrew = CreateDefaultCrew(
@@ -1334,8 +1329,8 @@ class UseCasesModule {
         clubUserRepository: IClubUserRepository
     ): IParticipantsUseCase {
         return ParticipantsUseCaseImpl(
-            agendaRepository = agendaRepository,
-            clubUserRepository = clubUserRepository
+            agendaRepository,
+            clubUserRepository
         ) as IParticipantsUseCase
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChartFullScreenModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the StringKey below and the model's full class name. Otherwise the
       // model cannot be looked up.
@@ -35,6 +37,7 @@ public final class ChartFullScreenModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuesessionresults.ui.chartdetails.ChartFullScreenModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChartFullScreenModel vm);
   }
 }

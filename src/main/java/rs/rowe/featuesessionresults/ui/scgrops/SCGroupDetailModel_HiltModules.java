@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -31,6 +32,7 @@ public final class SCGroupDetailModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailModel";
     }
@@ -43,6 +45,7 @@ public final class SCGroupDetailModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SCGroupDetailModel vm);
 
   }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -36,6 +37,7 @@ public final class AddParticipantsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurecreatesession.ui.participants.AddParticipantsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddParticipantsViewModel vm);
   }
 
@@ -50,6 +52,7 @@ public final class AddParticipantsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "rs.rowe.featurecreatesession.ui.participants.AddParticipantsViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class PickFocusViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurecreatesession.ui.viewmodel.PickFocusViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PickFocusViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class PickFocusViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featurecreatesession.ui.viewmodel.PickFocusViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class ThirdPartyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurefeed.ui.viewmodel.ThirdPartyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ThirdPartyViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ThirdPartyViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featurefeed.ui.viewmodel.ThirdPartyViewModel";
     }

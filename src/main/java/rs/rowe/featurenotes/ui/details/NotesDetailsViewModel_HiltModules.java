@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class NotesDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule, since both entries name the same
       // view model class.
@@ -35,6 +37,7 @@ public final class NotesDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurenotes.ui.details.NotesDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotesDetailsViewModel vm);
   }
 }

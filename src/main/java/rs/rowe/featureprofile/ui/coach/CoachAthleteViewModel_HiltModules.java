@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class CoachAthleteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featureprofile.ui.coach.CoachAthleteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CoachAthleteViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CoachAthleteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featureprofile.ui.coach.CoachAthleteViewModel";
     }

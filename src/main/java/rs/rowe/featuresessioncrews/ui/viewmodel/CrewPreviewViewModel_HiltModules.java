@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CrewPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresessioncrews.ui.viewmodel.CrewPreviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CrewPreviewViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class CrewPreviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class NewCrewDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewDetailsViewModel";
     }
@@ -29,6 +31,7 @@ public final class NewCrewDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewCrewDetailsViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class NewCrewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewViewModel";
     }
@@ -29,6 +31,7 @@ public final class NewCrewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewCrewViewModel vm);
   }
 }

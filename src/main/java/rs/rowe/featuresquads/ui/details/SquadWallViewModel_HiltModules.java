@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SquadWallViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresquads.ui.details.SquadWallViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SquadWallViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SquadWallViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresquads.ui.details.SquadWallViewModel";
     }

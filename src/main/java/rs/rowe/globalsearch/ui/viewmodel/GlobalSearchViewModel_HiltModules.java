@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class GlobalSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.globalsearch.ui.viewmodel.GlobalSearchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GlobalSearchViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class GlobalSearchViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.globalsearch.ui.viewmodel.GlobalSearchViewModel";
     }

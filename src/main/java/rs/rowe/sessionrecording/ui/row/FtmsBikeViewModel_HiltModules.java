@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class FtmsBikeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.sessionrecording.ui.row.FtmsBikeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FtmsBikeViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class FtmsBikeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.sessionrecording.ui.row.FtmsBikeViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class WahooBikeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.sessionrecording.ui.row.WahooBikeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WahooBikeViewModel vm);
   }
 
@@ -27,6 +29,7 @@ public final class WahooBikeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds(). Renaming or moving WahooBikeViewModel means updating
       // both strings.

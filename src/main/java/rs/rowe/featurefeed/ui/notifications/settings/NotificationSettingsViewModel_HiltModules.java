@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class NotificationSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurefeed.ui.notifications.settings.NotificationSettingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationSettingsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class NotificationSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featurefeed.ui.notifications.settings.NotificationSettingsViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CreateNoteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featurenotes.ui.details.create.CreateNoteViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateNoteViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class CreateNoteViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featurenotes.ui.details.create.CreateNoteViewModel";
     }

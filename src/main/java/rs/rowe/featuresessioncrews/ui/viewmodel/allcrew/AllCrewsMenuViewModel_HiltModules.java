@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class AllCrewsMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresessioncrews.ui.viewmodel.allcrew.AllCrewsMenuViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AllCrewsMenuViewModel vm);
   }
 
@@ -32,6 +34,7 @@ public final class AllCrewsMenuViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresessioncrews.ui.viewmodel.allcrew.AllCrewsMenuViewModel";
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -18,6 +19,7 @@ public final class IntegrationsDetailViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "rs.rowe.featuresettings.ui.integrations.details.IntegrationsDetailViewModel";
         }
@@ -30,6 +32,7 @@ public final class IntegrationsDetailViewModel_HiltModules {
         @StringKey(
             "rs.rowe.featuresettings.ui.integrations.details.IntegrationsDetailViewModel"
         )
+        @HiltViewModelMap
         public abstract ViewModel binds(IntegrationsDetailViewModel vm);
     }
 }

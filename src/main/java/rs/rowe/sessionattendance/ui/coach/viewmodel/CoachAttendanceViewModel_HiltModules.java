@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class CoachAttendanceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.sessionattendance.ui.coach.viewmodel.CoachAttendanceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CoachAttendanceViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CoachAttendanceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.sessionattendance.ui.coach.viewmodel.CoachAttendanceViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -31,6 +32,7 @@ public final class CategoryListScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.android.featureequipment.ui.category.list.CategoryListScreenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CategoryListScreenViewModel vm);
   }
 
@@ -48,6 +50,7 @@ public final class CategoryListScreenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same key as the map binding in BindsModule.
       return "rs.rowe.android.featureequipment.ui.category.list.CategoryListScreenViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -18,6 +19,7 @@ public final class EquipmentScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.android.featureequipment.ui.equipment.list.EquipmentScreenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EquipmentScreenViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class EquipmentScreenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.android.featureequipment.ui.equipment.list.EquipmentScreenViewModel";
     }

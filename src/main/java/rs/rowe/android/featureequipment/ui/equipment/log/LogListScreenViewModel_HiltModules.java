@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class LogListScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.android.featureequipment.ui.equipment.log.LogListScreenViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LogListScreenViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class LogListScreenViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.android.featureequipment.ui.equipment.log.LogListScreenViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ClubMenuViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresettings.ui.clubs.edit.viewmodel.ClubMenuViewModel";
     }
@@ -33,6 +35,7 @@ public final class ClubMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresettings.ui.clubs.edit.viewmodel.ClubMenuViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ClubMenuViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,8 @@ public final class EditClubGmtsViewModel_HiltModules {
         }
 
         @IntoSet
+
+        @HiltViewModelMap.KeySet
         @Provides
         public static String provide() {
             return "rs.rowe.featuresettings.ui.clubs.edit.viewmodel.EditClubGmtsViewModel";
@@ -34,6 +37,7 @@ public final class EditClubGmtsViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("rs.rowe.featuresettings.ui.clubs.edit.viewmodel.EditClubGmtsViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(EditClubGmtsViewModel vm);
     }
 }

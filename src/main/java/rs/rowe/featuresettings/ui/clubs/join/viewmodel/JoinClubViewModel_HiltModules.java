@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class JoinClubViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("rs.rowe.featuresettings.ui.clubs.join.viewmodel.JoinClubViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(JoinClubViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class JoinClubViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "rs.rowe.featuresettings.ui.clubs.join.viewmodel.JoinClubViewModel";
     }

@@ -1,0 +1,61 @@
+package rs.rowe.android;
+
+import android.app.Activity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import rs.rowe.android.app.start.StartActivity;
+import rs.rowe.core.http.ClientFactory;
+import stubs.backend.BackendStub;
+
+/**
+ * The program's start (README, "Starting the program"): the backend stand-in, seeded, then the
+ * launcher activity as the user opens it, under Robolectric. Prints the texts of the screen the app
+ * shows and draws it into target/screenshots/start.png.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Screens.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity screen = Screens.launch(StartActivity.class);
+
+        System.out.println("Backend stand-in: " + backend.baseUrl());
+        System.out.println("Screen: " + screen.getClass().getName());
+        for (String text : Screens.texts(screen)) {
+            System.out.println("  " + text);
+        }
+        File png = new File("target/screenshots/start.png");
+        Screens.savePng(screen, png);
+        System.out.println("Drawn: " + png.getAbsolutePath());
+    }
+}

@@ -1,0 +1,74 @@
+package rs.rowe.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.app.start.StartActivity;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featurefeed.ui.FeedActivity;
+import rs.rowe.featurefeed.ui.TodayActivity;
+import rs.rowe.featurelogin.ui.LoginActivity;
+import rs.rowe.featurelogin.ui.PickClubsActivity;
+import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
+import stubs.backend.BackendStub;
+
+/**
+ * The start job through the program as it is joined: the launcher leads to login; the seeded coach
+ * signs in, club picking takes the coach's only club, and the feed opens on that club, whose daily
+ * summary counts the athletes the backend stand-in holds.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartJobTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Screens.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theCoachSignsInAndReachesTheClubFeed() {
+        Activity screen = Screens.launch(StartActivity.class);
+        assertEquals(LoginActivity.class, screen.getClass());
+
+        ((BoxInputField) screen.findViewById(rs.rowe.featurelogin.R.id.email)).setText("coach@rowingclub.example");
+        ((BoxInputField) screen.findViewById(rs.rowe.featurelogin.R.id.password)).setText("coach-pass-1");
+        Screens.tap(screen, "Sign in");
+
+        Activity feed = Screens.waitForScreen(screen, FeedActivity.class);
+        assertEquals(List.of(LoginActivity.class, PickClubsActivity.class, FeedActivity.class), Screens.opened);
+
+        // The feed's "Today" page: the club's daily summary counts the seeded club's four athletes.
+        Screens.tap(feed, "Today");
+        Activity today = Screens.waitForScreen(feed, TodayActivity.class);
+        Screens.waitFor("the club's daily summary", () -> {
+            List<String> texts = Screens.texts(today);
+            int athletes = texts.lastIndexOf("Athletes");
+            return texts.contains("Daily summary") && athletes >= 0 && athletes + 1 < texts.size() && texts.get(athletes + 1).equals("4");
+        });
+    }
+}
