@@ -31,6 +31,7 @@ import rs.rowe.core.parser.GpsChartFileJsonDeserializer;
 import rs.rowe.core.parser.HealthChartStatDeserializer;
 import rs.rowe.core.parser.HrChartFileJsonDeserializer;
 import rs.rowe.core.parser.HrDistributionTrainingPerformanceDeserializer;
+import rs.rowe.core.parser.LiveMessagesDeserializer;
 import rs.rowe.core.parser.MonitoringMetadataDeserializer;
 import rs.rowe.core.parser.MorningMonitoringsDeserializer;
 import rs.rowe.core.parser.PagableUsersDeserializer;
@@ -103,6 +104,7 @@ import rs.rowe.coremodels.model.domain.feed.trainingscore.hrdisribution.HrDistri
 import rs.rowe.coremodels.model.domain.imports.viewmodel.ImportItemViewModel;
 import rs.rowe.coremodels.model.domain.integrations.StravaResponse;
 import rs.rowe.coremodels.model.domain.pagination.PageableList;
+import rs.rowe.coremodels.model.domain.recording.livedata.LiveMessage;
 import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.coremodels.model.realm.club.UserClubStatus;
 import rs.rowe.coremodels.model.realm.general.IntensityMeta;
@@ -156,7 +158,8 @@ public class EndpointsModule {
     @Provides
     RecordingEndpoints provideRecordingEndpoints(Retrofit.Builder builder){
         return builder
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(new TypeToken<List<LiveMessage>>(){}.getType(), new LiveMessagesDeserializer()).create()))
                 .build().create(RecordingEndpoints.class);
     }
 
@@ -326,6 +329,7 @@ public class EndpointsModule {
                 new GenericTypeAdapter(UserClubStatus.class, new GenericDeserializer<>()),
                 new GenericTypeAdapter(User.class, new UserDeserializer())
         ));
+        builder1.registerTypeAdapter(User.class, new UserDeserializer());
         return builder
                 .addConverterFactory(GsonConverterFactory.create(builder1.create()))
                 .build().create(UserEndpoints.class);
