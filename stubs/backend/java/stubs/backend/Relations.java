@@ -128,6 +128,7 @@ final class Relations {
         });
         s.belongsTo("squad_users", "user", "users", "user_id");
         s.belongsTo("squad_users", "squad", "squads", "squad_id");
+        s.defaults("squad_users", "role");
         s.belongsTo("squad_users", "role", "roles", "role_id");
 
         // notes, wall, notifications
@@ -238,11 +239,17 @@ final class Relations {
                 "number_of_notes", s.where("notes", "event_id", id).size());
     }
 
-    /** Results stored by add-scores, grouped by sport, each with its athletes and their pieces. */
+    /**
+     * Results stored by add-scores, grouped by sport, each with its athletes and their pieces; the
+     * session's own sport lists every athlete taking part, those without results with empty ones.
+     */
     static List<JsonObject> sportUserResults(Store s, JsonObject event, Req r) {
         Map<Integer, JsonObject> bySport = new LinkedHashMap<>();
-        for (JsonObject res : s.where("results", "event_id", i(event, "id"))) {
-            int sport = i(res, "sport");
+        List<Integer> sports = new ArrayList<>();
+        JsonObject own = event.getAsJsonObject("sport");
+        if (own != null && !athletesWithout(s, event).isEmpty()) sports.add(i(own, "id"));
+        for (JsonObject res : s.where("results", "event_id", i(event, "id"))) sports.add(i(res, "sport"));
+        for (int sport : sports) {
             bySport.computeIfAbsent(sport, k -> {
                 JsonObject st = s.get("session_types", k);
                 JsonObject structure = s.first("structures", x -> i(x, "session_id") == i(event, "session_id"));
@@ -271,7 +278,26 @@ final class Relations {
             u.add("alternative_sports", data(new JsonArray()));
             out.add(u);
         }
+        JsonObject own = event.getAsJsonObject("sport");
+        if (onlyUser == 0 && own != null && (onlySport == 0 || onlySport == i(own, "id"))) {
+            for (JsonObject p : athletesWithout(s, event)) {
+                JsonObject user = s.get("users", i(p, "user_id"));
+                JsonObject u = user == null ? new JsonObject() : s.render("users", user, new Store.Include(), r);
+                u.addProperty("user_id", i(p, "user_id"));
+                u.add("overall_results", data(com.google.gson.JsonNull.INSTANCE));
+                u.add("pieces", data(new JsonArray()));
+                u.add("alternative_sports", data(new JsonArray()));
+                out.add(u);
+            }
+        }
         return out;
+    }
+
+    /** The session's athletes who have no results yet. */
+    static List<JsonObject> athletesWithout(Store s, JsonObject event) {
+        int id = i(event, "id");
+        return s.where("participants", p -> i(p, "event_id") == id && i(p, "user_role_id") == 2
+                && s.first("results", x -> i(x, "event_id") == id && i(x, "user_id") == i(p, "user_id")) == null);
     }
 
     static List<JsonObject> sportCrewResults(Store s, JsonObject event, Req r) {
