@@ -1197,7 +1197,8 @@ final class Routes {
             List<JsonObject> upTo = stats(uid, null, day);
             JsonObject last = upTo.isEmpty() ? null : upTo.get(upTo.size() - 1);
             JsonObject previous = upTo.size() < 2 ? null : upTo.get(upTo.size() - 2);
-            return data(obj("user_stats", last == null ? null : statView(last), "previous_user_stats", previous == null ? null : statView(previous),
+            // the app reads all three records; a day without an entry is a record without values
+            return data(obj("user_stats", last == null ? new JsonObject() : statView(last), "previous_user_stats", previous == null ? new JsonObject() : statView(previous),
                     "average_user_stats", average(upTo)));
         });
         post("profile-morning-monitoring", r -> data(chartStats(r.integer("user_id", r.userId()), r.str("date"))));

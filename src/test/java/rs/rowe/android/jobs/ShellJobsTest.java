@@ -1,0 +1,89 @@
+package rs.rowe.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featurelogin.ui.LoginActivity;
+import rs.rowe.featuresettings.ui.profile.SettingsActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The app shell: the launcher leads a signed-out user to login, and the "More" tab lists the
+ * user's clubs and opens the account settings menu, whose rows open the settings screens.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShellJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theMoreTabListsTheClubsAndOpensMyDetailsFromAccountSettings() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        Drive.waitForText(more, "River Rowing Club");
+        // The head coach may manage the club's inventory.
+        Drive.waitForText(more, "Equipment");
+
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "Rowing details");
+        Drive.tap(more, "My details");
+        Activity settings = Drive.waitForScreen(more, SettingsActivity.class);
+        // My details loads the signed-in user from the server.
+        Drive.waitFor("the coach's details", () -> Drive.texts(settings).contains("Clara"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.contains("/me")));
+
+        // Back on the account settings menu, back returns to the More page.
+        settings.finish();
+        more = Drive.follow(settings);
+        more.onBackPressed();
+        Drive.idle();
+        Drive.waitForText(more, "Your clubs");
+    }
+
+    @Test
+    public void anAthleteSeesNoEquipmentRow() {
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        Drive.waitForText(more, "River Rowing Club");
+        assertTrue(!Drive.texts(more).contains("Equipment"));
+    }
+
+    @Test
+    public void aSignedOutUserIsSentToLogin() {
+        assertEquals(LoginActivity.class, Drive.launch().getClass());
+    }
+}

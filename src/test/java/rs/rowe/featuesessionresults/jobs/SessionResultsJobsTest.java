@@ -1,0 +1,81 @@
+package rs.rowe.featuesessionresults.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featuresession.jobs.SessionScreens;
+import stubs.backend.BackendStub;
+
+/**
+ * A session's results from the program's start: the athlete opens the erg test's results and rates
+ * how hard it was (RPE), which only a plan with "rpe" offers.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SessionResultsJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        backend.setSubscription();
+        SessionScreens.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private static Activity openResults() {
+        Activity session = SessionScreens.openSession(SessionScreens.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
+        SessionScreens.tap(session, "Results");
+        SessionScreens.idle();
+        return session;
+    }
+
+    @Test
+    public void theAthleteOnTheUnpaidPlanCannotRate() {
+        Activity session = openResults();
+        SessionScreens.waitFor("the results", () -> session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView) != null);
+        SessionScreens.idle();
+        assertEquals(View.GONE, session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView).getVisibility());
+    }
+
+    @Test
+    public void theAthleteRatesTheSessionOnAPlanWithRpe() {
+        backend.setSubscription("rpe");
+        Activity paid = openResults();
+        SessionScreens.waitFor("the rating bar", () -> {
+            View rating = paid.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView);
+            return rating != null && rating.getVisibility() == View.VISIBLE;
+        });
+        RatingBar bar = paid.findViewById(rs.rowe.viewscommon.R.id.ratingSessionQuality);
+        bar.requestFocus();
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        SessionScreens.waitFor("the rating sent", () -> backend.requests().stream()
+                .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/set-rpe-score")));
+        assertTrue(backend.requests().stream().filter(r -> r.path.startsWith("/set-rpe-score")).findFirst().get().body.contains("user_id=2"));
+    }
+}

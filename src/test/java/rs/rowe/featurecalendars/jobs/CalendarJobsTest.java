@@ -1,0 +1,120 @@
+package rs.rowe.featurecalendars.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featurecalendars.R;
+import rs.rowe.featurecalendars.ui.CalendarActivity;
+import rs.rowe.featuresession.ui.SessionActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The calendar's jobs from the program's start: the coach opens the calendar from the bottom bar,
+ * the agenda lists the club's sessions from the backend, the views switch, and a tapped session
+ * opens.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CalendarJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Jobs.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theCoachBrowsesTheClubsSessionsAndOpensOne() {
+        Activity feed = Jobs.signIn("coach@rowingclub.example", "coach-pass-1");
+        Jobs.tapBottomTab(feed, 1);
+        Activity calendar = Jobs.waitForScreen(feed, CalendarActivity.class);
+
+        // The agenda: yesterday's and tomorrow's sessions of the seeded club.
+        Jobs.waitForText(calendar, "Steady state");
+        Jobs.waitForText(calendar, "2k test");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/agenda")
+                && r.body.contains("club_id=1")));
+
+        // The other views, as the toolbar's picker switches them.
+        Spinner picker = calendar.findViewById(R.id.spinner);
+        String[] tags = {"agenda", "month", "week", "day"};
+        for (int view = 1; view < 4; view++) {
+            picker.setSelection(view);
+            String tag = tags[view];
+            Jobs.waitFor(tag + " view", () -> ((CalendarActivity) calendar).getSupportFragmentManager().findFragmentByTag(tag) != null
+                    && ((CalendarActivity) calendar).getSupportFragmentManager().findFragmentByTag(tag).isResumed());
+        }
+        picker.setSelection(0);
+        Jobs.waitForText(calendar, "Steady state");
+
+        Jobs.tap(calendar, "Steady state");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("sessionId", 0));
+    }
+
+    @Test
+    public void morningMonitoringStaysLockedForAnAthleteOfAnUnpaidClub() {
+        Activity calendar = athletesCalendar();
+        Jobs.tapBottomTab(calendar, 2);
+        assertEquals(View.GONE, calendar.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring).getVisibility());
+    }
+
+    @Test
+    public void morningMonitoringIsOfferedToAnAthleteWhenTheClubsPlanHasIt() {
+        backend.setSubscription("morning-monitoring");
+        try {
+            Activity calendar = athletesCalendar();
+            Jobs.tapBottomTab(calendar, 2);
+            View monitoring = calendar.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring);
+            Jobs.waitFor("the monitoring button", () -> monitoring.getVisibility() == View.VISIBLE);
+        } finally {
+            backend.setSubscription();
+        }
+    }
+
+    private static Activity athletesCalendar() {
+        Activity feed = Jobs.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Jobs.tapBottomTab(feed, 1);
+        Activity calendar = Jobs.waitForScreen(feed, CalendarActivity.class);
+        Jobs.waitForText(calendar, "Steady state");
+        // The club's plan has reached the screen once an athlete's bar offers recording.
+        AHBottomNavigation bar = calendar.findViewById(rs.rowe.viewscommon.R.id.aHBottomNavigation);
+        String record = calendar.getString(rs.rowe.viewscommon.R.string.home_record);
+        Jobs.waitFor("the club's plan", () -> bar.getChildCount() > 3 && record.contentEquals(bar.getChildAt(3).getContentDescription()));
+        return calendar;
+    }
+}

@@ -1,0 +1,74 @@
+package rs.rowe.featurefeed.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featurefeed.R;
+import rs.rowe.featurefeed.ui.FeedActivity;
+import rs.rowe.featurefeed.ui.notifications.settings.NotificationSettingsActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The feed's notifications page: the athlete reads a notification (the app marks them read), opens
+ * what it refers to, and chooses in the settings which notifications to receive.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Go.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theAthleteReadsNotificationsAndChoosesWhichToReceive() {
+        Activity feed = Go.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Go.tap(feed, "Notifications");
+        Go.waitForText(feed, "Clara Coach added you to Steady state");
+        Go.waitFor("notifications marked read", () -> backend.requests().stream()
+                .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/notifications/mark-all-as-read")));
+
+        // Its settings: push for "Session created" off, saved, and shown so when opened again.
+        Go.menu(feed, R.id.settings);
+        Activity settings = Go.to(feed, NotificationSettingsActivity.class);
+        Go.waitForText(settings, "Session created");
+        CompoundButton first = settings.findViewById(R.id.switchNotification);
+        assertTrue(first.isChecked());
+        first.setChecked(false);
+        Go.tap(settings, "Save");
+        Go.waitFor("settings saved and closed", settings::isFinishing);
+        Activity back = Go.follow(settings);
+
+        Go.menu(back, R.id.settings);
+        Activity again = Go.to(back, NotificationSettingsActivity.class);
+        Go.waitForText(again, "Session created");
+        assertFalse(((CompoundButton) again.findViewById(R.id.switchNotification)).isChecked());
+    }
+}

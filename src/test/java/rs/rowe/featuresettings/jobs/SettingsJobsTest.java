@@ -1,0 +1,144 @@
+package rs.rowe.featuresettings.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featuresettings.R;
+import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
+import rs.rowe.featuresettings.ui.clubs.join.JoinClubActivity;
+import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
+import rs.rowe.featuresettings.ui.password.ChangePasswordActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * Settings reached from the "More" tab: change the password (the server checks the current one),
+ * see my clubs, open a club's profile and leave the club, and search for a club to join.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private static Activity more(String email, String password) {
+        Activity feed = Drive.signIn(email, password);
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        Drive.waitForText(more, "Account settings");
+        return more;
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedAndTheRightOneChangesIt() {
+        Activity more = more("ben@rowingclub.example", "athlete-pass-3");
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "Password");
+        Drive.tap(more, "Password");
+        Activity screen = Drive.waitForScreen(more, ChangePasswordActivity.class);
+
+        Drive.type(screen, R.id.editOldPassword, "athlete-pass-3");
+        Drive.type(screen, R.id.editChangePassword, "new-pass-3");
+        Drive.type(screen, R.id.editChangePasswordRepeat, "other-pass-3");
+        Drive.tap(screen, R.id.btnSubmit, "Change password");
+        // The repeat differs: nothing is sent.
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.contains("change-password")));
+
+        Drive.type(screen, R.id.editOldPassword, "wrong");
+        Drive.type(screen, R.id.editChangePasswordRepeat, "new-pass-3");
+        Drive.tap(screen, R.id.btnSubmit, "Change password");
+        Drive.waitForText(screen, "Unprocessable Entity");
+        assertEquals(ChangePasswordActivity.class, Drive.follow(screen).getClass());
+
+        Drive.type(screen, R.id.editOldPassword, "athlete-pass-3");
+        Drive.tap(screen, R.id.btnSubmit, "Change password");
+        Drive.waitFor("the screen to close", screen::isFinishing);
+        assertTrue(backend.login("ben@rowingclub.example", "new-pass-3") != null);
+    }
+
+    @Test
+    public void myClubsOpenTheClubProfileAndLeavingTheClubIsSent() {
+        Activity more = more("cleo@rowingclub.example", "athlete-pass-4");
+        Drive.tap(more, "Clubs");
+        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
+        Drive.waitForText(clubs, "River Rowing Club");
+        Drive.tap(clubs, "River Rowing Club");
+
+        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Drive.waitForText(profile, "info@rowingclub.example");
+        assertTrue(Drive.texts(profile).contains("United Kingdom"));
+
+        shadowOf(profile).clickMenuItem(R.id.leaveClub);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapText(dialog.getWindow().getDecorView(), "Yes");
+        Drive.waitFor("the profile to close", profile::isFinishing);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("leave-club/1")));
+    }
+
+    @Test
+    public void aClubSearchFindsTheClubAndItsRowOpensTheProfile() {
+        Activity more = more("dan@rowingclub.example", "athlete-pass-5");
+        Drive.tap(more, "Clubs");
+        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
+        Drive.waitForText(clubs, "Join a club");
+        Drive.tap(clubs, "Join a club");
+        Activity join = Drive.waitForScreen(clubs, JoinClubActivity.class);
+        Drive.waitForText(join, "Search");
+
+        Drive.type(join, R.id.editSearchClub, "river");
+        Drive.tap(join, "Search");
+        Drive.waitForText(join, "River Rowing Club");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/clubs?") && r.path.contains("river")));
+
+        ListView results = join.findViewById(R.id.clubsResultsList);
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        Drive.waitForScreen(join, ClubProfileActivity.class);
+    }
+
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            Drive.idle();
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tapText(group.getChildAt(i), text);
+            }
+        }
+    }
+}

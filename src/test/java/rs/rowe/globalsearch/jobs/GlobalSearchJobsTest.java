@@ -1,0 +1,82 @@
+package rs.rowe.globalsearch.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
+import rs.rowe.globalsearch.R;
+import rs.rowe.globalsearch.ui.GlobalSearchActivity;
+import stubs.backend.BackendStub;
+
+/** Search the club from the feed's search card; the coach opens an athlete found. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GlobalSearchJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theCoachFindsAnAthleteAndOpensTheProfile() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.waitForText(feed, "Search the club");
+        Drive.tap(feed, "Search the club");
+        Activity search = Drive.waitForScreen(feed, GlobalSearchActivity.class);
+
+        EditText input = editText(search.findViewById(R.id.floating_search_view));
+        input.setText("anna");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Drive.waitForText(search, "Anna Bow");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("search-in-club") && r.body.contains("anna")));
+        assertTrue(Drive.texts(search).contains("Nothing found"));
+
+        Drive.tap(search, "Anna Bow");
+        Drive.waitForScreen(search, CoachAthleteProfileActivity.class);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

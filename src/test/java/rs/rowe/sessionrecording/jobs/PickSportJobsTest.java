@@ -1,0 +1,103 @@
+package rs.rowe.sessionrecording.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.sessionrecording.R;
+import rs.rowe.sessionrecording.service.BluetoothRowingService;
+import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
+import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
+import rs.rowe.sessionrecording.ui.picksport.PickSportActivity;
+import rs.rowe.sessionrecording.ui.row.RowActivity;
+import android.widget.EditText;
+import stubs.backend.BackendStub;
+
+/**
+ * The athlete's "Record" tab: the sport picker lists the club's recordable session types
+ * (favourites first, no day off), filters them by name; picking an ergometer sport opens the
+ * ergometer recording screen for that sport, picking a water sport the GPS recording screen.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PickSportJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() throws Exception {
+        Rec.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theAthletePicksAWaterSportAndTheGpsRecordingScreenOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity feed = Rec.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Rec.tap(feed, "Record");
+        Activity picker = Rec.waitForScreen(feed, PickSportActivity.class);
+        Rec.waitForText(picker, "Canoe / Kayak");
+        Rec.host(GpsRecordingService.class);
+        Rec.tap(picker, "Canoe / Kayak");
+        Activity recording = Rec.waitForScreen(picker, RecordingActivity.class);
+        Rec.waitFor("the recording controls", () -> recording.findViewById(R.id.btnStart) != null);
+        // The GPS recording screen, bound to its service, waits on the results page for the start.
+        Rec.waitForText(recording, "Record on water");
+        assertTrue(Rec.texts(recording).toString(), Rec.texts(recording).contains("Start / pause"));
+    }
+
+    @Test
+    public void theAthletePicksAnErgometerSportAndTheErgometerScreenOpens() {
+        Activity feed = Rec.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Rec.tap(feed, "Record");
+        Activity picker = Rec.waitForScreen(feed, PickSportActivity.class);
+        Rec.waitForText(picker, "Indoor Rowing");
+        List<String> shown = Rec.texts(picker);
+        assertTrue(shown.toString(), shown.contains("Favourites"));
+        assertTrue(shown.toString(), shown.contains("Rowing"));
+        assertFalse(shown.toString(), shown.contains("Day Off"));
+
+        ((EditText) picker.findViewById(R.id.filterUsers)).setText("indoor");
+        Rec.idle();
+        shown = Rec.texts(picker);
+        assertTrue(shown.toString(), shown.contains("Indoor Rowing"));
+        assertFalse(shown.toString(), shown.contains("Canoe / Kayak"));
+
+        Rec.host(BluetoothRowingService.class);
+        Rec.tap(picker, "Indoor Rowing");
+        assertTrue(picker.isFinishing());
+        Activity row = Rec.waitForScreen(picker, RowActivity.class);
+        Rec.idle();
+        assertEquals("Indoor Rowing", ((TextView) row.findViewById(R.id.textIsConnected)).getText().toString());
+        Rec.waitForText(row, "Start / pause");
+    }
+}
