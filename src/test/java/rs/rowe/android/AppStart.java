@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import rs.rowe.android.app.start.StartActivity;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import stubs.backend.BackendStub;
 
@@ -36,7 +36,7 @@ public class AppStart {
 
     @After
     public void leaveTheApp() {
-        Screens.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -47,15 +47,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity screen = Screens.launch(StartActivity.class);
+        Activity screen = Drive.launch();
 
         System.out.println("Backend stand-in: " + backend.baseUrl());
         System.out.println("Screen: " + screen.getClass().getName());
-        for (String text : Screens.texts(screen)) {
+        for (String text : Drive.texts(screen)) {
             System.out.println("  " + text);
         }
         File png = new File("target/screenshots/start.png");
-        Screens.savePng(screen, png);
+        Drive.savePng(screen, png);
         System.out.println("Drawn: " + png.getAbsolutePath());
     }
 }

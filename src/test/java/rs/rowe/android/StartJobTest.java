@@ -13,13 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import rs.rowe.android.app.start.StartActivity;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featurefeed.ui.TodayActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featurelogin.ui.PickClubsActivity;
-import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
 import stubs.backend.BackendStub;
 
 /**
@@ -41,7 +40,7 @@ public class StartJobTest {
 
     @After
     public void leaveTheApp() {
-        Screens.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -52,21 +51,14 @@ public class StartJobTest {
 
     @Test
     public void theCoachSignsInAndReachesTheClubFeed() {
-        Activity screen = Screens.launch(StartActivity.class);
-        assertEquals(LoginActivity.class, screen.getClass());
-
-        ((BoxInputField) screen.findViewById(rs.rowe.featurelogin.R.id.email)).setText("coach@rowingclub.example");
-        ((BoxInputField) screen.findViewById(rs.rowe.featurelogin.R.id.password)).setText("coach-pass-1");
-        Screens.tap(screen, "Sign in");
-
-        Activity feed = Screens.waitForScreen(screen, FeedActivity.class);
-        assertEquals(List.of(LoginActivity.class, PickClubsActivity.class, FeedActivity.class), Screens.opened);
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        assertEquals(List.of(LoginActivity.class, PickClubsActivity.class, FeedActivity.class), Drive.opened);
 
         // The feed's "Today" page: the club's daily summary counts the seeded club's four athletes.
-        Screens.tap(feed, "Today");
-        Activity today = Screens.waitForScreen(feed, TodayActivity.class);
-        Screens.waitFor("the club's daily summary", () -> {
-            List<String> texts = Screens.texts(today);
+        Drive.tap(feed, "Today");
+        Activity today = Drive.waitForScreen(feed, TodayActivity.class);
+        Drive.waitFor("the club's daily summary", () -> {
+            List<String> texts = Drive.texts(today);
             int athletes = texts.lastIndexOf("Athletes");
             return texts.contains("Daily summary") && athletes >= 0 && athletes + 1 < texts.size() && texts.get(athletes + 1).equals("4");
         });

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featuresession.jobs.SessionScreens;
 import stubs.backend.BackendStub;
 
 /**
@@ -39,7 +39,7 @@ public class SessionResultsJobsTest {
     @After
     public void leaveTheApp() {
         backend.setSubscription();
-        SessionScreens.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -49,17 +49,17 @@ public class SessionResultsJobsTest {
     }
 
     private static Activity openResults() {
-        Activity session = SessionScreens.openSession(SessionScreens.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
-        SessionScreens.tap(session, "Results");
-        SessionScreens.idle();
+        Activity session = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
+        Drive.tap(session, "Results");
+        Drive.idle();
         return session;
     }
 
     @Test
     public void theAthleteOnTheUnpaidPlanCannotRate() {
         Activity session = openResults();
-        SessionScreens.waitFor("the results", () -> session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView) != null);
-        SessionScreens.idle();
+        Drive.waitFor("the results", () -> session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView) != null);
+        Drive.idle();
         assertEquals(View.GONE, session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView).getVisibility());
     }
 
@@ -67,14 +67,14 @@ public class SessionResultsJobsTest {
     public void theAthleteRatesTheSessionOnAPlanWithRpe() {
         backend.setSubscription("rpe");
         Activity paid = openResults();
-        SessionScreens.waitFor("the rating bar", () -> {
+        Drive.waitFor("the rating bar", () -> {
             View rating = paid.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView);
             return rating != null && rating.getVisibility() == View.VISIBLE;
         });
         RatingBar bar = paid.findViewById(rs.rowe.viewscommon.R.id.ratingSessionQuality);
         bar.requestFocus();
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        SessionScreens.waitFor("the rating sent", () -> backend.requests().stream()
+        Drive.waitFor("the rating sent", () -> backend.requests().stream()
                 .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/set-rpe-score")));
         assertTrue(backend.requests().stream().filter(r -> r.path.startsWith("/set-rpe-score")).findFirst().get().body.contains("user_id=2"));
     }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurecalendars.R;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
@@ -47,7 +48,7 @@ public class CalendarJobsTest {
 
     @After
     public void leaveTheApp() {
-        Jobs.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -58,13 +59,13 @@ public class CalendarJobsTest {
 
     @Test
     public void theCoachBrowsesTheClubsSessionsAndOpensOne() {
-        Activity feed = Jobs.signIn("coach@rowingclub.example", "coach-pass-1");
-        Jobs.tapBottomTab(feed, 1);
-        Activity calendar = Jobs.waitForScreen(feed, CalendarActivity.class);
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
 
         // The agenda: yesterday's and tomorrow's sessions of the seeded club.
-        Jobs.waitForText(calendar, "Steady state");
-        Jobs.waitForText(calendar, "2k test");
+        Drive.waitForText(calendar, "Steady state");
+        Drive.waitForText(calendar, "2k test");
         assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/agenda")
                 && r.body.contains("club_id=1")));
 
@@ -74,13 +75,13 @@ public class CalendarJobsTest {
         for (int view = 1; view < 4; view++) {
             picker.setSelection(view);
             String tag = tags[view];
-            Jobs.waitFor(tag + " view", () -> ((CalendarActivity) calendar).getSupportFragmentManager().findFragmentByTag(tag) != null
+            Drive.waitFor(tag + " view", () -> ((CalendarActivity) calendar).getSupportFragmentManager().findFragmentByTag(tag) != null
                     && ((CalendarActivity) calendar).getSupportFragmentManager().findFragmentByTag(tag).isResumed());
         }
         picker.setSelection(0);
-        Jobs.waitForText(calendar, "Steady state");
+        Drive.waitForText(calendar, "Steady state");
 
-        Jobs.tap(calendar, "Steady state");
+        Drive.tap(calendar, "Steady state");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("sessionId", 0));
@@ -89,7 +90,7 @@ public class CalendarJobsTest {
     @Test
     public void morningMonitoringStaysLockedForAnAthleteOfAnUnpaidClub() {
         Activity calendar = athletesCalendar();
-        Jobs.tapBottomTab(calendar, 2);
+        Drive.tapBottomTab(calendar, 2);
         assertEquals(View.GONE, calendar.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring).getVisibility());
     }
 
@@ -98,23 +99,23 @@ public class CalendarJobsTest {
         backend.setSubscription("morning-monitoring");
         try {
             Activity calendar = athletesCalendar();
-            Jobs.tapBottomTab(calendar, 2);
+            Drive.tapBottomTab(calendar, 2);
             View monitoring = calendar.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring);
-            Jobs.waitFor("the monitoring button", () -> monitoring.getVisibility() == View.VISIBLE);
+            Drive.waitFor("the monitoring button", () -> monitoring.getVisibility() == View.VISIBLE);
         } finally {
             backend.setSubscription();
         }
     }
 
     private static Activity athletesCalendar() {
-        Activity feed = Jobs.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Jobs.tapBottomTab(feed, 1);
-        Activity calendar = Jobs.waitForScreen(feed, CalendarActivity.class);
-        Jobs.waitForText(calendar, "Steady state");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
+        Drive.waitForText(calendar, "Steady state");
         // The club's plan has reached the screen once an athlete's bar offers recording.
         AHBottomNavigation bar = calendar.findViewById(rs.rowe.viewscommon.R.id.aHBottomNavigation);
         String record = calendar.getString(rs.rowe.viewscommon.R.string.home_record);
-        Jobs.waitFor("the club's plan", () -> bar.getChildCount() > 3 && record.contentEquals(bar.getChildAt(3).getContentDescription()));
+        Drive.waitFor("the club's plan", () -> bar.getChildCount() > 3 && record.contentEquals(bar.getChildAt(3).getContentDescription()));
         return calendar;
     }
 }

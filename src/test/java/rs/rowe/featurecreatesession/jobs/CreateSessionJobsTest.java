@@ -13,13 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurecalendars.jobs.Jobs;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
 import rs.rowe.featurecreatesession.ui.additionaldetails.CreateSessionAttendanceLimitActivity;
-import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
 import stubs.backend.BackendStub;
 
 /**
@@ -41,7 +40,7 @@ public class CreateSessionJobsTest {
 
     @After
     public void leaveTheApp() {
-        Jobs.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -51,10 +50,10 @@ public class CreateSessionJobsTest {
     }
 
     private static Activity calendar() {
-        Activity feed = Jobs.signIn("coach@rowingclub.example", "coach-pass-1");
-        Jobs.tapBottomTab(feed, 1);
-        Activity calendar = Jobs.waitForScreen(feed, CalendarActivity.class);
-        Jobs.waitForText(calendar, "Steady state");
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
+        Drive.waitForText(calendar, "Steady state");
         return calendar;
     }
 
@@ -65,24 +64,24 @@ public class CreateSessionJobsTest {
     @Test
     public void theCoachCreatesAnEventWithAnAttendanceLimit() {
         Activity calendar = calendar();
-        Jobs.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
-        Activity create = Jobs.waitForScreen(calendar, CreateEventActivity.class);
+        Drive.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
+        Activity create = Drive.waitForScreen(calendar, CreateEventActivity.class);
 
-        ((BoxInputField) create.findViewById(R.id.textSessionName)).setText("Club dinner");
+        Drive.type(create, R.id.textSessionName, "Club dinner");
 
         // At most eight may attend.
-        Jobs.tap(create, R.id.sessionAttendanceLimitView);
-        Activity limit = Jobs.waitForScreen(create, CreateSessionAttendanceLimitActivity.class);
-        ((BoxInputField) limit.findViewById(R.id.textSessionAttendance)).setText("8");
-        Jobs.tap(limit, "Save");
-        assertEquals(create, Jobs.follow(limit));
+        Drive.tap(create, R.id.sessionAttendanceLimitView);
+        Activity limit = Drive.waitForScreen(create, CreateSessionAttendanceLimitActivity.class);
+        Drive.type(limit, R.id.textSessionAttendance, "8");
+        Drive.tap(limit, "Save");
+        assertEquals(create, Drive.follow(limit));
 
-        Jobs.tap(create, "Save");
+        Drive.tap(create, "Save");
 
-        calendar = Jobs.waitForScreen(create, CalendarActivity.class);
+        calendar = Drive.waitForScreen(create, CalendarActivity.class);
         assertTrue(sent("create-event", "Club dinner"));
         assertTrue(sent("create-event", "\"attendance_limit\":8"));
-        Jobs.waitForText(calendar, "New event created");
-        Jobs.waitForText(calendar, "Club dinner");
+        Drive.waitForText(calendar, "New event created");
+        Drive.waitForText(calendar, "Club dinner");
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.FeedActivity;
@@ -38,7 +39,7 @@ public class FeedJobsTest {
 
     @After
     public void leaveTheApp() {
-        Go.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -49,26 +50,26 @@ public class FeedJobsTest {
 
     @Test
     public void theAthleteReadsNotificationsAndChoosesWhichToReceive() {
-        Activity feed = Go.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Go.tap(feed, "Notifications");
-        Go.waitForText(feed, "Clara Coach added you to Steady state");
-        Go.waitFor("notifications marked read", () -> backend.requests().stream()
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Notifications");
+        Drive.waitForText(feed, "Clara Coach added you to Steady state");
+        Drive.waitFor("notifications marked read", () -> backend.requests().stream()
                 .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/notifications/mark-all-as-read")));
 
         // Its settings: push for "Session created" off, saved, and shown so when opened again.
-        Go.menu(feed, R.id.settings);
-        Activity settings = Go.to(feed, NotificationSettingsActivity.class);
-        Go.waitForText(settings, "Session created");
+        Drive.menu(feed, R.id.settings);
+        Activity settings = Drive.waitForScreen(feed, NotificationSettingsActivity.class);
+        Drive.waitForText(settings, "Session created");
         CompoundButton first = settings.findViewById(R.id.switchNotification);
         assertTrue(first.isChecked());
         first.setChecked(false);
-        Go.tap(settings, "Save");
-        Go.waitFor("settings saved and closed", settings::isFinishing);
-        Activity back = Go.follow(settings);
+        Drive.tap(settings, "Save");
+        Drive.waitFor("settings saved and closed", settings::isFinishing);
+        Activity back = Drive.follow(settings);
 
-        Go.menu(back, R.id.settings);
-        Activity again = Go.to(back, NotificationSettingsActivity.class);
-        Go.waitForText(again, "Session created");
+        Drive.menu(back, R.id.settings);
+        Activity again = Drive.waitForScreen(back, NotificationSettingsActivity.class);
+        Drive.waitForText(again, "Session created");
         assertFalse(((CompoundButton) again.findViewById(R.id.switchNotification)).isChecked());
     }
 }

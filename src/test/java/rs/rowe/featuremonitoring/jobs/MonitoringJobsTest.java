@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -14,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurefeed.jobs.Go;
 import rs.rowe.featuremonitoring.R;
 import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
 import stubs.backend.BackendStub;
@@ -38,7 +37,7 @@ public class MonitoringJobsTest {
 
     @After
     public void leaveTheApp() {
-        Go.closeAll();
+        Drive.closeAll();
         backend.setSubscription();
     }
 
@@ -51,13 +50,13 @@ public class MonitoringJobsTest {
     @Test
     public void onAPaidPlanTheAthleteOpensTheEntryForm() {
         backend.setSubscription("morning-monitoring");
-        Activity feed = Go.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
         openTheAddMenu(feed);
         View entry = feed.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring);
-        Go.waitFor("the morning-monitoring entry " + Go.texts(feed), entry::isShown);
-        Go.tap(feed, "Monitoring");
-        Activity form = Go.to(feed, MorningMonitoringActivity.class);
-        Go.waitFor("the form", () -> form.findViewById(R.id.btnSubmit).isShown());
+        Drive.waitFor("the morning-monitoring entry " + Drive.texts(feed), entry::isShown);
+        Drive.tap(feed, "Monitoring");
+        Activity form = Drive.waitForScreen(feed, MorningMonitoringActivity.class);
+        Drive.waitFor("the form", () -> form.findViewById(R.id.btnSubmit).isShown());
         // Sending the entry (waking and standing heart rate, then the submit button) posts nothing
         // here yet: see the helper's report.
     }
@@ -65,19 +64,17 @@ public class MonitoringJobsTest {
     private static void openTheAddMenu(Activity feed) {
         // The feed as drawn: once laid out, the bar reads its add menu's height and hides the menu.
         View menu = feed.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
-        Go.waitFor("the bar drawn", () -> {
+        Drive.waitFor("the bar drawn", () -> {
             menu.requestLayout();
-            Go.texts(feed);
+            Drive.texts(feed);
             return menu.getVisibility() == View.GONE;
         });
-        ViewGroup bar = feed.findViewById(rs.rowe.viewscommon.R.id.aHBottomNavigation);
-        bar.getChildAt(2).performClick();
-        Go.idle();
+        Drive.tapBottomTab(feed, 2);
     }
 
     @Test
     public void onAnUnpaidPlanTheEntryIsNotOffered() {
-        Activity feed = Go.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
         openTheAddMenu(feed);
         assertEquals(View.GONE, feed.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring).getVisibility());
     }

@@ -15,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurenotes.R;
 import rs.rowe.featurenotes.ui.details.create.CreateNoteActivity;
-import rs.rowe.featuresquads.jobs.Ui;
-import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
 import stubs.backend.BackendStub;
 
 /**
@@ -40,7 +39,7 @@ public class NotesJobsTest {
 
     @After
     public void leaveTheApp() {
-        Ui.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -55,13 +54,13 @@ public class NotesJobsTest {
 
     @Test
     public void theAthleteWritesAPrivateNote() {
-        Activity feed = Ui.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Ui.tap(feed, "Note");
-        Activity create = Ui.waitForScreen(feed, CreateNoteActivity.class);
-        ((BoxInputField) create.findViewById(R.id.editPostText)).setText("Felt strong on the last 500");
-        Ui.tap(create, "Save");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Note");
+        Activity create = Drive.waitForScreen(feed, CreateNoteActivity.class);
+        Drive.type(create, R.id.editPostText, "Felt strong on the last 500");
+        Drive.tap(create, "Save");
 
-        Ui.back(create);
+        Drive.back(create);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("notes/post") && decode(r.body).contains("Felt strong on the last 500")));
     }
 }

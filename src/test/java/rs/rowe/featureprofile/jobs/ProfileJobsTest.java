@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurefeed.jobs.Go;
 import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.trainingprogram.TrainingProgramActivity;
 import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
@@ -40,7 +40,7 @@ public class ProfileJobsTest {
 
     @After
     public void leaveTheApp() {
-        Go.closeAll();
+        Drive.closeAll();
         backend.setSubscription();
     }
 
@@ -51,14 +51,14 @@ public class ProfileJobsTest {
     }
 
     private Activity openAnnasProfile() {
-        Activity feed = Go.signIn("coach@rowingclub.example", "coach-pass-1");
-        Go.tap(feed, "Athletes");
-        Activity athletes = Go.to(feed, AthleteProfilesActivity.class);
-        Go.waitForText(athletes, "Anna Bow");
-        Go.tap(athletes, "Anna Bow");
-        Activity profile = Go.to(athletes, CoachAthleteProfileActivity.class);
-        Go.waitForText(profile, "Overview");
-        Go.waitForText(profile, "Anna Bow");
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tap(feed, "Athletes");
+        Activity athletes = Drive.waitForScreen(feed, AthleteProfilesActivity.class);
+        Drive.waitForText(athletes, "Anna Bow");
+        Drive.tap(athletes, "Anna Bow");
+        Activity profile = Drive.waitForScreen(athletes, CoachAthleteProfileActivity.class);
+        Drive.waitForText(profile, "Overview");
+        Drive.waitForText(profile, "Anna Bow");
         return profile;
     }
 
@@ -66,7 +66,7 @@ public class ProfileJobsTest {
     public void onAnUnpaidPlanTheCoachSeesOnlyTheOverview() {
         Activity profile = openAnnasProfile();
         assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.startsWith("/athlete-details/2")));
-        List<String> texts = Go.texts(profile);
+        List<String> texts = Drive.texts(profile);
         assertFalse(texts.toString(), texts.contains("Training scores"));
         assertFalse(texts.toString(), texts.contains("Health"));
     }
@@ -75,18 +75,18 @@ public class ProfileJobsTest {
     public void onAPaidPlanTheCoachOpensTheAthletesHealth() {
         backend.setSubscription("training-score", "morning-monitoring");
         Activity profile = openAnnasProfile();
-        Go.waitForText(profile, "Training scores");
-        Go.tap(profile, "Health");
-        Go.waitFor("the athlete's morning-monitoring history", () -> backend.requests().stream()
+        Drive.waitForText(profile, "Training scores");
+        Drive.tap(profile, "Health");
+        Drive.waitFor("the athlete's morning-monitoring history", () -> backend.requests().stream()
                 .anyMatch(r -> r.method.equals("GET") && r.path.startsWith("/user-stats/2")));
-        Go.waitForText(profile, "Previous entry");
+        Drive.waitForText(profile, "Previous entry");
     }
 
     @Test
     public void theAthleteSeesTheUpcomingTrainingProgram() {
-        Activity feed = Go.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Go.tap(feed, "My training program");
-        Activity program = Go.to(feed, TrainingProgramActivity.class);
-        Go.waitForText(program, "Steady state");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "My training program");
+        Activity program = Drive.waitForScreen(feed, TrainingProgramActivity.class);
+        Drive.waitForText(program, "Steady state");
     }
 }

@@ -1,7 +1,6 @@
 package rs.rowe.featuresession.jobs;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import stubs.backend.BackendStub;
 
@@ -40,7 +40,7 @@ public class SessionJobsTest {
     @After
     public void leaveTheApp() {
         backend.setSubscription();
-        SessionScreens.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -55,27 +55,26 @@ public class SessionJobsTest {
 
     @Test
     public void theCoachReadsFavouritesAndDeletesASession() {
-        Activity session = SessionScreens.openSession(SessionScreens.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
-        List<String> texts = SessionScreens.texts(session);
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
+        List<String> texts = Drive.texts(session);
         assertTrue(texts.toString(), texts.containsAll(List.of("Steady state", "Long steady row on the river", "Boathouse",
                 "Overview", "Results", "Crews", "Attendance")));
 
         session.findViewById(rs.rowe.featuresession.R.id.imgFavorites).performClick();
-        SessionScreens.waitFor("the favourite sent", () -> sent("POST", "/favorite-sessions/1/update"));
+        Drive.waitFor("the favourite sent", () -> sent("POST", "/favorite-sessions/1/update"));
 
-        shadowOf(session).clickMenuItem(rs.rowe.featuresession.R.id.deleteSession);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        SessionScreens.tapIn(confirm.getWindow().getDecorView(), "Yes");
-        SessionScreens.waitFor("the session closed", session::isFinishing);
+        Drive.menu(session, rs.rowe.featuresession.R.id.deleteSession);
+        Drive.tapInDialog("Yes");
+        Drive.waitFor("the session closed", session::isFinishing);
         assertTrue(sent("POST", "/delete-session"));
     }
 
     @Test
     public void anAthleteOnTheUnpaidPlanHasNoImport() {
-        Activity session = SessionScreens.openSession(SessionScreens.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
+        Activity session = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
         // Once the club's plan is known, the unpaid plan takes the import button away.
-        SessionScreens.waitFor("the athlete's buttons without import", () -> {
-            List<String> buttons = SessionScreens.fabLabels(session);
+        Drive.waitFor("the athlete's buttons without import", () -> {
+            List<String> buttons = Drive.fabLabels(session);
             return buttons.contains("Record session") && !buttons.contains("Import data");
         });
     }
@@ -83,11 +82,11 @@ public class SessionJobsTest {
     @Test
     public void anAthleteOnAPlanWithImportsOpensTheImport() {
         backend.setSubscription("imports");
-        Activity paid = SessionScreens.openSession(SessionScreens.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
-        SessionScreens.waitFor("the import button", () -> SessionScreens.fabLabels(paid).contains("Import data"));
-        SessionScreens.tapFab(paid, "Import data");
+        Activity paid = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
+        Drive.waitFor("the import button", () -> Drive.fabLabels(paid).contains("Import data"));
+        Drive.tapFab(paid, "Import data");
         Dialog integrations = ShadowDialog.getLatestDialog();
         assertTrue(integrations.isShowing());
-        assertTrue(SessionScreens.shows(integrations.getWindow().getDecorView(), "Import data from"));
+        assertTrue(Drive.texts(integrations.getWindow().getDecorView()).contains("Import data from"));
     }
 }

@@ -2,13 +2,9 @@ package rs.rowe.featuresettings.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
@@ -103,9 +98,8 @@ public class SettingsJobsTest {
         Drive.waitForText(profile, "info@rowingclub.example");
         assertTrue(Drive.texts(profile).contains("United Kingdom"));
 
-        shadowOf(profile).clickMenuItem(R.id.leaveClub);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tapText(dialog.getWindow().getDecorView(), "Yes");
+        Drive.menu(profile, R.id.leaveClub);
+        Drive.tapInDialog("Yes");
         Drive.waitFor("the profile to close", profile::isFinishing);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("leave-club/1")));
     }
@@ -128,17 +122,5 @@ public class SettingsJobsTest {
         ListView results = join.findViewById(R.id.clubsResultsList);
         results.performItemClick(results.getChildAt(0), 0, 0);
         Drive.waitForScreen(join, ClubProfileActivity.class);
-    }
-
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            Drive.idle();
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                tapText(group.getChildAt(i), text);
-            }
-        }
     }
 }

@@ -15,13 +15,13 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuresquads.R;
 import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.featuresquads.ui.create.SquadCreateActivity;
 import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
-import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
 import stubs.backend.BackendStub;
 
 /**
@@ -44,7 +44,7 @@ public class SquadsJobsTest {
 
     @After
     public void leaveTheApp() {
-        Ui.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -54,62 +54,62 @@ public class SquadsJobsTest {
     }
 
     private static Activity squads() {
-        Activity feed = Ui.signIn("coach@rowingclub.example", "coach-pass-1");
-        Ui.tab(feed, 3);
-        Activity squads = Ui.waitForScreen(feed, SquadsActivity.class);
-        Ui.waitForText(squads, "Senior squad");
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 3);
+        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
+        Drive.waitForText(squads, "Senior squad");
         return squads;
     }
 
     @Test
     public void theCoachCreatesASquadWithAMemberAndSeesItListed() {
         Activity squads = squads();
-        assertTrue(Ui.texts(squads).contains("3 athletes, 1 coaches"));
+        assertTrue(Drive.texts(squads).contains("3 athletes, 1 coaches"));
 
-        Ui.tap(squads, "Create a squad");
-        Activity create = Ui.waitForScreen(squads, SquadCreateActivity.class);
-        ((BoxInputField) create.findViewById(R.id.inputName)).setText("Junior squad");
-        Ui.waitForText(create, "Ben Stroke");
-        Ui.tap(create, "Ben Stroke");
-        Ui.tap(create, "Save squad");
+        Drive.tap(squads, "Create a squad");
+        Activity create = Drive.waitForScreen(squads, SquadCreateActivity.class);
+        Drive.type(create, R.id.inputName, "Junior squad");
+        Drive.waitForText(create, "Ben Stroke");
+        Drive.tap(create, "Ben Stroke");
+        Drive.tap(create, "Save squad");
 
-        Activity back = Ui.back(create);
-        Ui.waitForText(back, "Junior squad");
-        assertTrue(Ui.texts(back).contains("1 athletes, 0 coaches"));
+        Activity back = Drive.back(create);
+        Drive.waitForText(back, "Junior squad");
+        assertTrue(Drive.texts(back).contains("1 athletes, 0 coaches"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("create-squad")));
     }
 
     @Test
     public void theCoachWritesAPostOnTheSquadWallAndReadsItThere() {
         Activity squads = squads();
-        Ui.tap(squads, "Senior squad");
-        Activity wall = Ui.waitForScreen(squads, SquadWallActivity.class);
-        Ui.waitForText(wall, "Write a comment");
+        Drive.tap(squads, "Senior squad");
+        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Drive.waitForText(wall, "Write a comment");
 
-        Ui.tap(wall, "Write a comment");
-        Activity post = Ui.waitForScreen(wall, PostControllActivity.class);
-        ((BoxInputField) post.findViewById(rs.rowe.featuresubcomments.R.id.editPostText)).setText("Race plan for Saturday");
-        Ui.tap(post, "Post");
+        Drive.tap(wall, "Write a comment");
+        Activity post = Drive.waitForScreen(wall, PostControllActivity.class);
+        Drive.type(post, rs.rowe.featuresubcomments.R.id.editPostText, "Race plan for Saturday");
+        Drive.tap(post, "Post");
 
-        Activity back = Ui.back(post);
-        Ui.waitForText(back, "Race plan for Saturday");
+        Activity back = Drive.back(post);
+        Drive.waitForText(back, "Race plan for Saturday");
 
-        Ui.tap(back, "Members");
-        Ui.waitForText(back, "Anna Bow");
+        Drive.tap(back, "Members");
+        Drive.waitForText(back, "Anna Bow");
     }
 
     @Test
     public void theSquadIsDeletedByTheCoach() {
         Activity squads = squads();
-        Ui.tap(squads, "Senior squad");
-        Activity wall = Ui.waitForScreen(squads, SquadWallActivity.class);
-        Ui.waitForText(wall, "Write a comment");
+        Drive.tap(squads, "Senior squad");
+        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Drive.waitForText(wall, "Write a comment");
 
-        Ui.menu(wall, R.id.deleteSquad);
-        Ui.tapInDialog("Yes");
+        Drive.menu(wall, R.id.deleteSquad);
+        Drive.tapInDialog("Yes");
 
-        Activity back = Ui.back(wall);
-        Ui.waitFor("the squad gone from the list", () -> !Ui.texts(back).contains("Senior squad"));
-        assertFalse(Ui.texts(back).contains("3 athletes, 1 coaches"));
+        Activity back = Drive.back(wall);
+        Drive.waitFor("the squad gone from the list", () -> !Drive.texts(back).contains("Senior squad"));
+        assertFalse(Drive.texts(back).contains("3 athletes, 1 coaches"));
     }
 }

@@ -10,14 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featuresquads.jobs.Ui;
 import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresubcomments.R;
 import rs.rowe.featuresubcomments.ui.SubcommentActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
-import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
 import stubs.backend.BackendStub;
 
 /**
@@ -38,7 +37,7 @@ public class ThreadJobsTest {
 
     @After
     public void leaveTheApp() {
-        Ui.closeAll();
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -49,23 +48,23 @@ public class ThreadJobsTest {
 
     @Test
     public void theCoachRepliesToAClubPostAndReadsTheThread() {
-        Activity feed = Ui.signIn("coach@rowingclub.example", "coach-pass-1");
-        Ui.tab(feed, 3);
-        Activity squads = Ui.waitForScreen(feed, SquadsActivity.class);
-        Ui.waitForText(squads, "River Rowing Club");
-        Ui.tap(squads, "River Rowing Club");
-        Activity wall = Ui.waitForScreen(squads, SquadWallActivity.class);
-        Ui.waitForText(wall, "Welcome to the club wall!");
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 3);
+        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
+        Drive.waitForText(squads, "River Rowing Club");
+        Drive.tap(squads, "River Rowing Club");
+        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Drive.waitForText(wall, "Welcome to the club wall!");
 
-        Ui.tap(wall, "Reply");
-        Activity reply = Ui.waitForScreen(wall, PostControllActivity.class);
-        ((BoxInputField) reply.findViewById(R.id.editPostText)).setText("See you at the boathouse");
-        Ui.tap(reply, "Post");
+        Drive.tap(wall, "Reply");
+        Activity reply = Drive.waitForScreen(wall, PostControllActivity.class);
+        Drive.type(reply, R.id.editPostText, "See you at the boathouse");
+        Drive.tap(reply, "Post");
 
-        Activity back = Ui.back(reply);
-        Ui.waitForText(back, "1 reply");
-        Ui.tap(back, "1 reply");
-        Activity thread = Ui.waitForScreen(back, SubcommentActivity.class);
-        Ui.waitForText(thread, "See you at the boathouse");
+        Activity back = Drive.back(reply);
+        Drive.waitForText(back, "1 reply");
+        Drive.tap(back, "1 reply");
+        Activity thread = Drive.waitForScreen(back, SubcommentActivity.class);
+        Drive.waitForText(thread, "See you at the boathouse");
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.utils.DevicePreferences;
 import rs.rowe.coremodels.model.domain.recording.device.EDeviceType;
@@ -57,8 +58,8 @@ public class ErgoDeviceJobsTest {
     }
 
     @After
-    public void leaveTheApp() throws Exception {
-        Rec.closeAll();
+    public void leaveTheApp() {
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -93,18 +94,18 @@ public class ErgoDeviceJobsTest {
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         adapter.enable();
 
-        Activity feed = Rec.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Rec.tap(feed, "Record");
-        Activity picker = Rec.waitForScreen(feed, PickSportActivity.class);
-        Rec.waitForText(picker, "Indoor Rowing");
-        Rec.host(BluetoothRowingService.class);
-        Rec.tap(picker, "Indoor Rowing");
-        Activity row = Rec.waitForScreen(picker, RowActivity.class);
-        Rec.idle();
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Record");
+        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
+        Drive.waitForText(picker, "Indoor Rowing");
+        Drive.host(BluetoothRowingService.class);
+        Drive.tap(picker, "Indoor Rowing");
+        Activity row = Drive.waitForScreen(picker, RowActivity.class);
+        Drive.idle();
 
-        Rec.tap(row, R.id.btnStart);
-        Activity chooser = Rec.waitForScreen(row, ChooseDeviceActivity.class);
-        Rec.idle();
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        Drive.idle();
 
         BluetoothDevice pm5 = adapter.getRemoteDevice(PM5_ADDRESS);
         shadowOf(pm5).setName("PM5 430123");
@@ -112,13 +113,13 @@ public class ErgoDeviceJobsTest {
         for (ShadowBluetoothLeScanner.ScanParams scan : shadowOf(adapter.getBluetoothLeScanner()).getActiveScans()) {
             scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, pm5Advertisement(pm5, "PM5 430123"));
         }
-        Rec.waitForText(chooser, "PM5 430123");
+        Drive.waitForText(chooser, "PM5 430123");
 
-        Rec.tap(chooser, "PM5 430123");
+        Drive.tap(chooser, "PM5 430123");
         assertTrue(chooser.isFinishing());
         assertEquals(PM5_ADDRESS, new DevicePreferences(app).getConnectedDevice(EDeviceType.PM5).getConnector());
-        Rec.waitFor("a GATT connection to the PM5", () -> !shadowOf(pm5).getBluetoothGatts().isEmpty());
+        Drive.waitFor("a GATT connection to the PM5", () -> !shadowOf(pm5).getBluetoothGatts().isEmpty());
         // Back on the ergometer screen, which now waits for the machine.
-        Rec.waitForText(row, "Connecting to PM5 430123…");
+        Drive.waitForText(row, "Connecting to PM5 430123…");
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
@@ -49,8 +50,8 @@ public class PickSportJobsTest {
     }
 
     @After
-    public void leaveTheApp() throws Exception {
-        Rec.closeAll();
+    public void leaveTheApp() {
+        Drive.closeAll();
     }
 
     @AfterClass
@@ -62,42 +63,42 @@ public class PickSportJobsTest {
     @Test
     public void theAthletePicksAWaterSportAndTheGpsRecordingScreenOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity feed = Rec.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Rec.tap(feed, "Record");
-        Activity picker = Rec.waitForScreen(feed, PickSportActivity.class);
-        Rec.waitForText(picker, "Canoe / Kayak");
-        Rec.host(GpsRecordingService.class);
-        Rec.tap(picker, "Canoe / Kayak");
-        Activity recording = Rec.waitForScreen(picker, RecordingActivity.class);
-        Rec.waitFor("the recording controls", () -> recording.findViewById(R.id.btnStart) != null);
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Record");
+        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
+        Drive.waitForText(picker, "Canoe / Kayak");
+        Drive.host(GpsRecordingService.class);
+        Drive.tap(picker, "Canoe / Kayak");
+        Activity recording = Drive.waitForScreen(picker, RecordingActivity.class);
+        Drive.waitFor("the recording controls", () -> recording.findViewById(R.id.btnStart) != null);
         // The GPS recording screen, bound to its service, waits on the results page for the start.
-        Rec.waitForText(recording, "Record on water");
-        assertTrue(Rec.texts(recording).toString(), Rec.texts(recording).contains("Start / pause"));
+        Drive.waitForText(recording, "Record on water");
+        assertTrue(Drive.texts(recording).toString(), Drive.texts(recording).contains("Start / pause"));
     }
 
     @Test
     public void theAthletePicksAnErgometerSportAndTheErgometerScreenOpens() {
-        Activity feed = Rec.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Rec.tap(feed, "Record");
-        Activity picker = Rec.waitForScreen(feed, PickSportActivity.class);
-        Rec.waitForText(picker, "Indoor Rowing");
-        List<String> shown = Rec.texts(picker);
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Record");
+        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
+        Drive.waitForText(picker, "Indoor Rowing");
+        List<String> shown = Drive.texts(picker);
         assertTrue(shown.toString(), shown.contains("Favourites"));
         assertTrue(shown.toString(), shown.contains("Rowing"));
         assertFalse(shown.toString(), shown.contains("Day Off"));
 
         ((EditText) picker.findViewById(R.id.filterUsers)).setText("indoor");
-        Rec.idle();
-        shown = Rec.texts(picker);
+        Drive.idle();
+        shown = Drive.texts(picker);
         assertTrue(shown.toString(), shown.contains("Indoor Rowing"));
         assertFalse(shown.toString(), shown.contains("Canoe / Kayak"));
 
-        Rec.host(BluetoothRowingService.class);
-        Rec.tap(picker, "Indoor Rowing");
+        Drive.host(BluetoothRowingService.class);
+        Drive.tap(picker, "Indoor Rowing");
         assertTrue(picker.isFinishing());
-        Activity row = Rec.waitForScreen(picker, RowActivity.class);
-        Rec.idle();
+        Activity row = Drive.waitForScreen(picker, RowActivity.class);
+        Drive.idle();
         assertEquals("Indoor Rowing", ((TextView) row.findViewById(R.id.textIsConnected)).getText().toString());
-        Rec.waitForText(row, "Start / pause");
+        Drive.waitForText(row, "Start / pause");
     }
 }

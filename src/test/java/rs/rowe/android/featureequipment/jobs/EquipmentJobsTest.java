@@ -1,0 +1,102 @@
+package rs.rowe.android.featureequipment.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.android.featureequipment.R;
+import rs.rowe.android.featureequipment.ui.category.form.CreateCategoryActivity;
+import rs.rowe.android.featureequipment.ui.category.list.CategoryListActivity;
+import rs.rowe.android.featureequipment.ui.equipment.details.EquipmentDetailsActivity;
+import rs.rowe.android.featureequipment.ui.equipment.form.CreateEquipmentActivity;
+import rs.rowe.android.featureequipment.ui.equipment.list.EquipmentListActivity;
+import rs.rowe.core.http.ClientFactory;
+import stubs.backend.BackendStub;
+
+/**
+ * The inventory jobs from the program's start: the coach (who may manage the inventory) opens More
+ * -> Equipment, adds a category and sees it listed, opens a category, adds a piece of equipment to
+ * it and sees it listed, and opens a piece's details.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EquipmentJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private static Activity categories() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        // The row reads the permissions the preload stored (signIn waits for the preload's end).
+        Drive.waitForText(more, "Equipment");
+        Drive.tap(more, "Equipment");
+        Activity categories = Drive.waitForScreen(more, CategoryListActivity.class);
+        Drive.waitForText(categories, "Boats");
+        return categories;
+    }
+
+    @Test
+    public void theCoachAddsACategoryAndSeesItListed() {
+        Activity categories = categories();
+        assertTrue(Drive.texts(categories).contains("Oars"));
+
+        Drive.tap(categories, "Add category");
+        Activity create = Drive.waitForScreen(categories, CreateCategoryActivity.class);
+        Drive.type(create, R.id.inputCategoryName, "Ergometers");
+        Drive.tap(create, "Save");
+
+        Activity back = Drive.back(create);
+        Drive.waitForText(back, "Ergometers");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.contains("inventory/type/create") && r.body.contains("Ergometers")));
+    }
+
+    @Test
+    public void theCoachAddsEquipmentToACategoryAndOpensItsDetails() {
+        Activity categories = categories();
+        Drive.tap(categories, "Boats");
+        Activity boats = Drive.waitForScreen(categories, EquipmentListActivity.class);
+        Drive.waitForText(boats, "Thames 8+");
+
+        Drive.tap(boats, "Add equipment");
+        Activity create = Drive.waitForScreen(boats, CreateEquipmentActivity.class);
+        Drive.type(create, R.id.inputEquipmentName, "Club single");
+        Drive.type(create, R.id.inputEquipmentSerial, "SINGLE-007");
+        Drive.tap(create, "Save");
+
+        Activity back = Drive.back(create);
+        Drive.waitForText(back, "Club single");
+        assertTrue(Drive.texts(back).contains("SINGLE-007"));
+
+        Drive.tap(back, "Thames 8+");
+        Activity details = Drive.waitForScreen(back, EquipmentDetailsActivity.class);
+        Drive.waitForText(details, "Serial number: EIGHT-001");
+    }
+}
