@@ -280,7 +280,8 @@ public final class BackendStub {
         JsonElement answer;
         try {
             Req r = new Req(method, path, rawQuery, headers, contentType, body);
-            if (!PUBLIC_PATHS.contains(path)) authenticate(r);
+            // Stored files are fetched by their URL, without the API's token.
+            if (!PUBLIC_PATHS.contains(path) && !path.startsWith("files/")) authenticate(r);
             answer = routes.dispatch(r);
         } catch (Req.HttpError e) {
             status = e.status;

@@ -25,6 +25,7 @@ import stubs.backend.Store.Rows;
  */
 final class Relations {
     static final int ATTENDING = 1;
+    static final int S_AND_C = 7;
     private static final String[] GROUPS = {"", "Stroke", "Bow", "Sculler", "Cox", "Undefined"};
 
     private Relations() {
@@ -89,14 +90,19 @@ final class Relations {
             List<JsonObject> users = resultUsers(s, e, r, r.integer("one_user_id", r.userId()), 0);
             return Rows.one(null, users.isEmpty() ? null : users.get(0));
         });
+        // The athletes' recorded files (session_files rows): each user with their session_individual_files.
         s.rel("sessions", "session_files", (e, r) -> Rows.one(null,
-                obj("users", data(new JsonArray()), "crews", data(new JsonArray()))));
+                obj("users", data(toArray(fileUsers(s, e, r))), "crews", data(new JsonArray()))));
         s.rel("sessions", "one_user_session_files", (e, r) -> Rows.one(null, null));
         s.decorate("sessions", (e, out, r) -> out.addProperty("favorite", ids(e, "_favorite_user_ids").contains(r.userId())));
         s.hasMany("session_contents", "structure", "structures", "session_id");
         s.hasMany("structures", "pieces", "pieces", "parent_id");
         s.listed("structures", "athletes", "users", "_athlete_ids");
-        s.belongsTo("pieces", "exercise", "exercises", "exercise_id");
+        // A piece's exercise comes without the data envelope, as PieceStructureDto reads it.
+        s.decorate("pieces", (p, out, r) -> {
+            JsonObject exercise = s.get("exercises", i(p, "exercise_id"));
+            if (exercise != null) out.add("exercise", obj("id", exercise.get("id"), "name", exercise.get("name")));
+        });
         s.rel("pieces", "crews", (p, r) -> Rows.many("crews", s.where("crews", c -> ids(c, "_piece_ids").contains(i(p, "id")))));
 
         // crews
@@ -107,7 +113,8 @@ final class Relations {
         s.belongsTo("crews", "weight", "weights", "weight_id");
         s.hasMany("crews", "crew_users", "crew_users", "crew_id");
         s.rel("crews", "results", (c, r) -> Rows.one(null, null));
-        s.rel("crews", "pieces", (c, r) -> Rows.many(null, new ArrayList<>()));
+        s.hasMany("crews", "pieces", "crew_pieces", "crew_id");
+        s.hasMany("crews", "seat_racing_children_crews", "crews", "parent_id");
         s.rel("crews", "inventory", (c, r) -> Rows.many("inventory_items",
                 s.where("inventory_items", it -> ids(it, "_crew_ids").contains(i(c, "id")))));
         s.defaults("crew_users", "group");
@@ -244,6 +251,7 @@ final class Relations {
      * session's own sport lists every athlete taking part, those without results with empty ones.
      */
     static List<JsonObject> sportUserResults(Store s, JsonObject event, Req r) {
+        if (event.getAsJsonObject("sport") != null && i(event.getAsJsonObject("sport"), "id") == S_AND_C) return scGroupResults(s, event, r);
         Map<Integer, JsonObject> bySport = new LinkedHashMap<>();
         List<Integer> sports = new ArrayList<>();
         JsonObject own = event.getAsJsonObject("sport");
@@ -261,6 +269,30 @@ final class Relations {
         for (Map.Entry<Integer, JsonObject> e : bySport.entrySet()) {
             e.getValue().add("users", data(toArray(resultUsers(s, event, r, 0, e.getKey()))));
             out.add(e.getValue());
+        }
+        return out;
+    }
+
+    /** An S&C session's results by group (structure): its athletes, each with their pieces of the group's exercises. */
+    static List<JsonObject> scGroupResults(Store s, JsonObject event, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject group : s.where("structures", "session_id", i(event, "session_id"))) {
+            List<Integer> exercises = new ArrayList<>();
+            for (JsonObject p : s.where("pieces", "parent_id", i(group, "id"))) exercises.add(i(p, "id"));
+            JsonArray users = new JsonArray();
+            for (int uid : ids(group, "_athlete_ids")) {
+                JsonObject u = s.render("users", s.require("users", uid), new Store.Include(), r);
+                JsonArray pieces = new JsonArray();
+                for (JsonObject res : s.where("results", x -> i(x, "event_id") == i(event, "id") && i(x, "user_id") == uid)) {
+                    for (JsonElement p : res.getAsJsonArray("pieces")) if (exercises.contains(i(p.getAsJsonObject(), "parent_id"))) pieces.add(p);
+                }
+                u.addProperty("user_id", uid);
+                u.add("overall_results", data(com.google.gson.JsonNull.INSTANCE));
+                u.add("pieces", data(pieces));
+                u.add("alternative_sports", data(new JsonArray()));
+                users.add(u);
+            }
+            out.add(obj("name", group.get("name"), "sport", group.get("sport"), "session_structure_id", i(group, "id"), "users", data(users)));
         }
         return out;
     }
@@ -300,14 +332,31 @@ final class Relations {
                 && s.first("results", x -> i(x, "event_id") == id && i(x, "user_id") == i(p, "user_id")) == null);
     }
 
+    /** The session's crews with their pieces; in seat racing also the boats, each with its crews of one piece. */
     static List<JsonObject> sportCrewResults(Store s, JsonObject event, Req r) {
-        List<JsonObject> crews = s.where("crews", "event_id", i(event, "id"));
+        List<JsonObject> crews = s.where("crews", c -> i(c, "event_id") == i(event, "id") && i(c, "parent_id") == 0);
         List<JsonObject> out = new ArrayList<>();
         if (crews.isEmpty()) return out;
         JsonObject sport = event.getAsJsonObject("sport");
-        Store.Include inc = Store.Include.parse("crew_users.user");
-        out.add(obj("id", String.valueOf(i(event, "id")), "name", sport == null ? null : s(sport, "name"), "sport", sport,
-                "crews", data(s.renderAll("crews", crews, inc, r))));
+        Store.Include inc = Store.Include.parse("crew_users.user,pieces");
+        JsonObject result = obj("id", String.valueOf(i(event, "id")), "name", sport == null ? null : s(sport, "name"), "sport", sport,
+                "crews", data(s.renderAll("crews", crews, inc, r)));
+        if (b(event, "seat_racing")) {
+            result.add("seat_racing_parent_crews", data(s.renderAll("crews", crews,
+                    Store.Include.parse("seat_racing_children_crews.pieces,seat_racing_children_crews.crew_users.user"), r)));
+        }
+        out.add(result);
+        return out;
+    }
+
+    /** The users of the session with recorded files, each as FileUsers reads them. */
+    static List<JsonObject> fileUsers(Store s, JsonObject event, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : s.where("session_files", "event_id", i(event, "id"))) {
+            JsonObject u = s.render("users", s.require("users", i(f, "user_id")), new Store.Include(), r);
+            u.add("session_individual_files", data(f.get("session_individual_files")));
+            out.add(u);
+        }
         return out;
     }
 

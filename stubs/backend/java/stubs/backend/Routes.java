@@ -954,6 +954,12 @@ final class Routes {
             return item("wall_posts", post, r);
         });
         post("wall-posts/upload-file", r -> data(upload(r)));
+        // A stored file's content by the path of its URL (uploads keep no bytes, so only the seed's files are there).
+        get("files/{folder}/{name}", r -> {
+            JsonObject file = s.first("files", f -> r.path.equals(s(f, "path")));
+            if (file == null) throw new HttpError(404, "No file at " + r.path + ".");
+            return file.get("content").deepCopy();
+        });
         get("wall-post-files", r -> {
             int model = r.integer("model_name", 0), id = r.integer("model_id", 0);
             Integer media = r.integer("media_type");

@@ -62,6 +62,7 @@ public class ShellJobsTest {
         Activity settings = Drive.waitForScreen(more, SettingsActivity.class);
         // My details loads the signed-in user from the server.
         Drive.waitFor("the coach's details", () -> Drive.texts(settings).contains("Clara"));
+        Drive.waitFor("the coach's gender picked", () -> Drive.texts(settings).contains("Female"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.contains("/me")));
 
         // Back on the account settings menu, back returns to the More page.

@@ -80,6 +80,8 @@ public class ProfileJobsTest {
         Drive.waitFor("the athlete's morning-monitoring history", () -> backend.requests().stream()
                 .anyMatch(r -> r.method.equals("GET") && r.path.startsWith("/user-stats/2")));
         Drive.waitForText(profile, "Previous entry");
+        // The day's entry: eight hours of sleep.
+        Drive.waitForText(profile, "8:00");
     }
 
     @Test

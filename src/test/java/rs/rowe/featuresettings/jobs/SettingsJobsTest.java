@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -17,16 +21,21 @@ import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
+import rs.rowe.coremodels.model.domain.createsession.intensity.IntensityViewModel;
 import rs.rowe.featuresettings.R;
 import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
+import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubGmtsActivity;
+import rs.rowe.featuresettings.ui.clubs.edit.menu.EditClubMenuActivity;
 import rs.rowe.featuresettings.ui.clubs.join.JoinClubActivity;
 import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
 import rs.rowe.featuresettings.ui.password.ChangePasswordActivity;
+import rs.rowe.viewscommon.createsession.intensity.IntensityBarItemWrapper;
 import stubs.backend.BackendStub;
 
 /**
  * Settings reached from the "More" tab: change the password (the server checks the current one),
- * see my clubs, open a club's profile and leave the club, and search for a club to join.
+ * see my clubs, open a club's profile and leave the club, search for a club to join, and see the
+ * club's gold medal time bands of each intensity.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -122,5 +131,31 @@ public class SettingsJobsTest {
         ListView results = join.findViewById(R.id.clubsResultsList);
         results.performItemClick(results.getChildAt(0), 0, 0);
         Drive.waitForScreen(join, ClubProfileActivity.class);
+    }
+
+    @Test
+    public void theCoachSeesTheClubsGoldMedalTimeBandsInOrder() {
+        Activity more = more("coach@rowingclub.example", "coach-pass-1");
+        Drive.tap(more, "Clubs");
+        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
+        Drive.waitForText(clubs, "River Rowing Club");
+        Drive.tap(clubs, "River Rowing Club");
+        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Drive.waitForText(profile, "info@rowingclub.example");
+        Drive.menu(profile, R.id.editClub);
+        Activity menu = Drive.waitForScreen(profile, EditClubMenuActivity.class);
+        Drive.waitForText(menu, "Gold medal times");
+        Drive.tap(menu, "Gold medal times");
+        Activity gmts = Drive.waitForScreen(menu, EditClubGmtsActivity.class);
+
+        // The bar runs from 50 to 120 % of gold medal pace, one band per intensity, left to right.
+        ViewGroup bar = gmts.findViewById(R.id.intensityBarView);
+        Drive.waitFor("the club's bands", () -> bar.getChildCount() == 5 && bar.getChildAt(0) instanceof IntensityBarItemWrapper);
+        List<String> bands = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            IntensityViewModel band = ((IntensityBarItemWrapper) bar.getChildAt(i)).getIntensity();
+            bands.add(band.getName() + " " + band.getStart() + "-" + band.getEnd());
+        }
+        assertEquals(List.of("UT2 50-69", "UT1 70-79", "AT 80-87", "TR 88-94", "AN 95-120"), bands);
     }
 }

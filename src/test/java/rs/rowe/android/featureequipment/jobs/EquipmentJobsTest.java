@@ -3,6 +3,10 @@ package rs.rowe.android.featureequipment.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -10,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
@@ -26,7 +31,8 @@ import stubs.backend.BackendStub;
 /**
  * The inventory jobs from the program's start: the coach (who may manage the inventory) opens More
  * -> Equipment, adds a category and sees it listed, opens a category, adds a piece of equipment to
- * it and sees it listed, and opens a piece's details.
+ * it and sees it listed, and opens a piece's details, its value and its last use (to which crew, in
+ * which session and by whom it was assigned).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -98,5 +104,24 @@ public class EquipmentJobsTest {
         Drive.tap(back, "Thames 8+");
         Activity details = Drive.waitForScreen(back, EquipmentDetailsActivity.class);
         Drive.waitForText(details, "Serial number: EIGHT-001");
+    }
+
+    @Test
+    public void theCoachOpensAnItemsValueAndLastUse() {
+        Activity categories = categories();
+        Drive.tap(categories, "Oars");
+        Activity items = Drive.waitForScreen(categories, EquipmentListActivity.class);
+        Drive.waitForText(items, "Sweep oars set");
+        Drive.tap(items, "Sweep oars set");
+        Activity details = Drive.waitForScreen(items, EquipmentDetailsActivity.class);
+        Drive.waitForText(details, "Last use");
+        assertTrue(Drive.texts(details).toString(), Drive.texts(details).contains("3000"));
+
+        // The row of the last use (its dates) opens the log entry's details.
+        ((ViewGroup) details.findViewById(R.id.layoutLogItems)).getChildAt(0).performClick();
+        Drive.idle();
+        Dialog log = ShadowDialog.getLatestDialog();
+        List<String> shown = Drive.texts(log.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Assigned to\nBoat 1", "Session\nSeat racing pairs", "Assigned by\nClara Coach")));
     }
 }

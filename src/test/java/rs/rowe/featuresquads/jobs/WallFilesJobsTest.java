@@ -1,0 +1,67 @@
+package rs.rowe.featuresquads.jobs;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featuresquads.ui.SquadsActivity;
+import rs.rowe.featuresquads.ui.details.SquadWallActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The files posted on a wall, from the program's start: the coach opens the club wall's files and
+ * then a squad's, each listing the document posted there.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WallFilesJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theCoachBrowsesTheFilesOfTheClubWallAndOfASquad() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 3);
+        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
+        Drive.waitForText(squads, "River Rowing Club");
+
+        Drive.tap(squads, "River Rowing Club");
+        Activity club = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Drive.waitForText(club, "Welcome to the club wall!");
+        Drive.tap(club, "Files");
+        Drive.waitForText(club, "club-handbook.pdf");
+
+        club.finish();
+        squads = Drive.follow(club);
+        Drive.tap(squads, "Senior squad");
+        Activity squad = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Drive.waitForText(squad, "This month's training plan");
+        Drive.tap(squad, "Files");
+        Drive.waitForText(squad, "senior-training-plan.pdf");
+    }
+}
