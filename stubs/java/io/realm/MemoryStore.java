@@ -1,7 +1,9 @@
 // Stands in for Realm's engine (in-memory, for running on a plain JVM): the store behind every
 // Realm handle of one configuration name. Objects are kept per class and primary key (the
 // @PrimaryKey field, found by reflection); the persisted fields are the non-static, non-transient
-// fields without @Ignore. Links and lists of stored objects point at stored objects.
+// fields without @Ignore. Links and lists of stored objects point at stored objects. Each commit
+// makes a new version; an object deleted by another thread stays valid for a Realm that reads at an
+// older version, as Realm's snapshots keep it until that Realm advances.
 package io.realm;
 
 import io.realm.annotations.Ignore;
@@ -35,6 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
@@ -57,6 +60,10 @@ final class MemoryStore {
     private final Map<Class<?>, LinkedHashMap<Object, Object>> tables = new HashMap<>();
     /** Every stored object (by identity) and its key in its table. */
     private final IdentityHashMap<Object, Object> keys = new IdentityHashMap<>();
+    /** The version of the latest commit. */
+    private long committed;
+    /** Deleted objects still held somewhere, with the version that deletes them (models keep Object's equals). */
+    private final Map<Object, Long> deletedIn = new WeakHashMap<>();
 
     static synchronized MemoryStore named(String name, boolean create) {
         MemoryStore store = STORES.get(name);
@@ -113,6 +120,7 @@ final class MemoryStore {
         try {
             synchronized (this) {
                 adoptLinked();
+                committed++;
             }
         } finally {
             writeLock.unlock();
@@ -127,6 +135,10 @@ final class MemoryStore {
         if (!writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
+    }
+
+    synchronized long latest() {
+        return committed;
     }
 
     // ---- reads
@@ -150,10 +162,11 @@ final class MemoryStore {
     }
 
     @SuppressWarnings("unchecked")
-    <E> E copyOut(E object, IdentityHashMap<Object, Object> done) {
+    <E> E copyOut(E object, IdentityHashMap<Object, Object> done, long readVersion) {
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
         synchronized (this) {
-            if (!keys.containsKey(object)) {
+            if (!keys.containsKey(object) && (writeLock.isHeldByCurrentThread()
+                    || deletedIn.getOrDefault(object, readVersion) <= readVersion)) {
                 throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
             }
             return (E) detach(object, done);
@@ -206,6 +219,7 @@ final class MemoryStore {
             for (Object object : objects) {
                 if (keys.containsKey(object)) {
                     tables.get(object.getClass()).remove(keys.remove(object));
+                    deletedIn.put(object, committed + 1);
                     gone.add(object);
                 }
             }
@@ -238,6 +252,7 @@ final class MemoryStore {
     void deleteAll() {
         checkWrite();
         synchronized (this) {
+            for (Object object : keys.keySet()) deletedIn.put(object, committed + 1);
             tables.clear();
             keys.clear();
         }

@@ -1,6 +1,7 @@
 // Stands in for Realm's engine (in-memory, for running on a plain JVM). A Realm is a handle on the
 // in-memory store named by its configuration; every handle on that name sees the same objects.
 // Stored objects are the managed ones: queries return them, copyFromRealm detaches deep copies.
+// A handle reads at the version of its opening or of its own latest transaction.
 package io.realm;
 
 import android.content.Context;
@@ -16,9 +17,11 @@ public final class Realm {
 
     private final MemoryStore store;
     private boolean beganTransaction;
+    private long version;
 
     private Realm(MemoryStore store) {
         this.store = store;
+        this.version = store.latest();
     }
 
     public static synchronized void init(Context context) {
@@ -67,6 +70,7 @@ public final class Realm {
     public void commitTransaction() {
         store.commit();
         beganTransaction = false;
+        version = store.latest();
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {
@@ -90,14 +94,14 @@ public final class Realm {
     }
 
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        return store.copyOut(realmObject, new IdentityHashMap<>());
+        return store.copyOut(realmObject, new IdentityHashMap<>(), version);
     }
 
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
         IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
         List<E> copies = new ArrayList<>();
         for (E object : realmObjects) {
-            copies.add(store.copyOut(object, done));
+            copies.add(store.copyOut(object, done, version));
         }
         return copies;
     }
