@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import okhttp3.HttpUrl;
+import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuesessionresults.R;
 
 public class ResultsWebViewActivity extends AppCompatActivity {
@@ -43,9 +45,10 @@ public class ResultsWebViewActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        // The page address depends only on sessionId. Because a plain WebViewClient is set,
-        // followed links load inside this WebView rather than in an external browser.
-        String url = "https://app.sample-rowing.example/session/" + sessionId + "/results";
+        // The page address depends only on sessionId; the rowing.api.url setting replaces the host.
+        // Because a plain WebViewClient is set, followed links load inside this WebView rather
+        // than in an external browser.
+        String url = ClientFactory.redirect(HttpUrl.get("https://app.sample-rowing.example/session/" + sessionId + "/results")).toString();
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
+import android.widget.TextView
 
 import rs.rowe.core.integrations.IntegrationsViewModel
 import rs.rowe.featuresession.R
@@ -30,6 +31,7 @@ class ImportsAdapter(context: Context, items: List<IntegrationsViewModel?>) : Ar
             4 -> view.setImageResource(R.drawable.garmin_connect_2)
             5 -> view.setImageResource(R.drawable.strava_logo)
         }
+        cv.findViewById<TextView>(R.id.integrationName).text = item.name
         return cv
     }
 }

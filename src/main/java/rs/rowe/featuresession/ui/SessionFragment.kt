@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.snackbar.Snackbar
@@ -83,6 +84,7 @@ class SessionFragment : Hilt_SessionFragment(), AttendanceQuickView.IAttendanceC
         if (model != null) {
             if (model.data != null && model.data!!.userCanEdit()) {
                 inflater.inflate(R.menu.session_view_menu, menu)
+                menu.findItem(R.id.sessionCrews).isVisible = model.data!!.isWaterSportGroup
             }
         }
     }
@@ -98,6 +100,16 @@ class SessionFragment : Hilt_SessionFragment(), AttendanceQuickView.IAttendanceC
             }
             return true
         }
+        // The session's other screens: its participants, the coach's attendance, its crews and
+        // its results page.
+        val opened = when (item.itemId) {
+            R.id.sessionParticipants -> navigationRouter.goToSessionParticipantsActivity(context, sessionId)
+            R.id.sessionAttendance -> navigationRouter.goToSessionCoachAttendanceActivity(activity as AppCompatActivity, sessionId, agendaResponse.data!!.userCanEdit())
+            R.id.sessionCrews -> navigationRouter.goToSessionCrewsActivity(activity as AppCompatActivity, sessionId)
+            R.id.sessionResultsWeb -> navigationRouter.goToSessionResultsWebViewActivity(context, sessionId)
+            else -> null
+        }
+        if (opened != null) return true
         if (item.itemId == R.id.deleteSession) {
             val builder = RowersAlertDialog.Builder(context)
             builder.setTitle(R.string.session_view_delete_a_session)

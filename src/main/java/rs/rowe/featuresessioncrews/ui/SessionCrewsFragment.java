@@ -29,7 +29,6 @@ import rs.rowe.coremodels.model.domain.crew.dataholders.EquipmentItem;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
 import rs.rowe.coremodels.model.realm.session.Agenda;
 import rs.rowe.featuresessioncrews.R;
-import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
 import rs.rowe.featuresessioncrews.ui.viewmodel.CrewListViewModel;
 import rs.rowe.viewscommon.RowersAlertDialog;
@@ -219,16 +218,14 @@ public class SessionCrewsFragment extends Hilt_SessionCrewsFragment implements I
         model.setSportId(this.model.getAgenda().getValue().getSport().getId());
 
         Intent intent = new Intent(getContext(), NewCrewActivity.class);
-        // onCrewEdit passes its crew to NewCrewDetailsActivity under this same key.
+        // goToNewCrewDetailsActivity, for onCrewEdit, passes its crew under this same key.
         intent.putExtra("crewViewModel", model);
         startActivity(intent);
     }
 
     @Override
     public void onCrewEdit(CrewViewModel crew) {
-        Intent intent = new Intent(getContext(), NewCrewDetailsActivity.class);
-        intent.putExtra("crewViewModel", crew);
-        startActivity(intent);
+        navigationRouter.goToNewCrewDetailsActivity(getContext(), crew);
     }
 
     /**

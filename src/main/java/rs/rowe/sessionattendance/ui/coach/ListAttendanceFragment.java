@@ -1,8 +1,12 @@
 package rs.rowe.sessionattendance.ui.coach;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -156,6 +160,27 @@ public class ListAttendanceFragment extends Hilt_ListAttendanceFragment implemen
             checkAll.setClicked(false);
             checkAthletes.setClicked(false);
         });
+    }
+
+    /**
+     * Whoever may edit the attendance can switch to the cards, one participant at a time.
+     */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        if (canEdit) {
+            inflater.inflate(R.menu.list_attendance_menu, menu);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.mnuToCards) {
+            Intent intent = new Intent(getActivity(), SessionCoachAttendanceSingleActivity.class);
+            intent.putExtra("agendaId", agendaId);
+            startActivity(intent);
+            return true;
+        }
+        return false;
     }
 
     /**

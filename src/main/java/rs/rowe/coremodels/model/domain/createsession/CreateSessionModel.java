@@ -452,6 +452,12 @@ public class CreateSessionModel implements Serializable {
 
     public void setSessionType(SessionType sessionType) {
         this.sessionType = sessionType;
+        // A type of another group (S&C, multi sport, the rest) starts the structure of its own kind.
+        boolean sc = sessionType != null && sessionType.isSCSportGroup();
+        boolean multi = sessionType != null && !sc && sessionType.isMultiSport();
+        if (structure != null && (sc != structure instanceof SCStructureViewModel || multi != structure instanceof MultiSportViewModel)) {
+            structure = sc ? new SCStructureViewModel() : multi ? new MultiSportViewModel() : new SinglePieceStructureViewModel();
+        }
     }
 
     public StructureViewModel getStructure() {

@@ -736,6 +736,14 @@ public class Agenda extends RealmObject implements Serializable {
         realm.beginTransaction();
         realm.delete(WaterPieceStructure.class);
         realm.copyToRealmOrUpdate(this);
+        // The participants' users are stored as User rows, where the participant and attendance
+        // lists read them by the participants' user ids.
+        if (getParticipants() != null) {
+            for (Participant participant : getParticipants()) {
+                if (participant.getUser() != null)
+                    realm.copyToRealmOrUpdate(participant.getUser());
+            }
+        }
         realm.commitTransaction();
     }
 
