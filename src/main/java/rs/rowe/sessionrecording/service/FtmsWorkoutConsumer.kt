@@ -14,10 +14,11 @@ internal class FtmsWorkoutConsumer(
 ) : Consumer<ErgoRecordingMetada> {
   override fun accept(ergoRecordingMetada: ErgoRecordingMetada) {
     val workoutEndEvent = WorkoutEndEvent(metadata)
-    // End-of-workout totals come from the PM5 device controller here, and its speed value fills
-    // the pace field.
+    // End-of-workout totals come from the device controller, which also holds the FTMS machine;
+    // its average speed (m/s) becomes the pace field's seconds per 500 m.
     val eowDistance = owner.service.hardwareConnector.pm5DeviceController.getEowDistance()
-    val eowAvgPace = owner.service.hardwareConnector.pm5DeviceController.getEowSpeed()
+    val eowAvgSpeed = owner.service.hardwareConnector.pm5DeviceController.getEowSpeed()
+    val eowAvgPace = if (eowAvgSpeed > 0) 500 / eowAvgSpeed else 0f
     val eowElapsedTime = owner.service.hardwareConnector.pm5DeviceController.getEowTime()
     workoutEndEvent.eowDistance = eowDistance
     workoutEndEvent.eowElapsedTime = eowElapsedTime

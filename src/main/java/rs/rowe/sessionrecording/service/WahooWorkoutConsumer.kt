@@ -15,8 +15,9 @@ internal class WahooWorkoutConsumer(
   override fun accept(ergoRecordingMetada: ErgoRecordingMetada) {
     val workoutEndEvent = WorkoutEndEvent(metadata)
     val eowDistance = owner.service.kickrDeviceManager.getEowDistance()
-    // The kickr manager's average speed is stored in the pace field.
-    val eowAvgPace = owner.service.kickrDeviceManager.getEowAveSpeed()
+    // The kickr manager's average speed (m/s) becomes the pace field's seconds per 500 m.
+    val eowAvgSpeed = owner.service.kickrDeviceManager.getEowAveSpeed()
+    val eowAvgPace = if (eowAvgSpeed > 0) 500 / eowAvgSpeed else 0f
     val eowElapsedTime = owner.service.kickrDeviceManager.getEowTime()
     workoutEndEvent.eowDistance = eowDistance
     workoutEndEvent.eowElapsedTime = eowElapsedTime.toFloat()

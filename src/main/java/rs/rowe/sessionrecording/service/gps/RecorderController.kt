@@ -140,6 +140,8 @@ class RecorderController(
     fun pauseRecording() {
         timer.removeCallbacks(timerRunnable)
         gpsRaceUploader.pauseRecording()
+        // Stops the capture that startRecording starts again on resume.
+        strokeDetector.onDestroy()
     }
 
     fun setSessionId(sessionId: String) {

@@ -41,10 +41,10 @@ class StrokeDetector(val context : Context,
         session.autoAdjustAmplitude = false
         session.strokeAverageCountOver = 999
         session.strokeAverageCountUnder = 10
-        // Without a session type, or with one that is neither canoe/kayak nor rowing, capture
-        // never starts and lastStrokeData stays null. setSessionType therefore has to come before
-        // start.
-        if (sessionType == null) {
+        // With stroke detection switched off in the recording settings, without a session type,
+        // or with one that is neither canoe/kayak nor rowing, capture never starts and
+        // lastStrokeData stays null. setSessionType therefore has to come before start.
+        if (sessionType == null || !preferences.loadStrokeDetection()) {
             return
         } else if (sessionType!!.isCanoeKayak) {
             session.sport = "Canoeing"

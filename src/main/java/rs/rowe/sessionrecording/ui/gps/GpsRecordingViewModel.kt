@@ -759,8 +759,9 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
 
     /**
      * The service must not be null, and sessionId, sessionType and recorderState must already be
-     * set. The ViewModel's state is pushed to the service first, then the service's records and
-     * devices replace the local lists, including any points collected before binding.
+     * set. The ViewModel's state is pushed to the service first, then copies of the service's
+     * records and devices replace the local lists, including any points collected before binding.
+     * Later records arrive through locationChanged.
      */
     fun bindService(service: GpsRecordingService?) {
         Log.d(TAG, "bindService: ")
@@ -771,7 +772,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
 
         mService!!.setHrZones(loginPreferencesProvider.user.zones, loginPreferencesProvider.user.maxHr)
 
-        geopoints.value = mService!!.getAllRecords()
+        geopoints.value = mService!!.getAllRecords().toMutableList()
         deviceConnectionData.value = mService!!.getConnectedDevicesData().toMutableList()
     }
 

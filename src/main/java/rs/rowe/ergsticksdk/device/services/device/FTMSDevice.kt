@@ -9,7 +9,9 @@ import android.util.Log
 import rs.rowe.coremodels.model.domain.recording.device.FTMSDeviceSubtype
 import rs.rowe.coremodels.model.domain.recording.device.RowerDeviceModel
 import rs.rowe.coremodels.model.domain.recording.device.SensorConnectionState
+import rs.rowe.coremodels.model.domain.recording.device.ftms.FtmsBikeData
 import rs.rowe.coremodels.model.domain.recording.device.ftms.FtmsData
+import rs.rowe.coremodels.model.domain.recording.device.ftms.FtmsRowerData
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance
 import rs.rowe.ergsticksdk.device.services.ftms.FitnessMachineService
 import rs.rowe.ergsticksdk.device.services.hrmonitor.HeartRateValueModel
@@ -38,9 +40,20 @@ class FTMSDevice(
 
     var state: SensorConnectionState = SensorConnectionState.IDLE
         private set
-    val eowSpeed: Float = 0.0f
-    val eowTime: Float = 0.0f
-    val eowDistance: Float = 0.0f
+    /**
+     * The workout's totals, read from its last sample: elapsed seconds, metres, and the average
+     * speed in m/s over them.
+     */
+    val eowTime: Float
+        get() = ftmsData.lastOrNull()?.elapsedTime?.toFloat() ?: 0.0f
+    val eowDistance: Float
+        get() = when (val last = ftmsData.lastOrNull()) {
+            is FtmsRowerData -> last.distance.toFloat()
+            is FtmsBikeData -> last.totalDistance
+            else -> 0.0f
+        }
+    val eowSpeed: Float
+        get() = if (eowTime > 0) eowDistance / eowTime else 0.0f
 
 
     override fun onCharacteristicRead(

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets
 
 import rs.rowe.coremodels.model.domain.recording.device.Pm5FirmwareData
 import rs.rowe.coremodels.model.domain.recording.device.RowerDeviceModel
+import rs.rowe.coremodels.model.domain.recording.device.SensorConnectionState
 import rs.rowe.coremodels.model.domain.recording.device.enums.EWorkoutState
 import rs.rowe.coremodels.model.domain.recording.device.enums.EWorkoutType
 import rs.rowe.coremodels.model.domain.recording.device.eow.EOWData
@@ -323,7 +324,9 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
             }
             BluetoothProfile.STATE_CONNECTING -> pm5State.setConnecting()
             BluetoothProfile.STATE_DISCONNECTED -> {
-                pm5State.setDisconnected()
+                // The user's own disconnect sets the state to disconnected before the link closes,
+                // so a link that drops while rowing has been lost.
+                if (pm5State.state == SensorConnectionState.STARTED) pm5State.setConnectionLost() else pm5State.setDisconnected()
                 Log.e(TAG, "ergstick gattCallback STATE_DISCONNECTED")
             }
             else -> Log.e(TAG, "ergstick gattCallback STATE_OTHER")

@@ -58,9 +58,12 @@ class Pm5State(
         state = SensorConnectionState.STARTED
     }
 
+    /**
+     * A lost connection is already disconnected, so the teardown that follows it keeps that state.
+     */
     fun setDisconnected(){
         Log.d(TAG, "handleState setDisconnected")
-        if(state == SensorConnectionState.DISCONNECTED) return
+        if(state == SensorConnectionState.DISCONNECTED || state == SensorConnectionState.CONNECTION_LOST) return
         state = SensorConnectionState.DISCONNECTED
     }
 

@@ -55,9 +55,11 @@ class SensorAdapter(
             device.isRecent -> context.getString(R.string.device_search_status_recent)
             else -> context.getString(R.string.device_search_status_found)
         }
-        // 255 means the device has not reported a battery level.
-        return if (device.isConnected && device.batteryLevel in 0..100) {
-            context.getString(R.string.device_search_status_battery, status, device.batteryLevel)
+        // The level is the sensor's battery status code, 1 (new) to 5 (critical); 255 means the
+        // device has not reported one.
+        return if (device.isConnected && device.batteryLevel in 1..5) {
+            val level = context.resources.getStringArray(R.array.device_search_battery_levels)[device.batteryLevel - 1]
+            context.getString(R.string.device_search_status_battery, status, level)
         } else {
             status
         }
