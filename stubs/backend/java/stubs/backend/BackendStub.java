@@ -9,6 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,6 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 /**
  * The app's backend for tests and for the program's start: {@code BackendStub.start()}, point the
@@ -59,6 +63,9 @@ public final class BackendStub {
         }
     }
 
+    /** What every stored file and picture shows: a plain grey square. */
+    private static final byte[] PICTURE = picture();
+
     private final ServerSocket server;
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stub");
@@ -84,6 +91,13 @@ public final class BackendStub {
         // A plain socket server: the JDK's HttpServer refuses request lines holding "|", which
         // OkHttp sends unencoded in include=...:fields(full_name|id|picture).
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        // Every user has a picture whose URLs it serves (the crew readers take url_128x128 as text).
+        for (JsonObject u : store.table("users")) {
+            JsonObject picture = u.has("picture") && u.get("picture").isJsonObject() ? u.getAsJsonObject("picture") : new JsonObject();
+            if (Store.s(picture, "url_128x128") != null) continue;
+            String url = fileUrl("user-" + u.get("id").getAsInt() + ".png");
+            u.add("picture", obj("original", url, "url_128x128", url, "url_256x256", url, "url_512x512", url));
+        }
         executor.execute(this::acceptLoop);
     }
 
@@ -218,9 +232,10 @@ public final class BackendStub {
                 synchronized (this) {
                     answer = answer(request[0], request[1], headers, body);
                 }
-                byte[] bytes = answer[2].getBytes(StandardCharsets.UTF_8);
+                boolean image = answer[1].equals("image/png");
+                byte[] bytes = image ? PICTURE : answer[2].getBytes(StandardCharsets.UTF_8);
                 String head = "HTTP/1.1 " + answer[0] + " " + reason(Integer.parseInt(answer[0])) + "\r\n"
-                        + "Content-Type: " + answer[1] + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\n\r\n";
+                        + "Content-Type: " + answer[1] + (image ? "" : "; charset=utf-8") + "\r\nContent-Length: " + bytes.length + "\r\n\r\n";
                 out.write(head.getBytes(StandardCharsets.ISO_8859_1));
                 out.write(bytes);
                 out.flush();
@@ -229,6 +244,21 @@ public final class BackendStub {
         } catch (IOException | RuntimeException dropped) {
             // the client went away
         }
+    }
+
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x9e9e9e));
+        g.fillRect(0, 0, 128, 128);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private static String readLine(InputStream in) throws IOException {
@@ -275,6 +305,11 @@ public final class BackendStub {
         Charset charset = contentType != null && contentType.startsWith("multipart/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8;
         String body = new String(rawBody, charset);
         requests.add(new Request(method, "/" + path + (rawQuery == null ? "" : "?" + rawQuery), body));
+        String file = path;
+        // A file the stand-in holds no content for (an upload, a user's picture) shows a plain picture.
+        if (method.equals("GET") && file.startsWith("files/") && store.first("files", f -> file.equals(Store.s(f, "path"))) == null) {
+            return new String[]{"200", "image/png", ""};
+        }
 
         int status = 200;
         JsonElement answer;

@@ -113,8 +113,22 @@ final class Relations {
         s.belongsTo("crews", "weight", "weights", "weight_id");
         s.hasMany("crews", "crew_users", "crew_users", "crew_id");
         s.rel("crews", "results", (c, r) -> Rows.one(null, null));
-        s.hasMany("crews", "pieces", "crew_pieces", "crew_id");
         s.hasMany("crews", "seat_racing_children_crews", "crews", "parent_id");
+        // The pieces the crew is on, each as the crew's own (WaterPieceStructure: crew_id, session_structure_id, guid, crew_results).
+        s.rel("crews", "pieces", (c, r) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int id : ids(c, "_piece_ids")) {
+                JsonObject p = s.get("pieces", id);
+                if (p == null) continue;
+                JsonObject piece = s.render(null, p, new Store.Include(), r);
+                piece.addProperty("crew_id", i(c, "id"));
+                piece.addProperty("session_structure_id", id);
+                piece.addProperty("guid", "crew-" + i(c, "id") + "-piece-" + id);
+                piece.add("crew_results", data(s.first("crew_results", x -> i(x, "crew_id") == i(c, "id") && i(x, "pieceId") == id)));
+                out.add(piece);
+            }
+            return Rows.many(null, out);
+        });
         s.rel("crews", "inventory", (c, r) -> Rows.many("inventory_items",
                 s.where("inventory_items", it -> ids(it, "_crew_ids").contains(i(c, "id")))));
         s.defaults("crew_users", "group");
@@ -161,7 +175,7 @@ final class Relations {
         s.belongsTo("usage_history", "assigned_by", "users", "assigned_by_id");
         s.rel("usage_history", "assigned_to", (h, r) -> {
             JsonObject to = obj("id", i(h, "assignable_id"), "type", s(h, "assignable_type"));
-            JsonObject crew = "crew".equals(s(h, "assignable_type")) ? s.get("crews", i(h, "assignable_id")) : null;
+            JsonObject crew = "Crew".equalsIgnoreCase(s(h, "assignable_type")) ? s.get("crews", i(h, "assignable_id")) : null;
             JsonObject event = s.get("sessions", crew != null ? i(crew, "event_id") : i(h, "assignable_id"));
             if (crew != null) to = s.render("crews", crew, new Store.Include(), r);
             if (event != null) to.add("event", data(s.render("sessions", event, new Store.Include(), r)));
@@ -316,7 +330,9 @@ final class Relations {
                 JsonObject user = s.get("users", i(p, "user_id"));
                 JsonObject u = user == null ? new JsonObject() : s.render("users", user, new Store.Include(), r);
                 u.addProperty("user_id", i(p, "user_id"));
-                u.add("overall_results", data(com.google.gson.JsonNull.INSTANCE));
+                // an empty overall result, under the id add-scores gives the athlete's (AddScoresSport sends it back)
+                int uid = i(p, "user_id");
+                u.add("overall_results", data(obj("id", i(event, "id") * 1000 + uid, "session_id", i(event, "id"), "user_id", uid)));
                 u.add("pieces", data(new JsonArray()));
                 u.add("alternative_sports", data(new JsonArray()));
                 out.add(u);
@@ -338,7 +354,11 @@ final class Relations {
         List<JsonObject> out = new ArrayList<>();
         if (crews.isEmpty()) return out;
         JsonObject sport = event.getAsJsonObject("sport");
-        Store.Include inc = Store.Include.parse("crew_users.user,pieces");
+        // the crews with their users and what the request's include adds (sport_crew_results.crews.pieces, ...)
+        Store.Include asked = Store.Include.parse(r.query.containsKey("include") ? r.query.get("include").get(0) : null);
+        for (String name : new String[]{"sport_crew_results", "crews"}) asked = asked.children.getOrDefault(name, new Store.Include());
+        Store.Include inc = Store.Include.parse("crew_users.user");
+        inc.children.putAll(asked.children);
         JsonObject result = obj("id", String.valueOf(i(event, "id")), "name", sport == null ? null : s(sport, "name"), "sport", sport,
                 "crews", data(s.renderAll("crews", crews, inc, r)));
         if (b(event, "seat_racing")) {

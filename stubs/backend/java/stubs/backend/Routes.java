@@ -306,8 +306,9 @@ final class Routes {
         });
         post("add-invite-to-club", r -> {
             JsonObject f = r.fields();
-            String email = r.str("email");
-            if (email != null && !email.contains("@")) throw invalid("email", "The email must be a valid email address.");
+            String email = r.str("email_address", "");
+            if (email.isBlank()) throw invalid("email_address", "The email address field is required.");
+            if (!email.contains("@")) throw invalid("email_address", "The email address must be a valid email address.");
             f.addProperty("club_id", r.integer("club_id", r.clubId));
             f.addProperty("invited_by", r.userId());
             return data(s.insert("invites", f));
@@ -520,6 +521,10 @@ final class Routes {
         Store.merge(e, f, "name", "description", "location", "start_date", "end_date", "all_day_event", "competitive",
                 "seat_racing", "attendance_limit", "repeat_frequency_type", "published", "crews_published", "duration",
                 "planned_time", "planned_distance", "filter");
+        // A form post (publishing crews) sends its flags as text; they are stored as the booleans the app reads.
+        for (String k : new String[]{"all_day_event", "competitive", "seat_racing", "published", "crews_published"}) {
+            if (f.has(k) && f.get(k).isJsonPrimitive() && f.getAsJsonPrimitive(k).isString()) e.addProperty(k, r.bool(k));
+        }
         normaliseDates(e, "start_date", "end_date");
         for (String k : new String[]{"sport", "sport_id", "session_type", "session_type_id"}) {
             if (!f.has(k) || f.get(k).isJsonNull()) continue;
@@ -564,8 +569,9 @@ final class Routes {
 
     /** A new session of the club, not stored yet; its content (name, sport, structure) is stored. */
     private JsonObject newSession(int club, int creator, boolean event) {
-        JsonObject content = s.insert("session_contents", obj("club_id", club));
-        return obj("club_id", club, "creator_id", creator, "session_id", i(content, "id"), "parent_id", 0, "venue_id", 0,
+        // an event has no content: its session_id stays 0, which is how the app tells events (Agenda.isEvent)
+        int content = event ? 0 : i(s.insert("session_contents", obj("club_id", club)), "id");
+        return obj("club_id", club, "creator_id", creator, "session_id", content, "parent_id", 0, "venue_id", 0,
                 "regatta_id", 0, "pieces_count", 0, "all_day_event", false, "seat_racing", false, "competitive", false,
                 "published", true, "crews_published", false, "attendance_limit", 0, "_event", event);
     }
@@ -657,6 +663,10 @@ final class Routes {
             for (JsonElement pe : pieces) {
                 JsonObject p = pe.getAsJsonObject().deepCopy();
                 JsonArray segments = listed(p.get("segments"));
+                // An exercise piece (S&C) takes its exercise's name, and one rep count sent for all sets is its one segment.
+                JsonObject exercise = s.get("exercises", i(p, "exercise_id"));
+                if (exercise != null && !p.has("name")) p.add("name", exercise.get("name"));
+                if (segments.isEmpty() && p.has("reps_count")) segments.add(obj("reps_count", p.get("reps_count")));
                 p.remove("segments");
                 p.remove("id");
                 p.addProperty("parent_id", i(st, "id"));
@@ -752,24 +762,31 @@ final class Routes {
         post("assign-athletes-to-crew", r -> data(s.render("crews", saveCrew(r, r.fields()), Include.parse("crew_users.user"), r)));
         post("assign-crew-to-session", r -> {
             JsonObject crew = s.require("crews", r.integer("crew_id"));
-            assignCrew(crew, r.integer("event_id", 0), r.integer("piece_id") == null ? List.of() : List.of(r.integer("piece_id")), r.bool("add_athletes"));
+            assignCrew(r, crew, r.integer("event_id", 0), r.integer("piece_id") == null ? List.of() : List.of(r.integer("piece_id")), r.bool("add_athletes"));
             return data(s.render("crews", crew, Include.parse("crew_users.user"), r));
         });
         post("assign-crews-to-sessions", r -> {
-            JsonArray out = new JsonArray();
+            // Without add_athletes, a crew with athletes missing from the session is not assigned: the answer asks
+            // whether to add them ({"has_question": true} and the question as the message), as PredefinedCrewsViewModel reads it.
             JsonElement list = r.body().get("crews_on_events");
-            for (JsonElement x : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonArray assignments = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+            for (JsonElement x : r.body().has("add_athletes") ? new JsonArray() : assignments) {
+                JsonObject a = x.getAsJsonObject();
+                if (s.where("crew_users", cu -> i(cu, "crew_id") == i(a, "crew_id")
+                        && Relations.participant(s, i(a, "event_id"), i(cu, "user_id")) == null).isEmpty()) continue;
+                return obj("data", obj("has_question", true), "message", "Some athletes of the crew do not take part in the session. Add them?", "status_code", 200);
+            }
+            for (JsonElement x : assignments) {
                 JsonObject a = x.getAsJsonObject();
                 JsonObject crew = s.require("crews", i(a, "crew_id"));
                 List<Integer> pieces = a.has("piece_ids") ? idList(a.get("piece_ids")) : List.of();
-                assignCrew(crew, i(a, "event_id"), pieces, r.bool("add_athletes"));
-                out.add(s.render("crews", crew, new Include(), r));
+                assignCrew(r, crew, i(a, "event_id"), pieces, r.bool("add_athletes"));
             }
-            return data(out);
+            return data(obj("has_question", false));
         });
         post("assign-athlete-results-to-crew", r -> {
             JsonObject crew = s.require("crews", r.integer("crew_id"));
-            assignCrew(crew, r.integer("event_id", 0), List.of(), true);
+            assignCrew(r, crew, r.integer("event_id", 0), List.of(), true);
             return data(s.render("crews", crew, new Include(), r));
         });
         post("crew-toggle-favourite", r -> {
@@ -805,8 +822,9 @@ final class Routes {
         Integer id = f.has("crew_id") && !f.get("crew_id").isJsonNull() ? (Integer) f.get("crew_id").getAsInt() : null;
         JsonObject crew = id == null ? null : s.require("crews", id);
         if (crew == null) {
+            // Any member makes crews (an athlete for the own imported workout); assigning one to a session is checked in assignCrew.
             int club = f.has("club_id") ? f.get("club_id").getAsInt() : r.clubId;
-            requireCoach(r, club);
+            if (Relations.clubUser(s, r.userId(), club) == null) throw new HttpError(403, "This action is unauthorized.");
             crew = s.insert("crews", obj("club_id", club, "creator_id", r.userId(), "parent_id", 0, "name", null,
                     "favourite", false, "favourite_id", null, "published_on", null, "crew_position", 0, "event_id", 0));
         }
@@ -831,10 +849,21 @@ final class Routes {
         return crew;
     }
 
-    private void assignCrew(JsonObject crew, int eventId, List<Integer> pieces, boolean addAthletes) {
+    /**
+     * Puts the crew on the given pieces of the session, or on all its pieces when none are named. A coach assigns crews
+     * to any session, an athlete to a workout of their own (one they take part in).
+     */
+    private void assignCrew(Req r, JsonObject crew, int eventId, List<Integer> pieces, boolean addAthletes) {
         JsonObject e = s.require("sessions", eventId);
+        if (Relations.participant(s, eventId, r.userId()) == null) requireCoach(r, i(e, "club_id"));
+        List<Integer> onPieces = new ArrayList<>(pieces);
+        if (onPieces.isEmpty()) {
+            for (JsonObject st : s.where("structures", "session_id", i(e, "session_id"))) {
+                for (JsonObject p : s.where("pieces", "parent_id", i(st, "id"))) onPieces.add(i(p, "id"));
+            }
+        }
         crew.addProperty("event_id", eventId);
-        crew.add("_piece_ids", Store.array(pieces));
+        crew.add("_piece_ids", Store.array(onPieces));
         crew.addProperty("published_on", b(e, "crews_published") ? Store.now() : null);
         if (!addAthletes) return;
         for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) {
@@ -954,12 +983,8 @@ final class Routes {
             return item("wall_posts", post, r);
         });
         post("wall-posts/upload-file", r -> data(upload(r)));
-        // A stored file's content by the path of its URL (uploads keep no bytes, so only the seed's files are there).
-        get("files/{folder}/{name}", r -> {
-            JsonObject file = s.first("files", f -> r.path.equals(s(f, "path")));
-            if (file == null) throw new HttpError(404, "No file at " + r.path + ".");
-            return file.get("content").deepCopy();
-        });
+        // A stored file's content by the path of its URL (the seed's files; BackendStub answers the others with a picture).
+        get("files/{folder}/{name}", r -> s.first("files", f -> r.path.equals(s(f, "path"))).get("content").deepCopy());
         get("wall-post-files", r -> {
             int model = r.integer("model_name", 0), id = r.integer("model_id", 0);
             Integer media = r.integer("media_type");
@@ -1113,9 +1138,9 @@ final class Routes {
         get("inventory/item/{club_id}/{id}", r -> item("inventory_items", s.require("inventory_items", r.var("id")), r));
         post("inventory/assign-item", r -> {
             JsonObject it = s.require("inventory_items", r.integer("item_id"));
-            String type = r.str("assignable_type", "crew");
+            String type = r.str("assignable_type", "Crew");
             int target = r.integer("assignable_id", 0);
-            if ("crew".equals(type)) {
+            if ("Crew".equalsIgnoreCase(type)) {
                 List<Integer> crews = ids(it, "_crew_ids");
                 if (!crews.contains(target)) crews.add(target);
                 it.add("_crew_ids", Store.array(crews));
@@ -1256,8 +1281,9 @@ final class Routes {
             }
             return data(out);
         });
-        post("training-score-report", r -> data(obj("avg_trimp_score", 0, "avg_ets_score", 0, "avg_foster_score", 0,
-                "total_trimp_score", 0, "total_ets_score", 0, "total_foster_score", 0, "training_load_scores", new JsonObject())));
+        post("training-score-report", r -> data(trainingScores(r.integer("athlete_id", r.userId()),
+                LocalDate.parse(dateOf(r.str("start_date"), false).substring(0, 10)), LocalDate.parse(dateOf(r.str("end_date"), true).substring(0, 10)),
+                r.str("group_by", "day"))));
         post("training-performance-report", r -> data(obj("training_performance", new JsonObject(),
                 "hr_zones", data(s.renderAll("heart_rate_zones", s.table("heart_rate_zones"), new Include(), r)))));
         post("summary", r -> {
@@ -1270,8 +1296,12 @@ final class Routes {
                 if (ids(cu, "_role_ids").contains(2) && (squads.isEmpty()
                         || !s.where("squad_users", su -> i(su, "user_id") == uid && squads.contains(i(su, "squad_id"))).isEmpty())) athletes.add(uid);
             }
-            List<JsonObject> events = s.where("sessions", e -> i(e, "club_id") == club && overlaps(e, from, to));
-            JsonArray ill = new JsonArray(), injured = new JsonArray(), completed = new JsonArray();
+            // a squad's report counts the sessions its athletes take part in
+            List<JsonObject> events = s.where("sessions", e -> i(e, "club_id") == club && overlaps(e, from, to)
+                    && (squads.isEmpty() || athletes.stream().anyMatch(u -> Relations.participant(s, i(e, "id"), u) != null)));
+            JsonArray ill = new JsonArray(), injured = new JsonArray();
+            JsonObject sports = new JsonObject();
+            Map<Integer, JsonArray> completed = new java.util.TreeMap<>();
             long time = 0;
             float distance = 0;
             int passed = 0;
@@ -1279,6 +1309,9 @@ final class Routes {
                 time += parse(s(e, "planned_time"));
                 distance += parse(s(e, "planned_distance"));
                 if (String.valueOf(s(e, "end_date")).compareTo(Store.now()) < 0) passed++;
+                JsonObject sport = e.getAsJsonObject("sport");
+                if (!sports.has(s(sport, "id"))) sports.add(s(sport, "id"), obj("id", sport.get("id"), "name", sport.get("name"), "count", 0));
+                add(sports.getAsJsonObject(s(sport, "id")), "count", 1);
             }
             for (int uid : athletes) {
                 List<JsonObject> st = stats(uid, from, to);
@@ -1286,14 +1319,134 @@ final class Routes {
                         "health_status_details", st.isEmpty() ? data(new JsonArray()) : statView(st.get(st.size() - 1)).get("health_additional_types"));
                 if (!st.isEmpty() && b(st.get(st.size() - 1), "ill")) ill.add(brief);
                 if (!st.isEmpty() && b(st.get(st.size() - 1), "injured")) injured.add(brief);
-                boolean done = events.stream().anyMatch(e -> !s.where("results", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id")).isEmpty());
-                if (done) completed.add(brief);
+                long done = events.stream().filter(e -> completed(e, uid)).count();
+                completed.computeIfAbsent((int) done, n -> new JsonArray()).add(brief);
             }
+            JsonArray byCount = new JsonArray(), bySport = new JsonArray();
+            completed.forEach((n, users) -> byCount.add(obj("completed_sessions", n, "count", users.size(), "users", data(users))));
+            sports.entrySet().forEach(x -> bySport.add(x.getValue()));
             return data(arrayOf(obj("period_start", from, "period_end", to, "session_count", events.size(), "total_time", time,
                     "total_distance", distance, "health_statuses", data(obj("ill_users", data(ill), "injured_users", data(injured))),
-                    "athlete_completed", data(arrayOf(obj("users", data(completed), "count", completed.size(), "completed_sessions", passed))),
-                    "number_of_athletes", athletes.size(), "session_passed", passed, "sports", data(new JsonArray()))));
+                    "athlete_completed", data(byCount), "number_of_athletes", athletes.size(), "session_passed", passed,
+                    "sports", data(bySport))));
         });
+    }
+
+    private static final String[] SCORES = {"ets", "trimp", "foster"};
+
+    /**
+     * TrainingScoreReport of one athlete over the days from..to, from the sessions completed: Foster (RPE x minutes), TRIMP
+     * (Banister: minutes x HRr x 0.64 e^(1.92 HRr), HRr from the result's average heart rate, the last waking heart rate and
+     * the maximum) and ETS (Edwards: minutes x the heart-rate zone of the average). Scores are summed per day, ISO week or
+     * month ({year: {day of year, week or month: item}}), each item with its sports and the 7- and 28-day loads of its
+     * date; a score no session gave stays null, as the app shows an empty report.
+     */
+    private JsonObject trainingScores(int uid, LocalDate from, LocalDate to, String groupBy) {
+        JsonObject u = user(uid);
+        Map<LocalDate, Map<Integer, double[]>> days = new java.util.TreeMap<>();
+        int[] given = new int[3];
+        for (JsonObject p : s.where("participants", "user_id", uid)) {
+            JsonObject e = s.get("sessions", i(p, "event_id"));
+            LocalDate day = e == null ? null : LocalDate.parse(s(e, "start_date").substring(0, 10));
+            if (day == null || day.isBefore(from.minusDays(27)) || day.isAfter(to) || !completed(e, uid)) continue;
+            JsonObject res = s.first("results", x -> i(x, "event_id") == i(e, "id") && i(x, "user_id") == uid);
+            JsonObject overall = res == null || !(res.get("overall_results") instanceof JsonObject) ? new JsonObject() : res.getAsJsonObject("overall_results");
+            double minutes = (overall.has("total_time") && !overall.get("total_time").isJsonNull()
+                    ? overall.get("total_time").getAsDouble() : parse(s(e, "planned_time"))) / 60;
+            double[] score = days.computeIfAbsent(day, k -> new java.util.TreeMap<>()).computeIfAbsent(i(e.getAsJsonObject("sport"), "id"), k -> new double[3]);
+            boolean inRange = !day.isBefore(from);
+            if (p.has("rpe_score") && !p.get("rpe_score").isJsonNull()) {
+                score[2] += p.get("rpe_score").getAsDouble() * minutes;
+                if (inRange) given[2]++;
+            }
+            if (!overall.has("hr") || overall.get("hr").isJsonNull() || i(u, "max_hr") == 0) continue;
+            double hr = overall.get("hr").getAsDouble(), max = i(u, "max_hr");
+            JsonObject zone = s.first("heart_rate_zones", z -> hr * 100 / max >= i(z, "min_percentage") && hr * 100 / max < i(z, "max_percentage"));
+            score[0] += minutes * (zone != null ? i(zone, "id") : hr >= max ? 5 : 0);
+            if (inRange) given[0]++;
+            List<JsonObject> rest = stats(uid, null, day + "T23:59:59");
+            rest.removeIf(x -> !x.has("waking_hr") || x.get("waking_hr").isJsonNull());
+            if (rest.isEmpty()) continue;
+            double hrr = (hr - i(rest.get(rest.size() - 1), "waking_hr")) / (max - i(rest.get(rest.size() - 1), "waking_hr"));
+            score[1] += minutes * hrr * 0.64 * Math.exp(1.92 * hrr);
+            if (inRange) given[1]++;
+        }
+        JsonObject years = new JsonObject(), report = new JsonObject();
+        double[] total = new double[3];
+        int items = 0;
+        for (LocalDate d = from; !d.isAfter(to); ) {
+            LocalDate next = "month".equals(groupBy) ? d.withDayOfMonth(1).plusMonths(1) : "week".equals(groupBy)
+                    ? d.with(java.time.DayOfWeek.MONDAY).plusWeeks(1) : d.plusDays(1);
+            String year = String.valueOf("week".equals(groupBy) ? d.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) : d.getYear());
+            int number = "month".equals(groupBy) ? d.getMonthValue() : "week".equals(groupBy)
+                    ? d.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) : d.getDayOfYear();
+            double[] sum = new double[3];
+            JsonObject sports = new JsonObject();
+            for (LocalDate x = d; x.isBefore(next) && !x.isAfter(to); x = x.plusDays(1)) {
+                days.getOrDefault(x, Map.of()).forEach((sport, sc) -> {
+                    JsonObject row = sports.has(String.valueOf(sport)) ? sports.getAsJsonObject(String.valueOf(sport))
+                            : obj("sport_id", sport, "name", s(s.get("session_types", sport), "name"), "ets_score", 0, "trimp_score", 0, "foster_score", 0);
+                    sports.add(String.valueOf(sport), row);
+                    for (int n = 0; n < 3; n++) {
+                        row.addProperty(SCORES[n] + "_score", row.get(SCORES[n] + "_score").getAsDouble() + sc[n]);
+                        sum[n] += sc[n];
+                    }
+                });
+            }
+            JsonObject item = new JsonObject(), load = obj("user_id", uid, "date", d.toString());
+            JsonArray sessionSports = new JsonArray();
+            sports.entrySet().forEach(x -> sessionSports.add(x.getValue()));
+            item.add("session_sports", sessionSports);
+            for (int n = 0; n < 3; n++) {
+                String k = SCORES[n];
+                item.addProperty(k + "_score", sum[n]);
+                total[n] += sum[n];
+                if (!report.has("max_" + k + "_score") || sum[n] > report.get("max_" + k + "_score").getAsDouble()) {
+                    report.addProperty("max_" + k + "_score", sum[n]);
+                    report.addProperty("max_" + k + "_score_date", d + "T00:00:00");
+                }
+                if (!report.has("min_" + k + "_score") || sum[n] < report.get("min_" + k + "_score").getAsDouble()) {
+                    report.addProperty("min_" + k + "_score", sum[n]);
+                    report.addProperty("min_" + k + "_score_date", d + "T00:00:00");
+                }
+                double[] rolling = new double[2];
+                for (Map.Entry<LocalDate, Map<Integer, double[]>> x : days.entrySet()) {
+                    long ago = java.time.temporal.ChronoUnit.DAYS.between(x.getKey(), d);
+                    for (double[] sc : x.getValue().values()) {
+                        if (ago >= 0 && ago < 7) rolling[0] += sc[n];
+                        if (ago >= 0 && ago < 28) rolling[1] += sc[n];
+                    }
+                }
+                load.addProperty(k + "_7_score", rolling[0]);
+                load.addProperty(k + "_28_score", rolling[1]);
+                load.addProperty(k + "_7_rolling_average", rolling[0] / 7);
+                load.addProperty(k + "_28_rolling_average", rolling[1] / 28);
+                load.add(k + "_ratio", rolling[1] == 0 ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(rolling[0] / 7 / (rolling[1] / 28)));
+            }
+            item.add("chronic_acute", load);
+            if (!years.has(year)) years.add(year, new JsonObject());
+            years.getAsJsonObject(year).add(String.valueOf(number), item);
+            items++;
+            d = next;
+        }
+        for (int n = 0; n < 3; n++) {
+            String k = SCORES[n];
+            report.addProperty("total_" + k + "_score", total[n]);
+            report.addProperty("avg_" + k + "_score", items == 0 ? 0 : total[n] / items);
+            if (given[n] > 0) continue;
+            for (String key : new String[]{"total_%s_score", "avg_%s_score", "max_%s_score", "min_%s_score", "max_%s_score_date", "min_%s_score_date"}) {
+                report.remove(String.format(key, k));
+            }
+        }
+        report.add("training_load_scores", years);
+        return report;
+    }
+
+    /** Whether the athlete completed the session: has results for it, or attended it and it has ended. */
+    private boolean completed(JsonObject e, int uid) {
+        JsonObject p = Relations.participant(s, i(e, "id"), uid);
+        return s.first("results", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id")) != null
+                || (p != null && i(p.getAsJsonObject("attendance"), "id") == Relations.ATTENDING && String.valueOf(s(e, "end_date")).compareTo(Store.now()) < 0);
     }
 
     private static void add(JsonObject o, String key, long n) {
@@ -1329,7 +1482,8 @@ final class Routes {
             for (int id : ids(st, "_" + l[0])) {
                 for (int n = 1; n < l.length; n++) {
                     JsonElement name = m.getAsJsonObject(l[n]).get(String.valueOf(id));
-                    if (name != null) named.add(obj("id", id, "name", name));
+                    // a health type says which list it is of ("ill", "injured"), as MorningMonitoring reads it
+                    if (name != null) named.add(obj("id", id, "name", name, "type", l[n].replace("_types", "")));
                 }
             }
             out.add(l[0], data(named));

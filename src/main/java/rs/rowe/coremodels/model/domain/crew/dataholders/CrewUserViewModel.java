@@ -89,8 +89,8 @@ public class CrewUserViewModel implements Serializable {
     }
 
     /**
-     * Positions come from the club user of currentClubUser, which must not be null. When that club
-     * user is null, possiblePositions stays empty.
+     * Positions come from the club user of currentClubUser. When either is null (a crew read back
+     * without the club's users), possiblePositions stays empty.
      */
     public static CrewUserViewModel createFromPieceCrewUser(PieceCrewUsers crewUser,User currentClubUser) {
         CrewUserViewModel myUser = new CrewUserViewModel();
@@ -101,7 +101,7 @@ public class CrewUserViewModel implements Serializable {
         myUser.setImage(crewUser.getImage());
         myUser.setFullName(crewUser.getFullName());
         myUser.setPossiblePositions(new ArrayList<RowerPosition>());
-        ClubUser cu = currentClubUser.getCurrentClubUser();
+        ClubUser cu = currentClubUser == null ? null : currentClubUser.getCurrentClubUser();
         if (cu != null){
             // The list order is COX, SCULLER, then BOW and/or STROKE, then UNDEFINED. For example,
             // a cox who rows both sides gets [COX, BOW, STROKE].

@@ -1,0 +1,119 @@
+package rs.rowe.featureprofile.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
+import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
+import rs.rowe.featureprofile.ui.injuryill.InjuryIllProfileActivity;
+import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
+import rs.rowe.featureprofile.ui.views.healthcal.YearHealthGrid;
+import stubs.backend.BackendStub;
+
+/**
+ * What the coach reads in an athlete's profile on a paid plan: the training scores the server
+ * computes (Anna rated yesterday's 2k test, rowed in 412.3 s, 8: a Foster load of 55), and an illness the
+ * coach enters for her, in the month's injuries and illnesses.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AthleteReportsJobsTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend.setSubscription("training-score", "morning-monitoring");
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private static Activity annasProfile() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tap(feed, "Athletes");
+        Activity athletes = Drive.waitForScreen(feed, AthleteProfilesActivity.class);
+        Drive.waitForText(athletes, "Anna Bow");
+        Drive.tap(athletes, "Anna Bow");
+        Activity profile = Drive.waitForScreen(athletes, CoachAthleteProfileActivity.class);
+        Drive.waitForText(profile, "Training scores");
+        return profile;
+    }
+
+    @Test
+    public void theCoachReadsTheAthletesTrainingLoad() {
+        Activity profile = annasProfile();
+        Drive.tap(profile, "Training scores");
+        Drive.waitForText(profile, "Foster training load");
+        Drive.waitForText(profile, "55.0");
+        List<String> texts = Drive.texts(profile);
+        int foster = texts.indexOf("Foster training load");
+        assertTrue(texts.toString(), texts.subList(foster, foster + 6).containsAll(List.of("Total", "55.0")));
+    }
+
+    @Test
+    public void theCoachFindsTheAthletesIllnessInTheMonth() {
+        Activity profile = annasProfile();
+        Drive.tap(profile, "Health");
+        Drive.waitForText(profile, "Add morning monitoring");
+        Drive.tap(profile, "Add morning monitoring");
+        Activity form = Drive.waitForScreen(profile, MorningMonitoringActivity.class);
+        Drive.waitForText(form, "Ill");
+        form.findViewById(rs.rowe.featuremonitoring.R.id.checkIll).performClick();
+        Drive.waitForText(form, "Cold");
+        Drive.tap(form, "Cold");
+        Drive.tap(form, "Save");
+        Activity back = Drive.waitForScreen(form, CoachAthleteProfileActivity.class);
+        // this month's tile of this year's page of the injuries and illnesses calendar
+        LocalDate today = LocalDate.now();
+        Drive.waitFor("this year's calendar", () -> shown(back.getWindow().getDecorView(), String.valueOf(today.getYear())) != null);
+        View year = shown(back.getWindow().getDecorView(), String.valueOf(today.getYear()));
+        while (!(year instanceof YearHealthGrid)) {
+            year = (View) year.getParent();
+        }
+        View month = shown(year, today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+        while (!month.isClickable()) {
+            month = (View) month.getParent();
+        }
+        month.performClick();
+        Activity injuries = Drive.waitForScreen(back, InjuryIllProfileActivity.class);
+        Drive.waitForText(injuries, "Cold");
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

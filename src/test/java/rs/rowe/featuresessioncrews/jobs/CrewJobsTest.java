@@ -1,0 +1,156 @@
+package rs.rowe.featuresessioncrews.jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featurecalendars.ui.CalendarActivity;
+import rs.rowe.featuresession.ui.SessionActivity;
+import rs.rowe.featuresessioncrews.R;
+import rs.rowe.featuresessioncrews.ui.equipment.AssignEquipmentActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * A session's crews: the coach adds a double to the rowing session (it sits on the session's piece,
+ * in the Crews tab and the crews' results), gives it a boat, and after publishing the crews puts a
+ * recent crew on the session again.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CrewJobsTest {
+
+    private static final String DOUBLE = "2x / Senior / Male / Heavyweight";
+
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    private boolean sent(String path, String text) {
+        return backend.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.startsWith(path) && r.body.contains(text));
+    }
+
+    /** Signs the coach in and opens "Steady state" from the calendar, on its Crews tab. */
+    private static Activity crewsOfTheRowingSession() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
+        Drive.waitForText(calendar, "Steady state");
+        Drive.tap(calendar, "Steady state");
+        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Drive.waitForText(session, "Add crew");
+        Drive.tap(session, "Crews");
+        return session;
+    }
+
+    /** Adds a double of Anna and Ben through the crew screens; returns the session showing it. */
+    private static Activity addTheDouble(Activity session) {
+        Drive.tap(session, "Add crew");
+        Activity boat = Drive.waitForScreen(session, NewCrewActivity.class);
+        Drive.tap(boat, "2x");
+        Drive.tap(boat, "Next");
+        Activity details = Drive.waitForScreen(boat, NewCrewDetailsActivity.class);
+        Drive.tap(details, "Select athletes");
+        Activity athletes = Drive.waitForScreen(details, AddAthletesActivity.class);
+        Drive.waitForText(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Anna Bow");
+        Drive.tap(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Next");
+        Activity preview = Drive.waitForScreen(athletes, CrewPreviewActivity.class);
+        Drive.waitForText(preview, DOUBLE);
+        Drive.tap(preview, "Save crew");
+        Activity back = Drive.waitForScreen(preview, SessionActivity.class);
+        Drive.waitForText(back, DOUBLE);
+        return back;
+    }
+
+    @Test
+    public void theCoachPutsANewCrewOnTheSessionsPiece() {
+        Activity session = addTheDouble(crewsOfTheRowingSession());
+        assertTrue(sent("/create-crew", "\"boat_type\":9"));
+        assertTrue(sent("/assign-crews-to-sessions", "\"event_id\":1"));
+        // The results list the crew with its piece (a 1:30:00 piece of time).
+        session.findViewById(rs.rowe.featuesessionresults.R.id.pillCrews).performClick();
+        Drive.waitForText(session, "1:30:00.0");
+    }
+
+    @Test
+    public void theCoachGivesTheCrewABoat() {
+        Activity session = addTheDouble(crewsOfTheRowingSession());
+        Drive.tap(session, "Assign equipment");
+        Activity equipment = Drive.waitForScreen(session, AssignEquipmentActivity.class);
+        Drive.waitForText(equipment, "Boats");
+        Drive.tap(equipment, "Boats");
+        Drive.waitForText(equipment, "Thames 8+");
+        Drive.tap(equipment, "Thames 8+");
+        // the list marks the tapped item a moment after the tap
+        Drive.idleFor(100);
+        Drive.waitForText(equipment, "Assign to crew");
+        Drive.tap(equipment, "Assign to crew");
+        Activity back = Drive.waitForScreen(equipment, SessionActivity.class);
+        Drive.waitForText(back, "Thames 8+");
+    }
+
+    @Test
+    public void afterPublishingTheCoachPutsARecentCrewOnTheSession() {
+        Activity session = addTheDouble(crewsOfTheRowingSession());
+        shadowOf(session).clickMenuItem(R.id.publishCrews);
+        Drive.waitFor("the crews published", () -> sent("/update-session", "crews_published=true"));
+        Drive.waitForText(session, DOUBLE);
+        Drive.tap(session, "Add crew");
+        Activity crews = Drive.waitForScreen(session, NewCrewActivity.class);
+        Drive.tap(crews, "Recent");
+        Drive.waitForText(crews, DOUBLE);
+        CheckBox pick = crews.findViewById(R.id.chkCrew);
+        pick.performClick();
+        // every tab of the pager has its own add button: the one on the recent crews' page
+        View page = pick;
+        while (page.findViewById(R.id.btnAddCrew) == null) {
+            page = (View) page.getParent();
+        }
+        buttonIn(page.findViewById(R.id.btnAddCrew)).performClick();
+        Drive.waitFor("the crew screen closed", crews::isFinishing);
+        assertTrue(backend.requests().stream().filter(r -> r.path.startsWith("/assign-crews-to-sessions")).count() == 2);
+    }
+
+    private static Button buttonIn(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button button = buttonIn(((ViewGroup) view).getChildAt(i));
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+}
