@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.app.start.StartActivity;
+import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
@@ -96,6 +99,7 @@ public final class Drive {
     /**
      * Leaves the app: its screens close and its hosted services end, so that what they subscribed
      * to (the event bus is process-wide) ends with them; the process-wide device connector goes.
+     * The calls the screens had under way end first, so that none reaches the next test's server.
      */
     public static void closeAll() {
         RuntimeException failed = null;
@@ -111,6 +115,8 @@ public final class Drive {
             }
         }
         screens.clear();
+        Dispatcher calls = new ClientFactory(RuntimeEnvironment.getApplication()).getClient().dispatcher();
+        poll("the screens' calls to end", () -> calls.runningCallsCount() == 0);
         for (ServiceController<? extends Service> service : services) {
             service.destroy();
         }
