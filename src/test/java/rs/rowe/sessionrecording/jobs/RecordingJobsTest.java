@@ -258,13 +258,17 @@ public class RecordingJobsTest {
         Drive.waitForText(row, "Torque");
 
         startErgo(row);
-        // The wheel turns at 160 rpm: on the default 622 mm tyre 5.21 m/s, a pace of 1:35.95 per 500 m.
+        // The wheel turns at 160 rpm: on the default 622 mm tyre 5.21 m/s.
         kickr.deliver(WheelRevs.Listener.class, "onWheelRevsData", new WheelRevs.Data(0, AngularSpeed.fromRpm(160)));
+        Drive.idleFor(5000);
+        // then at 80 rpm (2.61 m/s) as long: each second's sample is kept as it was, so the average of
+        // the 4 + 5 moving seconds (the first has no speed yet) is 3.77 m/s, a pace of 2:12.8
+        kickr.deliver(WheelRevs.Listener.class, "onWheelRevsData", new WheelRevs.Data(0, AngularSpeed.fromRpm(80)));
         Drive.idleFor(5000);
         stopErgo(row);
 
         List<String> shown = Drive.texts(row);
-        assertTrue(shown.toString(), shown.contains("01:35.9"));
+        assertTrue(shown.toString(), shown.contains("02:12.8"));
     }
 
     @Test

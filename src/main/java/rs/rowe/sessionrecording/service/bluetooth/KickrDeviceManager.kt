@@ -212,7 +212,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
             " angularSpeed:" + angularSpeed + " tireSize:" + tireSize)
         }
         wahooBikeData.time = ellapsedTime
-        allData.add(wahooBikeData)
+        allData.add(wahooBikeData.copy(currentTime))
         callback.onWahooBikeData(wahooBikeData)
         // The timestamp is set after the sample is emitted, so the next delta runs from this tick
         // to the next one.

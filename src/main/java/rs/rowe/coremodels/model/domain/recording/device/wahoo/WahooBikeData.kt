@@ -17,6 +17,14 @@ class WahooBikeData(// time stamp of receiving values
     constructor() : this(System.currentTimeMillis()) {}
 
     /**
+     * This sample as it is now, stamped with the given time, for keeping while this one changes.
+     */
+    fun copy(timestamp: Long) = WahooBikeData(timestamp).also {
+        it.distance = distance; it.time = time; it.power = power; it.speed = speed
+        it.rpm = rpm; it.radsPerSec = radsPerSec; it.torque = torque; it.hr = hr
+    }
+
+    /**
      * Fields are listed by hand here; timestamp and radsPerSec are not printed.
      */
     override fun toString(): String {
