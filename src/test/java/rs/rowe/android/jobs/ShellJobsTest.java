@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.R;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurelogin.ui.LoginActivity;
@@ -21,7 +29,8 @@ import stubs.backend.BackendStub;
 
 /**
  * The app shell: the launcher leads a signed-out user to login, and the "More" tab lists the
- * user's clubs and opens the account settings menu, whose rows open the settings screens.
+ * user's clubs, opens the account settings menu, whose rows open the settings screens, and switches
+ * to the dark theme.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +90,38 @@ public class ShellJobsTest {
         Activity more = Drive.waitForScreen(feed, MainActivity.class);
         Drive.waitForText(more, "River Rowing Club");
         assertTrue(!Drive.texts(more).contains("Equipment"));
+    }
+
+    @Test
+    public void theDarkThemeIsChosenOnTheMoreTab() {
+        Activity feed = Drive.signIn("ben@rowingclub.example", "athlete-pass-3");
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        Drive.waitForText(more, "Dark theme");
+        assertEquals(more.getColor(R.color.background), background(more));
+
+        // The screen is built again in the chosen theme.
+        Activity[] rebuilt = {null};
+        Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { rebuilt[0] = activity; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        Drive.tap(more, "Dark theme");
+        Drive.waitFor("the More tab built again", () -> rebuilt[0] instanceof MainActivity);
+        Activity dark = rebuilt[0];
+        Drive.waitForText(dark, "Dark theme");
+        assertTrue(((SwitchCompat) dark.findViewById(R.id.switchDarkTheme)).isChecked());
+        assertEquals(Color.BLACK, background(dark));
+    }
+
+    private static int background(Activity more) {
+        return ((ColorDrawable) more.findViewById(R.id.container).getBackground()).getColor();
     }
 
     @Test

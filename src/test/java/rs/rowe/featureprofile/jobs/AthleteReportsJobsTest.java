@@ -1,5 +1,6 @@
 package rs.rowe.featureprofile.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,12 +68,16 @@ public class AthleteReportsJobsTest {
     @Test
     public void theCoachReadsTheAthletesTrainingLoad() {
         Activity profile = annasProfile();
+        // The reports load with the profile, so the tab is built after they came.
+        Drive.waitFor("the zone report", () -> backend.requests().stream().anyMatch(r -> r.path.startsWith("/training-performance-report")));
         Drive.tap(profile, "Training scores");
         Drive.waitForText(profile, "Foster training load");
         Drive.waitForText(profile, "55.0");
         List<String> texts = Drive.texts(profile);
         int foster = texts.indexOf("Foster training load");
         assertTrue(texts.toString(), texts.subList(foster, foster + 6).containsAll(List.of("Total", "55.0")));
+        // Only a failed load shows the error.
+        assertFalse(texts.toString(), texts.contains("Something went wrong. Please refresh your data."));
     }
 
     @Test

@@ -24,7 +24,8 @@ import stubs.backend.BackendStub;
 
 /**
  * Athlete profiles: the coach browses the club's athletes and opens one (the plan's training-score
- * and health tabs only on a paid plan); the athlete sees the own upcoming training program.
+ * and health tabs only on a paid plan, the scores without a false error); the athlete sees the own
+ * upcoming training program.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,26 +21,34 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.coremodels.model.domain.createsession.intensity.IntensityViewModel;
+import rs.rowe.featurecalendars.ui.CalendarActivity;
+import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresettings.R;
 import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
+import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubBasicInfoActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubGmtsActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.menu.EditClubMenuActivity;
 import rs.rowe.featuresettings.ui.clubs.join.JoinClubActivity;
 import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
+import rs.rowe.featuresettings.ui.integrations.IntegrationsActivity;
+import rs.rowe.featuresettings.ui.integrations.login.LoginIntegrationsActivity;
 import rs.rowe.featuresettings.ui.password.ChangePasswordActivity;
+import rs.rowe.featuresettings.ui.profile.SettingsActivity;
 import rs.rowe.viewscommon.createsession.intensity.IntensityBarItemWrapper;
 import stubs.backend.BackendStub;
 
 /**
  * Settings reached from the "More" tab: change the password (the server checks the current one),
- * see my clubs, open a club's profile and leave the club, search for a club to join, and see the
- * club's gold medal time bands of each intensity.
+ * save my details and other details, see my clubs, open a club's profile and leave the club, edit
+ * the club's basic details, search for a club to join, and see the club's gold medal time bands of
+ * each intensity; the integrations list reached from a session's import.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,6 +65,7 @@ public class SettingsJobsTest {
     @After
     public void leaveTheApp() {
         Drive.closeAll();
+        backend.setSubscription();
     }
 
     @AfterClass
@@ -157,5 +171,91 @@ public class SettingsJobsTest {
             bands.add(band.getName() + " " + band.getStart() + "-" + band.getEnd());
         }
         assertEquals(List.of("UT2 50-69", "UT1 70-79", "AT 80-87", "TR 88-94", "AN 95-120"), bands);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myDetailsAndOtherDetailsAreSavedAgainUnderAShownAvatar() {
+        Activity more = more("dan@rowingclub.example", "athlete-pass-5");
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "My details");
+        Drive.tap(more, "My details");
+        Activity details = Drive.waitForScreen(more, SettingsActivity.class);
+        Drive.waitFor("dan's details", () -> Drive.texts(details).contains("Dan"));
+        // Dan has no picture: the avatar shows its plain placeholder.
+        assertEquals(details.getColor(R.color.silver), centre(details.findViewById(R.id.userImage)));
+
+        // The stored user is read back on every save, its dates too.
+        for (int saves = 1; saves <= 2; saves++) {
+            Drive.tap(details, "Save");
+            int sent = saves;
+            Drive.waitFor("save " + saves, () -> backend.requests().stream().filter(r -> r.path.contains("account-details")).count() == sent);
+            // The form shows again once the answer is taken in.
+            Drive.waitForText(details, "Save");
+        }
+        Drive.waitForText(details, "Your details are saved");
+        details.finish();
+        Drive.follow(details);
+
+        Drive.tap(more, "Other details");
+        Activity other = Drive.waitForScreen(more, SettingsActivity.class);
+        Drive.waitForText(other, "Save");
+        Drive.tap(other, "Save");
+        Drive.waitFor("the other details sent", () -> backend.requests().stream().filter(r -> r.path.contains("account-details")).count() == 3);
+        Drive.waitForText(other, "Your details are saved");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCoachEditsTheClubsBasicDetailsUnderItsLogo() {
+        Activity more = more("coach@rowingclub.example", "coach-pass-1");
+        Drive.tap(more, "Clubs");
+        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
+        Drive.waitForText(clubs, "River Rowing Club");
+        Drive.tap(clubs, "River Rowing Club");
+        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Drive.waitForText(profile, "info@rowingclub.example");
+        Drive.menu(profile, R.id.editClub);
+        Activity menu = Drive.waitForScreen(profile, EditClubMenuActivity.class);
+        Drive.tap(menu, "Basic details");
+        Activity basic = Drive.waitForScreen(menu, EditClubBasicInfoActivity.class);
+        Drive.waitFor("the club's details", () -> Drive.texts(basic).containsAll(List.of("River Rowing Club", "United Kingdom")));
+        // The club has no logo: its plain placeholder shows.
+        assertEquals(0xFFB0B8C4, centre(basic.findViewById(R.id.clubImage)));
+
+        Drive.type(basic, R.id.editDescription, "Rowing on the river since 1890");
+        Drive.tap(basic, "Save");
+        Drive.waitFor("the details sent", () -> backend.requests().stream()
+                .anyMatch(r -> r.path.startsWith("/edit-club/1") && r.body.contains("since 1890")));
+    }
+
+    @Test
+    public void theIntegrationsListNamesEachServiceAndFloatIsNotConnected() {
+        backend.setSubscription("imports");
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
+        Drive.waitForText(calendar, "2k test");
+        Drive.tap(calendar, "2k test");
+        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Drive.waitFor("the import button", () -> Drive.fabLabels(session).contains("Import data"));
+        Drive.tapFab(session, "Import data");
+        Drive.tapInDialog("Add integration");
+        Activity integrations = Drive.waitForScreen(session, IntegrationsActivity.class);
+        Drive.waitFor("the services", () -> Drive.texts(integrations).containsAll(List.of("Polar", "Suunto", "Float", "Garmin Push", "Strava")));
+
+        Drive.tap(integrations, "Float");
+        Activity login = Drive.waitForScreen(integrations, LoginIntegrationsActivity.class);
+        Drive.waitForText(login, "Connect Float");
+        SwitchCompat connection = login.findViewById(R.id.switchConnection);
+        assertEquals("Connection", connection.getText().toString());
+        assertTrue(!connection.isChecked());
+    }
+
+    /** The colour the view shows at its centre. */
+    private static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

@@ -1,6 +1,8 @@
 package rs.rowe.android.app.main;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
@@ -21,7 +24,8 @@ import rs.rowe.coremodels.model.realm.club.ClubUser;
 
 /**
  * Content of the "More" tab: the user's active clubs, and rows to account settings, club management
- * and, for users allowed to manage the inventory of the current club, the equipment categories.
+ * and, for users allowed to manage the inventory of the current club, the equipment categories; and
+ * the dark theme switch, which stores the "theme" setting that BaseActivity reads.
  */
 public class MoreFragment extends Hilt_MoreFragment {
 
@@ -46,6 +50,15 @@ public class MoreFragment extends Hilt_MoreFragment {
         view.findViewById(R.id.menuAccountSettings).setOnClickListener(v -> ((IMenuItemCallback) getActivity()).onSettingsItemClicked());
         view.findViewById(R.id.menuClubs).setOnClickListener(v -> navigationRouter.goToClubs(getActivity()));
         menuEquipment.setOnClickListener(v -> navigationRouter.goToCategoriesList(getActivity()));
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        SwitchCompat switchDarkTheme = view.findViewById(R.id.switchDarkTheme);
+        switchDarkTheme.setChecked(!preferences.getString("theme", "light").equals("light"));
+        // The screen is built again so that it takes the chosen theme.
+        switchDarkTheme.setOnCheckedChangeListener((button, dark) -> {
+            preferences.edit().putString("theme", dark ? "dark" : "light").apply();
+            requireActivity().recreate();
+        });
         return view;
     }
 

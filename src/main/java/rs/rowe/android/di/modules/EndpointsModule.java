@@ -25,6 +25,7 @@ import rs.rowe.core.parser.CrewDeserializer;
 import rs.rowe.core.parser.DailyReportDeserializer;
 import rs.rowe.core.parser.DataAgendaDeserializer;
 import rs.rowe.core.parser.DateDeserializer;
+import rs.rowe.core.parser.DateSerializer;
 import rs.rowe.core.parser.EnduranceReportDeserializer;
 import rs.rowe.core.parser.ErgstickChartFileJsonDeserializer;
 import rs.rowe.core.parser.GpsChartFileJsonDeserializer;
@@ -173,9 +174,10 @@ public class EndpointsModule {
         // Field names map to snake case in both directions unless a field carries its own
         // SerializedName. For example, a field heartRate reads and writes the JSON key heart_rate.
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        // Date fields are read through DateDeserializer. Other types use Gson defaults under the
-        // snake-case naming set above.
+        // Date fields are read through DateDeserializer and written by DateSerializer in a form it
+        // reads. Other types use Gson defaults under the snake-case naming set above.
         gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateSerializer());
 
         return builder
                 .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))

@@ -62,7 +62,9 @@ class ClubRepository(private val clubEndpoints: ClubEndpoints) : IClubRepository
     }
 
     override fun removeClub(clubId: Int): Maybe<ResponseBody> {
-        return clubEndpoints.removeClub(clubId)
+        return clubEndpoints.removeClub(clubId).doOnSuccess {
+            RxBus.get().send(UpdateClubEvent())
+        }
     }
 
     override fun myClubsForSettings(): Maybe<List<Club>> {

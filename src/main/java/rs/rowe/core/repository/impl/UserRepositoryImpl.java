@@ -17,6 +17,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import rs.rowe.core.parser.DateDeserializer;
+import rs.rowe.core.parser.DateSerializer;
 import rs.rowe.core.repository.IUserRepository;
 import rs.rowe.core.services.retrofit.UserEndpoints;
 import rs.rowe.coremodels.dtos.accountsettings.UserAccountDetailsDto;
@@ -57,7 +58,8 @@ public class UserRepositoryImpl implements IUserRepository {
     public Maybe<ResponseBody> updateAccountDetails(final UserAccountDetailsDto toJson) {
         // The DTO is serialised with the Date adapter registered, then parsed back into a
         // JsonObject. The body sent is that object's string form.
-        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer())
+            .registerTypeAdapter(Date.class, new DateSerializer()).create();
         String extractedJson = gson.toJson(toJson);
         JsonObject jsonObject = new JsonParser().parse(extractedJson).getAsJsonObject();
         return userEndpoints.updateAccountDetails(

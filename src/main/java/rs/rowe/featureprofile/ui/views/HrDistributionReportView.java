@@ -83,13 +83,16 @@ public class HrDistributionReportView extends LinearLayout {
 
     /**
      * While loading, content, error view and buttons are INVISIBLE rather than GONE, so the card
-     * keeps its size. Hiding progress makes all of them visible again. setError or setData then
-     * decides whether the error or the content stays shown.
+     * keeps its size. Hiding progress makes the content and buttons visible again; only setError
+     * shows the error view.
      */
     public void showProgress(boolean visible) {
         progressBar.setVisibility(visible ? VISIBLE : GONE);
         layoutContent.setVisibility(visible ? INVISIBLE : VISIBLE);
-        viewFeedError.setVisibility(visible ? INVISIBLE : VISIBLE);
+        // Only setError shows the error: hiding progress leaves it as the last load left it.
+        if (visible) {
+            viewFeedError.setVisibility(INVISIBLE);
+        }
         btnMore.setVisibility(visible ? INVISIBLE : VISIBLE);
         btnFullScreen.setVisibility(visible ? INVISIBLE : VISIBLE);
     }

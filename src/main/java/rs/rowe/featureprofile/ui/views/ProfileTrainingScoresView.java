@@ -92,7 +92,10 @@ public class ProfileTrainingScoresView extends LinearLayout {
     public void showProgress(boolean visible) {
         progressBar.setVisibility(visible ? VISIBLE : GONE);
         layoutContent.setVisibility(visible ? INVISIBLE : VISIBLE);
-        viewFeedError.setVisibility(visible ? INVISIBLE : VISIBLE);
+        // Only setError shows the error: hiding progress leaves it as the last load left it.
+        if (visible) {
+            viewFeedError.setVisibility(INVISIBLE);
+        }
         btnMore.setVisibility(visible ? INVISIBLE : VISIBLE);
         btnInfo.setVisibility(visible ? INVISIBLE : VISIBLE);
         btnFullScreen.setVisibility(visible ? INVISIBLE : VISIBLE);

@@ -105,6 +105,9 @@ public class IntegrationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
             }
 
+            TextView integrationName = holder.itemView.findViewById(R.id.integrationName);
+            integrationName.setText(integrationsViewModel.getName());
+
             // The click listener is attached once per holder, so the bound model is stored in the
             // tag for the listener to read after recycling.
             holder.itemView.setTag(integrationsViewModel);

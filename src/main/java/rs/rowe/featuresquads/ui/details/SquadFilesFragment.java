@@ -13,7 +13,6 @@ import android.webkit.URLUtil;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,7 +201,7 @@ public class SquadFilesFragment extends Hilt_SquadFilesFragment implements Squad
             // onRequestPermissionsResult. Only one pending file is remembered, so a second tap
             // before the answer replaces it.
             selectedFile = file;
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             downloadFile(file);
         }

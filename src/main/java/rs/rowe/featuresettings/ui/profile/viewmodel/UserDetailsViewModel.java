@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import retrofit2.HttpException;
 
 import rs.rowe.core.parser.DateDeserializer;
+import rs.rowe.core.parser.DateSerializer;
 import rs.rowe.core.ui.BaseViewModel;
 import rs.rowe.core.utils.ILoginPreferencesProvider;
 import rs.rowe.core.utils.ResourceProvider;
@@ -129,11 +130,12 @@ public class UserDetailsViewModel extends BaseViewModel {
   }
 
   /**
-   * Serialises the user with Gson, with DateDeserializer registered for Date fields, and stores
-   * the result as the login user JSON.
+   * Serialises the user with Gson, with DateSerializer writing Date fields in the form
+   * DateDeserializer reads, and stores the result as the login user JSON.
    */
   private void saveUserToPreferences(User newUser) {
-    Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer()).create();
+    Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer())
+        .registerTypeAdapter(Date.class, new DateSerializer()).create();
     JsonObject updatedUserJson = new JsonParser().parse(gson.toJson(newUser)).getAsJsonObject();
 
     // For example, "hr_zones":[...] is stored as "hr_zones":{"data":[...]}.

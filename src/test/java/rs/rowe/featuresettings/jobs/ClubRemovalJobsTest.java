@@ -1,0 +1,86 @@
+package rs.rowe.featuresettings.jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import rs.rowe.android.AppRunner;
+import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.featuresettings.R;
+import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
+import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
+import stubs.backend.BackendStub;
+
+/**
+ * The head coach deletes the club from its profile (a backend of its own, as the club is gone
+ * afterwards): the profile closes and the club leaves My clubs.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClubRemovalJobsTest {
+
+    private static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void leaveTheApp() {
+        Drive.closeAll();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    @Test
+    public void theDeletedClubLeavesMyClubs() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 4);
+        Activity more = Drive.waitForScreen(feed, MainActivity.class);
+        Drive.waitForText(more, "Clubs");
+        Drive.tap(more, "Clubs");
+        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
+        Drive.waitForText(clubs, "River Rowing Club");
+        Drive.tap(clubs, "River Rowing Club");
+        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Drive.waitForText(profile, "info@rowingclub.example");
+
+        shadowOf(profile).clickMenuItem(R.id.removeClub);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        Drive.waitFor("the profile to close", profile::isFinishing);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/delete-club/1")));
+        Activity back = Drive.follow(profile);
+        Drive.waitFor("the club gone from My clubs", () -> !Drive.texts(back).contains("River Rowing Club"));
+    }
+
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            Drive.idle();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
