@@ -255,7 +255,9 @@ final class Relations {
                 "athletes", athletes, "coaches", coaches, "not_attending", notAttending, "ill", ill, "injured", injured,
                 "healthy", healthy, "avg_rpe", rpeCount == 0 ? 0 : rpeSum / rpeCount,
                 "crews", s.where("crews", "event_id", id).size(),
-                "has_results", !s.where("results", "event_id", id).isEmpty(), "has_gps_data", false, "has_hr_data", false,
+                "has_results", !s.where("results", "event_id", id).isEmpty(), "has_gps_data", !recorded(s, id, "gps_file").isEmpty(),
+                "has_hr_data", !recorded(s, id, "hr_file").isEmpty() || !s.where("results", x -> i(x, "event_id") == id
+                        && x.get("overall_results") instanceof JsonObject && s(x.getAsJsonObject("overall_results"), "hr") != null).isEmpty(),
                 "number_of_comments", posts(s, 1, id).size(),
                 "number_of_notes", s.where("notes", "event_id", id).size());
     }
@@ -301,7 +303,8 @@ final class Relations {
                     for (JsonElement p : res.getAsJsonArray("pieces")) if (exercises.contains(i(p.getAsJsonObject(), "parent_id"))) pieces.add(p);
                 }
                 u.addProperty("user_id", uid);
-                u.add("overall_results", data(com.google.gson.JsonNull.INSTANCE));
+                // an empty overall result under the id add-scores gives the athlete's (AddScoresSport sends it back)
+                u.add("overall_results", data(obj("id", i(event, "id") * 1000 + uid, "session_id", i(event, "id"), "user_id", uid)));
                 u.add("pieces", data(pieces));
                 u.add("alternative_sports", data(new JsonArray()));
                 users.add(u);
@@ -367,6 +370,11 @@ final class Relations {
         }
         out.add(result);
         return out;
+    }
+
+    /** The session's recorded files (session_files rows) that hold the named file. */
+    static List<JsonObject> recorded(Store s, int eventId, String file) {
+        return s.where("session_files", f -> i(f, "event_id") == eventId && s(f.getAsJsonObject("session_individual_files"), file) != null);
     }
 
     /** The users of the session with recorded files, each as FileUsers reads them. */

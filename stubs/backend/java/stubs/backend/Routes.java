@@ -315,8 +315,13 @@ final class Routes {
         });
         post("update-gmt-distribution", r -> {
             JsonObject club = s.require("clubs", r.integer("club_id", r.clubId));
-            List<Integer> chosen = r.ints("gmt_distribution");
-            club.add("gmt_distribution", data(Relations.toArray(s.where("gmt_distributions", d -> chosen.contains(i(d, "id"))))));
+            // The app sends each band's start, then the last band's end: a band ends one below the next one's start.
+            List<Integer> marks = r.ints("gmt_distribution");
+            JsonArray bands = club.getAsJsonObject("gmt_distribution").getAsJsonArray("data");
+            for (int n = 0; n < bands.size() && n + 1 < marks.size(); n++) {
+                bands.get(n).getAsJsonObject().addProperty("start", marks.get(n));
+                bands.get(n).getAsJsonObject().addProperty("end", n + 2 < marks.size() ? marks.get(n + 1) - 1 : marks.get(n + 1));
+            }
             return item("clubs", club, r);
         });
         Handler clubUsers = r -> {
@@ -486,6 +491,18 @@ final class Routes {
                 for (JsonElement sp : athlete.getValue().getAsJsonObject().getAsJsonArray("sports")) {
                     saveResult(e, userId, sp.getAsJsonObject());
                 }
+            }
+            // A crew's marks on a piece: the typed start and split marks (by position); the last mark is its final value.
+            for (JsonElement x : r.body().has("crew_results") ? r.body().getAsJsonArray("crew_results") : new JsonArray()) {
+                JsonObject sent = x.getAsJsonObject();
+                JsonObject row = s.first("crew_results", c -> i(c, "crew_id") == i(sent, "crew_id") && i(c, "pieceId") == i(sent, "piece_id"));
+                if (sent.has("start_value")) row.add("start_value", sent.get("start_value"));
+                JsonArray marks = row.getAsJsonObject("intervals").getAsJsonArray("data"), typed = sent.getAsJsonArray("intervals");
+                for (int n = 0; n < marks.size() && n < typed.size(); n++) {
+                    if (typed.get(n).getAsJsonObject().has("interval_value")) marks.get(n).getAsJsonObject().add("interval_value", typed.get(n).getAsJsonObject().get("interval_value"));
+                }
+                if (marks.size() > 0) row.add("final_value", marks.get(marks.size() - 1).getAsJsonObject().get("interval_value"));
+                row.addProperty("gmt_percentage", gmtPercentage(row));
             }
             return item("sessions", e, r);
         });
@@ -709,29 +726,32 @@ final class Routes {
     private void saveResult(JsonObject e, int userId, JsonObject sport) {
         int eventId = i(e, "id");
         int sportId = sport.get("sport").getAsInt();
-        s.delete("results", x -> i(x, "event_id") == eventId && i(x, "user_id") == userId && i(x, "sport") == sportId);
+        JsonObject old = s.first("results", x -> i(x, "event_id") == eventId && i(x, "user_id") == userId && i(x, "sport") == sportId);
+        s.delete("results", x -> x == old);
         JsonObject overall = sport.has("overall") ? sport.getAsJsonObject("overall") : new JsonObject();
         JsonObject type = s.get("session_types", sportId);
         JsonObject sportObj = obj("id", sportId, "name", type == null ? null : s(type, "name"));
-        JsonObject structure = s.first("structures", x -> i(x, "session_id") == i(e, "session_id"));
         JsonArray pieces = new JsonArray();
-        int n = 0;
         for (JsonElement pe : sport.has("pieces") ? sport.getAsJsonArray("pieces") : new JsonArray()) {
             JsonObject p = pe.getAsJsonObject();
+            // A sent piece or segment updates the stored one of its id, which keeps its piece (parent_id and
+            // session_structure_id, the piece's id as the app reads it), exercise and plan.
+            JsonObject piece = stored(old == null ? null : old.get("pieces"), i(p, "id"));
             JsonArray segs = new JsonArray();
             for (JsonElement sg : p.has("segments") ? p.getAsJsonArray("segments") : new JsonArray()) {
-                JsonObject seg = sg.getAsJsonObject().deepCopy();
+                JsonObject seg = stored(piece.has("segments") ? piece.getAsJsonObject("segments").get("data") : null, i(sg.getAsJsonObject(), "id"));
+                sg.getAsJsonObject().entrySet().forEach(x -> seg.add(x.getKey(), x.getValue()));
                 seg.addProperty("session_id", eventId);
                 segs.add(seg);
             }
-            pieces.add(obj("id", ++n, "session_id", eventId, "parent_id", p.get("id"), "user_id", userId, "sport", sportObj,
-                    "session_structure_id", structure == null ? 0 : i(structure, "id"), "value", p.get("overall_value"),
+            obj("id", p.get("id"), "session_id", eventId, "user_id", userId, "sport", sportObj, "value", p.get("overall_value"),
                     "split", p.get("average_split"), "rate", p.get("average_rate"), "average_power", p.get("average_power"),
                     "stroke_length", p.get("stroke_length"), "average_peak_force", p.get("average_peak_force"),
                     "peak_force_position", p.get("peak_force_position"), "lactates", p.get("lactates"), "hr", p.get("hr"),
                     "energy", p.get("energy"), "ergo_type", data(p.has("ergo_type") && !p.get("ergo_type").isJsonNull()
                             ? obj("id", p.get("ergo_type"), "name", null) : JsonNull.INSTANCE),
-                    "created_at", Store.now(), "updated_at", Store.now(), "segments", data(segs)));
+                    "created_at", Store.now(), "updated_at", Store.now(), "segments", data(segs)).entrySet().forEach(x -> piece.add(x.getKey(), x.getValue()));
+            pieces.add(piece);
         }
         s.insert("results", obj("event_id", eventId, "user_id", userId, "sport", sportId, "pieces", pieces,
                 "overall_results", obj("id", eventId * 1000 + userId, "session_id", eventId, "user_id", userId,
@@ -739,6 +759,32 @@ final class Routes {
                         "split", overall.get("average_split"), "rate", overall.get("average_rate"),
                         "average_power", overall.get("average_power"), "hr", overall.get("average_heart_rate"),
                         "created_at", Store.now(), "updated_at", Store.now())));
+    }
+
+    /**
+     * A crew's speed on a piece as a percentage of the gold medal speed the club set for its age, boat, gender and weight
+     * (set-gmts: seconds for 2000 m); 0 without a time or a gold medal time.
+     */
+    private float gmtPercentage(JsonObject result) {
+        JsonObject crew = s.get("crews", i(result, "crew_id")), piece = s.get("pieces", i(result, "pieceId"));
+        JsonObject set = s.first("gmt_settings", g -> i(g, "club_id") == i(crew, "club_id"));
+        JsonElement gmt = set == null ? null : set.get("gmts");
+        for (String k : new String[]{"age_id", "boat_type_id", "gender_id", "weight_id"}) {
+            gmt = gmt != null && gmt.isJsonObject() ? gmt.getAsJsonObject().get(s(crew, k)) : null;
+        }
+        double done = result.get("final_value").isJsonNull() ? 0 : result.get("final_value").getAsDouble()
+                - (result.get("start_value").isJsonNull() ? 0 : result.get("start_value").getAsDouble());
+        // a distance piece's marks are times, a time piece's distances
+        double speed = i(piece, "planned_distance") > 0 ? (done == 0 ? 0 : i(piece, "planned_distance") / done) : done / Math.max(1, i(piece, "planned_time"));
+        return gmt == null || !gmt.isJsonPrimitive() || gmt.getAsDouble() <= 0 ? 0 : (float) (speed / (2000 / gmt.getAsDouble()) * 100);
+    }
+
+    /** A copy of the stored row of the given id in a list of rows, or a new row. */
+    private static JsonObject stored(JsonElement rows, int id) {
+        for (JsonElement x : rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray()) {
+            if (i(x.getAsJsonObject(), "id") == id) return x.getAsJsonObject().deepCopy();
+        }
+        return new JsonObject();
     }
 
     // ---- crews ----
@@ -864,6 +910,17 @@ final class Routes {
         }
         crew.addProperty("event_id", eventId);
         crew.add("_piece_ids", Store.array(onPieces));
+        // The crew's result on each of its pieces, with an empty mark per split, for the crew score form to fill.
+        for (int id : onPieces) {
+            JsonObject p = s.get("pieces", id);
+            if (p == null || s.first("crew_results", c -> i(c, "crew_id") == i(crew, "id") && i(c, "pieceId") == id) != null) continue;
+            JsonObject row = s.insert("crew_results", obj("crew_id", i(crew, "id"), "parent_crew_id", i(crew, "parent_id"), "pieceId", id,
+                    "start_value", null, "final_value", null, "average_split", null, "gmt_percentage", 0));
+            int planned = i(p, "planned_distance") > 0 ? i(p, "planned_distance") : i(p, "planned_time"), split = Math.max(1, i(p, "split_length"));
+            JsonArray marks = new JsonArray();
+            for (int n = 0; n < (planned + split - 1) / split; n++) marks.add(obj("id", i(row, "id") * 1000 + n + 1, "interval_value", null));
+            row.add("intervals", data(marks));
+        }
         crew.addProperty("published_on", b(e, "crews_published") ? Store.now() : null);
         if (!addAthletes) return;
         for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) {
@@ -1284,8 +1341,34 @@ final class Routes {
         post("training-score-report", r -> data(trainingScores(r.integer("athlete_id", r.userId()),
                 LocalDate.parse(dateOf(r.str("start_date"), false).substring(0, 10)), LocalDate.parse(dateOf(r.str("end_date"), true).substring(0, 10)),
                 r.str("group_by", "day"))));
-        post("training-performance-report", r -> data(obj("training_performance", new JsonObject(),
-                "hr_zones", data(s.renderAll("heart_rate_zones", s.table("heart_rate_zones"), new Include(), r)))));
+        // The athlete's time in each heart-rate zone per ISO week or month ({year: {week or month: {total_time,
+        // hr_times_in_zones: {zone id: whole seconds}}}}), from the recorded heart-rate files of sessions in the range.
+        post("training-performance-report", r -> {
+            int uid = r.integer("athlete_id", r.userId());
+            String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
+            boolean month = "month".equals(r.str("group_by"));
+            JsonObject years = new JsonObject();
+            for (JsonObject f : s.where("session_files", x -> i(x, "user_id") == uid && s(x.getAsJsonObject("session_individual_files"), "hr_file") != null)) {
+                JsonObject e = s.get("sessions", i(f, "event_id")), file = f.getAsJsonObject("session_individual_files");
+                if (e == null || !overlaps(e, from, to)) continue;
+                LocalDate day = LocalDate.parse(s(e, "start_date").substring(0, 10));
+                String year = String.valueOf(month ? day.getYear() : day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR));
+                String key = String.valueOf(month ? day.getMonthValue() : day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+                if (!years.has(year)) years.add(year, new JsonObject());
+                if (!years.getAsJsonObject(year).has(key)) {
+                    JsonObject zones = new JsonObject();
+                    for (JsonObject z : s.table("heart_rate_zones")) zones.addProperty(s(z, "id"), 0);
+                    years.getAsJsonObject(year).add(key, obj("total_time", 0, "hr_times_in_zones", zones));
+                }
+                JsonObject group = years.getAsJsonObject(year).getAsJsonObject(key);
+                group.addProperty("total_time", group.get("total_time").getAsDouble() + parse(s(file, "total_time")));
+                for (JsonElement z : file.getAsJsonObject("hr_times_in_zones").getAsJsonArray("data")) {
+                    JsonObject zone = s.first("heart_rate_zones", x -> String.valueOf(s(x, "name")).equals(s(z.getAsJsonObject(), "name")));
+                    if (zone != null) add(group.getAsJsonObject("hr_times_in_zones"), s(zone, "id"), Math.round(z.getAsJsonObject().get("time").getAsDouble()));
+                }
+            }
+            return data(obj("training_performance", years, "hr_zones", data(s.renderAll("heart_rate_zones", s.table("heart_rate_zones"), new Include(), r))));
+        });
         post("summary", r -> {
             int club = r.integer("club_id", r.clubId);
             String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
@@ -1493,7 +1576,7 @@ final class Routes {
 
     private static JsonObject average(List<JsonObject> stats) {
         JsonObject out = new JsonObject();
-        for (String k : new String[]{"weight", "height", "waking_hr", "standing_hr", "sleep_quality", "percived_shape", "yesterday_training"}) {
+        for (String k : new String[]{"weight", "height", "waking_hr", "standing_hr", "sleep_quality", "percived_shape", "yesterday_training", "sleep_time"}) {
             double sum = 0;
             int n = 0;
             for (JsonObject st : stats) {
@@ -1502,7 +1585,8 @@ final class Routes {
                     n++;
                 }
             }
-            out.addProperty(k, n == 0 ? null : (Number) (float) (sum / n));
+            // sleep_time is read in whole seconds, the other means as decimals
+            out.addProperty(k, n == 0 ? null : k.equals("sleep_time") ? (Number) Math.round(sum / n) : (Number) (float) (sum / n));
         }
         return out;
     }

@@ -1,9 +1,15 @@
 package rs.rowe.featuesessionaddscores.jobs;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.github.clans.fab.FloatingActionButton;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,13 +22,20 @@ import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
+import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
+import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
 import stubs.backend.BackendStub;
 
 /**
  * Adding scores from the program's start: the coach opens the 2k test, taps "Add scores" in its
- * button menu, sees the athletes of the session and, by pieces, the session's piece.
+ * button menu, sees the athletes of the session and, by pieces, the session's piece; scores an
+ * athlete's S&C set and a new crew's piece, and finds them in the session's results.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,6 +77,113 @@ public class AddScoresJobsTest {
         Drive.tap(scores, "By pieces");
         Drive.waitForText(scores, "Piece 1");
         Drive.waitForText(scores, "Overall");
+    }
+
+    @Test
+    public void theCoachScoresAnAthletesStrengthSetAndTheGroupShowsIt() {
+        Activity session = session("Strength circuit");
+        Drive.tapFab(session, "Add scores");
+        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Drive.waitForText(scores, "Anna Bow");
+        Drive.tap(scores, "Anna Bow");
+        // her first squat set: 70 kg instead of 60
+        Drive.waitFor("Anna's sets", () -> first(scores.getWindow().getDecorView(), AddSCResultItemView.class) != null);
+        EditText weight = first(scores.getWindow().getDecorView(), AddSCResultItemView.class).findViewById(rs.rowe.viewscommon.R.id.weight)
+                .findViewById(rs.rowe.viewscommon.R.id.textView);
+        weight.setText("70");
+        Drive.tap(scores, "Save scores");
+        Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/3/add-scores")));
+
+        Activity results = resultsAgain(scores, "Strength circuit");
+        Drive.tap(results, "Groups");
+        Drive.waitForText(results, "Group");
+        Drive.tap(results, rs.rowe.featuesessionresults.R.id.groupSCTableView, "Legs");
+        Activity group = Drive.waitForScreen(results, SCGroupDetailActivity.class);
+        Drive.waitForText(group, "Athletes in Legs");
+        // squats 70 x 8 + 2 x 60 x 8; her deadlifts (3 x 5 at 80 kg) still under the deadlift
+        List<String> shown = Drive.texts(group);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Squat", "1520.0", "Deadlift", "1200.0")));
+    }
+
+    @Test
+    public void theCoachScoresACrewAndTheCrewsResultsShowIt() {
+        Activity session = session("Steady state");
+        Drive.tap(session, "Crews");
+        session = addADouble(session);
+        Drive.tapFab(session, "Add scores");
+        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Drive.waitForText(scores, "By crew");
+        // the double's row: its one piece
+        Drive.tap(scores, "Piece 1");
+        Drive.waitFor("the double's marks", () -> ((ViewGroup) scores.findViewById(rs.rowe.featuesessionaddscores.R.id.layoutContainer)).getChildCount() > 1);
+        ViewGroup marks = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.layoutContainer);
+        // its finish, as the form asks it over the piece's 18000 m
+        ((EditText) marks.getChildAt(marks.getChildCount() - 1).findViewById(rs.rowe.viewscommon.R.id.textView)).setText("01:12:30.0");
+        Drive.tap(scores, "Save scores");
+        Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/1/add-scores")));
+
+        Activity results = resultsAgain(scores, "Steady state");
+        // The results read a piece with a planned time as one of time: the crew's final mark (4350) as the distance rowed.
+        results.findViewById(rs.rowe.featuesessionresults.R.id.pillCrews).performClick();
+        Drive.waitForText(results, "4350.0m");
+    }
+
+    private static Activity session(String name) {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapBottomTab(feed, 1);
+        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
+        Drive.waitForText(calendar, name);
+        Drive.tap(calendar, name);
+        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Drive.waitForText(session, "Overview");
+        return session;
+    }
+
+    /** Leaves the scores and the session for the calendar and opens the session's results anew. */
+    private static Activity resultsAgain(Activity scores, String name) {
+        scores.onBackPressed();
+        Activity session = Drive.follow(scores);
+        session.finish();
+        Activity calendar = Drive.back(session);
+        Drive.tap(calendar, name);
+        Activity again = Drive.waitForScreen(calendar, SessionActivity.class);
+        Drive.waitForText(again, "Results");
+        Drive.tap(again, "Results");
+        return again;
+    }
+
+    /** Puts a new double of Anna and Ben on the session through the crew screens, as the coach does. */
+    private static Activity addADouble(Activity session) {
+        Drive.tap(session, "Add crew");
+        Activity boat = Drive.waitForScreen(session, NewCrewActivity.class);
+        Drive.tap(boat, "2x");
+        Drive.tap(boat, "Next");
+        Activity details = Drive.waitForScreen(boat, NewCrewDetailsActivity.class);
+        Drive.tap(details, "Select athletes");
+        Activity athletes = Drive.waitForScreen(details, AddAthletesActivity.class);
+        Drive.waitForText(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Anna Bow");
+        Drive.tap(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Next");
+        Activity preview = Drive.waitForScreen(athletes, CrewPreviewActivity.class);
+        Drive.waitForText(preview, "2x / Senior / Male / Heavyweight");
+        Drive.tap(preview, "Save crew");
+        Activity back = Drive.waitForScreen(preview, SessionActivity.class);
+        Drive.waitForText(back, "2x / Senior / Male / Heavyweight");
+        return back;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the session's button menu and taps the button of the label, as the user does. */

@@ -1,5 +1,6 @@
 package rs.rowe.featureprofile.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.highsoft.highcharts.common.hichartsclasses.HISeries;
+import com.highsoft.highcharts.core.HIChartView;
 
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -27,12 +31,13 @@ import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.injuryill.InjuryIllProfileActivity;
 import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
 import rs.rowe.featureprofile.ui.views.healthcal.YearHealthGrid;
+import rs.rowe.viewscommon.hichart.HIChartsViewWrapper;
 import stubs.backend.BackendStub;
 
 /**
  * What the coach reads in an athlete's profile on a paid plan: the training scores the server
- * computes (Anna rated yesterday's 2k test, rowed in 412.3 s, 8: a Foster load of 55), and an illness the
- * coach enters for her, in the month's injuries and illnesses.
+ * computes (Anna rated yesterday's 2k test, rowed in 412.3 s, 8: a Foster load of 55) and her time in
+ * heart-rate zones, and an illness the coach enters for her, in the month's injuries and illnesses.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,6 +83,12 @@ public class AthleteReportsJobsTest {
         assertTrue(texts.toString(), texts.subList(foster, foster + 6).containsAll(List.of("Total", "55.0")));
         // Only a failed load shows the error.
         assertFalse(texts.toString(), texts.contains("Something went wrong. Please refresh your data."));
+        // Her time in each heart-rate zone this week, from the 2k test's heart-rate file: 302 s of it in zone 5.
+        HIChartView zones = ((HIChartsViewWrapper) profile.findViewById(rs.rowe.featureprofile.R.id.hrDistributionReportView)
+                .findViewById(rs.rowe.featureprofile.R.id.chart)).getHiChart();
+        Drive.waitFor("the heart-rate zones chart", () -> zones.getOptions() != null);
+        HISeries zone5 = zones.getOptions().getSeries().get(0);
+        assertEquals("Zone 5 [302000]", zone5.getName() + " " + zone5.getData());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -83,6 +86,17 @@ public class ProfileJobsTest {
         Drive.waitForText(profile, "Previous entry");
         // The day's entry: eight hours of sleep.
         Drive.waitForText(profile, "8:00");
+        // The last page, the average of her entries: eight hours of sleep too.
+        ViewPager pages = profile.findViewById(rs.rowe.featureprofile.R.id.healthTwoDaysComparisonPagerView).findViewById(rs.rowe.viewscommon.R.id.container);
+        pages.setCurrentItem(2);
+        Drive.idle();
+        List<String> average = new ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (Drive.texts(pages.getChildAt(i)).contains("Average")) {
+                average = Drive.texts(pages.getChildAt(i));
+            }
+        }
+        assertTrue(average.toString(), average.contains("8:00"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
@@ -48,7 +51,7 @@ import stubs.backend.BackendStub;
  * Settings reached from the "More" tab: change the password (the server checks the current one),
  * save my details and other details, see my clubs, open a club's profile and leave the club, edit
  * the club's basic details, search for a club to join, and see the club's gold medal time bands of
- * each intensity; the integrations list reached from a session's import.
+ * each intensity and save them changed; the integrations list reached from a session's import.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -148,7 +151,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void theCoachSeesTheClubsGoldMedalTimeBandsInOrder() {
+    public void theCoachSavesTheClubsGoldMedalTimeBands() {
         Activity more = more("coach@rowingclub.example", "coach-pass-1");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
@@ -163,6 +166,24 @@ public class SettingsJobsTest {
         Activity gmts = Drive.waitForScreen(menu, EditClubGmtsActivity.class);
 
         // The bar runs from 50 to 120 % of gold medal pace, one band per intensity, left to right.
+        assertEquals(List.of("UT2 50-69", "UT1 70-79", "AT 80-87", "TR 88-94", "AN 95-120"), bands(gmts));
+
+        // AN is moved to start at 92 (TR ends below it) and saved; the screen opened again shows the saved bands.
+        ViewGroup bar = gmts.findViewById(R.id.intensityBarView);
+        bar.getChildAt(4).performClick();
+        Drive.idle();
+        ((CrystalRangeSeekbar) ShadowDialog.getLatestDialog().findViewById(rs.rowe.viewscommon.R.id.picker)).setMinStartValue(92).apply();
+        Drive.tapInDialog("OK");
+        Drive.tap(gmts, "Save");
+        Drive.waitFor("the bands to be saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/update-gmt-distribution")));
+        gmts.onBackPressed();
+        Activity back = Drive.back(gmts);
+        Drive.tap(back, "Gold medal times");
+        Activity again = Drive.waitForScreen(back, EditClubGmtsActivity.class);
+        assertEquals(List.of("UT2 50-69", "UT1 70-79", "AT 80-87", "TR 88-91", "AN 92-120"), bands(again));
+    }
+
+    private static List<String> bands(Activity gmts) {
         ViewGroup bar = gmts.findViewById(R.id.intensityBarView);
         Drive.waitFor("the club's bands", () -> bar.getChildCount() == 5 && bar.getChildAt(0) instanceof IntensityBarItemWrapper);
         List<String> bands = new ArrayList<>();
@@ -170,7 +191,7 @@ public class SettingsJobsTest {
             IntensityViewModel band = ((IntensityBarItemWrapper) bar.getChildAt(i)).getIntensity();
             bands.add(band.getName() + " " + band.getStart() + "-" + band.getEnd());
         }
-        assertEquals(List.of("UT2 50-69", "UT1 70-79", "AT 80-87", "TR 88-94", "AN 95-120"), bands);
+        return bands;
     }
 
     @Test
