@@ -1309,8 +1309,8 @@ final class Routes {
             return data(out);
         });
         post("sessions-data-report", r -> {
-            // EnduranceReport per athlete: {"sessions": {"<sport id>": planned and completed counts, time and distance}};
-            // times in heart-rate zones need heart-rate recordings, which the stand-in has none of.
+            // EnduranceReport per athlete: {"sessions": {"<sport id>": planned and completed counts, time and distance,
+            // and the seconds in each heart-rate zone (by zone id) of the recorded heart-rate files}}.
             int club = r.integer("club_id", r.clubId);
             String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
             List<Integer> only = r.ints("athlete_tag_ids");
@@ -1327,12 +1327,17 @@ final class Routes {
                     if (!bySport.has(key)) bySport.add(key, obj("id", i(sport, "id"), "name", s(sport, "name"), "times_in_zones", new JsonObject(), "intensities", new JsonObject()));
                     JsonObject row = bySport.getAsJsonObject(key);
                     boolean done = !s.where("results", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id")).isEmpty();
-                    for (String suffix : done ? new String[]{"", "_completed"} : new String[]{""}) {
+                    // a session with a recorded file of the athlete counts as imported (not entered by hand), and its heart rate gives the zones
+                    JsonObject f = s.first("session_files", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id"));
+                    for (String suffix : f != null ? new String[]{"", "_imported"} : done ? new String[]{"", "_completed"} : new String[]{""}) {
                         add(row, "number_of_sessions" + suffix, 1);
                         add(row, "planned_time" + suffix, parse(s(e, "planned_time")));
                         add(row, "planned_distance" + suffix, parse(s(e, "planned_distance")));
                     }
                     for (int in : ids(e, "_intensity_ids")) row.getAsJsonObject("intensities").add(String.valueOf(in), s.get("intensities", in));
+                    if (f != null && f.getAsJsonObject("session_individual_files").has("hr_times_in_zones")) {
+                        addTimesInZones(f.getAsJsonObject("session_individual_files"), row.getAsJsonObject("times_in_zones"));
+                    }
                 }
                 out.add(obj("athlete_id", uid, "sessions", bySport));
             }
@@ -1355,17 +1360,10 @@ final class Routes {
                 String year = String.valueOf(month ? day.getYear() : day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR));
                 String key = String.valueOf(month ? day.getMonthValue() : day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
                 if (!years.has(year)) years.add(year, new JsonObject());
-                if (!years.getAsJsonObject(year).has(key)) {
-                    JsonObject zones = new JsonObject();
-                    for (JsonObject z : s.table("heart_rate_zones")) zones.addProperty(s(z, "id"), 0);
-                    years.getAsJsonObject(year).add(key, obj("total_time", 0, "hr_times_in_zones", zones));
-                }
+                if (!years.getAsJsonObject(year).has(key)) years.getAsJsonObject(year).add(key, obj("total_time", 0, "hr_times_in_zones", new JsonObject()));
                 JsonObject group = years.getAsJsonObject(year).getAsJsonObject(key);
                 group.addProperty("total_time", group.get("total_time").getAsDouble() + parse(s(file, "total_time")));
-                for (JsonElement z : file.getAsJsonObject("hr_times_in_zones").getAsJsonArray("data")) {
-                    JsonObject zone = s.first("heart_rate_zones", x -> String.valueOf(s(x, "name")).equals(s(z.getAsJsonObject(), "name")));
-                    if (zone != null) add(group.getAsJsonObject("hr_times_in_zones"), s(zone, "id"), Math.round(z.getAsJsonObject().get("time").getAsDouble()));
-                }
+                addTimesInZones(file, group.getAsJsonObject("hr_times_in_zones"));
             }
             return data(obj("training_performance", years, "hr_zones", data(s.renderAll("heart_rate_zones", s.table("heart_rate_zones"), new Include(), r))));
         });
@@ -1413,6 +1411,15 @@ final class Routes {
                     "athlete_completed", data(byCount), "number_of_athletes", athletes.size(), "session_passed", passed,
                     "sports", data(bySport))));
         });
+    }
+
+    /** Adds a recorded file's seconds in each heart-rate zone (listed by zone name) to the totals of every zone, by id. */
+    private void addTimesInZones(JsonObject file, JsonObject into) {
+        for (JsonObject z : s.table("heart_rate_zones")) if (!into.has(s(z, "id"))) into.addProperty(s(z, "id"), 0);
+        for (JsonElement z : file.getAsJsonObject("hr_times_in_zones").getAsJsonArray("data")) {
+            JsonObject zone = s.first("heart_rate_zones", x -> String.valueOf(s(x, "name")).equals(s(z.getAsJsonObject(), "name")));
+            if (zone != null) add(into, s(zone, "id"), Math.round(z.getAsJsonObject().get("time").getAsDouble()));
+        }
     }
 
     private static final String[] SCORES = {"ets", "trimp", "foster"};
@@ -1617,7 +1624,7 @@ final class Routes {
                 "avg_weight", avg.get("weight"), "avg_yesterday_training", avg.get("yesterday_training"));
     }
 
-    /** ProfileTrainingSummary per athlete of the caller's club over the period, from attendance and RPE. */
+    /** ProfileTrainingSummary per athlete of the caller's club over the period, from attendance, RPE, results and recorded files. */
     private JsonArray trainingSummary(Req r) {
         int club = r.integer("club_id", r.clubId);
         String from = dateOf(r.str("start_date"), false), to = dateOf(r.str("end_date"), true);
@@ -1626,12 +1633,22 @@ final class Routes {
         for (JsonObject cu : s.where("club_users", "club_id", club)) {
             int uid = i(cu, "user_id");
             if (!ids(cu, "_role_ids").contains(2) || (!tags.isEmpty() && !tags.contains(uid))) continue;
-            int total = 0, attended = 0, ill = 0, injured = 0, absent = 0, rpeN = 0, distance = 0;
+            int total = 0, attended = 0, ill = 0, injured = 0, absent = 0, rpeN = 0, distance = 0, gps = 0, gpsImported = 0, ergo = 0, ergoEntered = 0;
             float rpe = 0, seconds = 0;
             for (JsonObject p : s.where("participants", "user_id", uid)) {
                 JsonObject e = s.get("sessions", i(p, "event_id"));
                 if (e == null || i(e, "club_id") != club || !overlaps(e, from, to)) continue;
                 total++;
+                // water sessions (Rowing, Canoe / Kayak) are recorded by GPS, Indoor Rowing on the ergometer
+                int sport = i(e.getAsJsonObject("sport"), "id");
+                JsonObject file = s.first("session_files", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id"));
+                if (sport == 1 || sport == 10) {
+                    gps++;
+                    if (file != null && s(file.getAsJsonObject("session_individual_files"), "gps_file") != null) gpsImported++;
+                } else if (sport == 2) {
+                    ergo++;
+                    if (s.first("results", x -> i(x, "user_id") == uid && i(x, "event_id") == i(e, "id")) != null) ergoEntered++;
+                }
                 distance += parse(s(e, "planned_distance"));
                 seconds += parse(s(e, "planned_time"));
                 if (i(p.getAsJsonObject("attendance"), "id") == Relations.ATTENDING) attended++;
@@ -1644,12 +1661,14 @@ final class Routes {
                 }
             }
             JsonObject u = user(uid);
+            JsonObject scores = trainingScores(uid, LocalDate.parse(from.substring(0, 10)), LocalDate.parse(to.substring(0, 10)), "day");
             out.add(obj("athlete_id", uid, "full_name", s(u, "full_name"), "username", s(u, "username"), "session_total_count", total,
-                    "attended_sessions", attended, "avg_rpe", rpeN == 0 ? 0 : rpe / rpeN, "foster_score", 0, "trimp_score", 0, "ets_score", 0,
+                    "attended_sessions", attended, "avg_rpe", rpeN == 0 ? 0 : rpe / rpeN, "foster_score", scores.get("total_foster_score"),
+                    "trimp_score", scores.get("total_trimp_score"), "ets_score", scores.get("total_ets_score"),
                     "missed_ill", ill, "missed_injured", injured, "missed_absent", absent, "planned_distance", distance,
                     "planned_time_seconds", seconds, "planned_time_converted_to_time", String.format("%d:%02d", (int) seconds / 3600, (int) seconds / 60 % 60),
-                    "gps_session_total_count", 0, "ergo_session_total_count", 0, "gps_data_imported", 0,
-                    "ergo_data_entered", s.where("results", x -> i(x, "user_id") == uid).size(),
+                    "gps_session_total_count", gps, "ergo_session_total_count", ergo, "gps_data_imported", gpsImported,
+                    "ergo_data_entered", ergoEntered,
                     "morning_monitoring_completed", stats(uid, from, to).size()));
         }
         return out;

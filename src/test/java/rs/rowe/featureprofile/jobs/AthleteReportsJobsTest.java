@@ -73,6 +73,13 @@ public class AthleteReportsJobsTest {
     @Test
     public void theCoachReadsTheAthletesTrainingLoad() {
         Activity profile = annasProfile();
+        // The overview counts her entered ergometer scores and, from the 2k test's heart-rate file, her time in each zone.
+        Drive.waitForText(profile, "Indoor Rowing");
+        Drive.tap(profile, "Indoor Rowing");
+        List<String> overview = Drive.texts(profile);
+        int ergo = overview.indexOf("Ergometer data entered"), inZone5 = overview.indexOf("Zone 5");
+        assertEquals(overview.toString(), List.of("100.00%", "1/1"), overview.subList(ergo + 1, ergo + 3));
+        assertEquals(overview.toString(), List.of("5:02.0", "(71.9%)"), overview.subList(inZone5 + 1, inZone5 + 3));
         // The reports load with the profile, so the tab is built after they came.
         Drive.waitFor("the zone report", () -> backend.requests().stream().anyMatch(r -> r.path.startsWith("/training-performance-report")));
         Drive.tap(profile, "Training scores");
