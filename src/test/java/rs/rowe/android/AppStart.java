@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import stubs.backend.BackendStub;
 
 /**
@@ -30,8 +29,7 @@ public class AppStart {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -41,8 +39,7 @@ public class AppStart {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

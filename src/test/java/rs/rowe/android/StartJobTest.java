@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featurefeed.ui.TodayActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
@@ -34,8 +33,7 @@ public class StartJobTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -45,8 +43,7 @@ public class StartJobTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

@@ -5,28 +5,52 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.github.clans.fab.FloatingActionButton;
+import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -36,7 +60,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import rs.rowe.android.app.start.StartActivity;
 import rs.rowe.core.http.ClientFactory;
@@ -45,13 +71,23 @@ import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featurefeed.ui.FeedActivity;
+import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
+import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
+import rs.rowe.featuresquads.ui.SquadsActivity;
+import rs.rowe.featuresquads.ui.details.SquadWallActivity;
+import rs.rowe.sessionrecording.ui.picksport.PickSportActivity;
 import rs.rowe.viewscommon.inputs.edittext.BoxInputField;
+import stubs.backend.BackendStub;
 
 /**
- * Drives the app from its start for the job tests: opens the screens the app starts (handing
- * results back to their callers) and the services it starts or binds, taps what the user taps,
- * reads and draws what a screen shows, and waits for the app's background work.
+ * Drives the app from its start for the job tests: starts the backend stand-in it talks to, opens
+ * the screens the app starts (handing results back to their callers) and the services it starts or
+ * binds, taps what the user taps, reads and draws what a screen shows, and waits for the app's
+ * background work.
  */
 public final class Drive {
 
@@ -62,6 +98,33 @@ public final class Drive {
     private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     private Drive() {
+    }
+
+    /** Starts the seeded backend stand-in and points the app at it. */
+    public static BackendStub startBackend() {
+        BackendStub backend = BackendStub.start();
+        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        return backend;
+    }
+
+    /** Points the app back at its own server and stops the backend stand-in. */
+    public static void stopBackend(BackendStub backend) {
+        System.clearProperty(ClientFactory.API_URL_PROPERTY);
+        backend.stop();
+    }
+
+    /** Sends a user's input to the backend stand-in as the user's app would, signed in as the user. */
+    public static void post(BackendStub backend, String email, String password, String path, String json) throws IOException {
+        String token = backend.login(email, password).getAsJsonObject("accessToken").get("access_token").getAsString();
+        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "api/v2/" + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + token);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader answer = new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(answer);
+        }
     }
 
     /** Launches the app as the user does and returns the screen it shows (login when signed out). */
@@ -134,8 +197,16 @@ public final class Drive {
         }
     }
 
-    /** Hosts the service so that binding to it hands over its binder, as Android does. */
+    /**
+     * Hosts the service so that binding to it hands over its binder, as Android does, and returns
+     * it; a service hosted already is returned as it runs.
+     */
     public static <T extends Service> T host(Class<T> type) {
+        for (ServiceController<? extends Service> service : services) {
+            if (type.isInstance(service.get())) {
+                return type.cast(service.get());
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, type);
         ServiceController<T> controller = Robolectric.buildService(type, intent).create();
@@ -240,15 +311,78 @@ public final class Drive {
         return shown[0];
     }
 
+    /** Taps a tab of the bottom bar and returns the screen it opens, once that shows the text. */
+    public static Activity openTab(Activity activity, int position, Class<? extends Activity> screen, String text) {
+        tapBottomTab(activity, position);
+        Activity shown = waitForScreen(activity, screen);
+        waitForText(shown, text);
+        return shown;
+    }
+
     /** From the feed, through the bottom bar's calendar and its agenda, opens the named session as the user does. */
     public static Activity openSession(Activity feed, String name) {
-        tapBottomTab(feed, 1);
-        Activity calendar = waitForScreen(feed, CalendarActivity.class);
-        waitForText(calendar, name);
+        Activity calendar = openTab(feed, 1, CalendarActivity.class, name);
         tap(calendar, name);
         Activity session = waitForScreen(calendar, SessionActivity.class);
         waitForText(session, "Overview");
         return session;
+    }
+
+    /** From the feed, opens the named session and, once its work structure shows, the screen its menu's item opens. */
+    public static Activity openFromSessionMenu(Activity feed, String name, int itemId, Class<? extends Activity> screen) {
+        Activity session = openSession(feed, name);
+        waitForText(session, "Work structure");
+        return openFromMenu(session, itemId, screen);
+    }
+
+    /** From the screen's "Add crew", picks the boat for a new crew and returns the athletes to seat in it. */
+    public static Activity openCrewAthletes(Activity screen, String boat) {
+        tap(screen, "Add crew");
+        Activity boats = waitForScreen(screen, NewCrewActivity.class);
+        tap(boats, boat);
+        tap(boats, "Next");
+        Activity details = waitForScreen(boats, NewCrewDetailsActivity.class);
+        tap(details, "Select athletes");
+        return waitForScreen(details, AddAthletesActivity.class);
+    }
+
+    /** From the feed, opens the named session on its Results tab. */
+    public static Activity openResults(Activity feed, String name) {
+        Activity session = openSession(feed, name);
+        waitForText(session, "Results");
+        tap(session, "Results");
+        return session;
+    }
+
+    /** From the feed, through the bottom bar's squads, opens the wall of the named squad (or club). */
+    public static Activity openWall(Activity feed, String name) {
+        Activity squads = openTab(feed, 3, SquadsActivity.class, name);
+        tap(squads, name);
+        return waitForScreen(squads, SquadWallActivity.class);
+    }
+
+    /** From the feed's "Athletes", opens the named athlete's profile as the coach does. */
+    public static Activity openAthleteProfile(Activity feed, String name) {
+        tap(feed, "Athletes");
+        Activity athletes = waitForScreen(feed, AthleteProfilesActivity.class);
+        waitForText(athletes, name);
+        tap(athletes, name);
+        return waitForScreen(athletes, CoachAthleteProfileActivity.class);
+    }
+
+    /** From the feed's Record tab (an athlete's), opens the sport picker once it lists the sport. */
+    public static Activity openSportPicker(Activity feed, String sport) {
+        tap(feed, "Record");
+        Activity picker = waitForScreen(feed, PickSportActivity.class);
+        waitForText(picker, sport);
+        return picker;
+    }
+
+    /** Picks the sport on the sport picker and returns the recording screen it opens, bound to the service hosted for it. */
+    public static Activity pickSport(Activity picker, String sport, Class<? extends Service> service, Class<? extends Activity> screen) {
+        host(service);
+        tap(picker, sport);
+        return waitForScreen(picker, screen);
     }
 
     public static void idle() {
@@ -414,9 +548,20 @@ public final class Drive {
         idleFor(150);
     }
 
+    /** Opens the bottom bar's add menu, once the bar is drawn: it then knows its add menu's height and hides the menu. */
+    public static void openAddMenu(Activity activity) {
+        View menu = activity.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
+        waitFor("the bar drawn", () -> {
+            menu.requestLayout();
+            texts(activity);
+            return menu.getVisibility() == View.GONE;
+        });
+        tapBottomTab(activity, 2);
+    }
+
     /** Opens the bottom bar's add menu and taps one of its buttons (R.id.newSessionBtn ...). */
     public static void tapAddMenu(Activity activity, int button) {
-        tapBottomTab(activity, 2);
+        openAddMenu(activity);
         activity.findViewById(button).findViewById(rs.rowe.viewscommon.R.id.clickableLayout).performClick();
         idle();
     }
@@ -429,6 +574,12 @@ public final class Drive {
         idle();
     }
 
+    /** Picks the item of the screen's options menu and returns the screen it opens. */
+    public static Activity openFromMenu(Activity activity, int itemId, Class<? extends Activity> screen) {
+        menu(activity, itemId);
+        return waitForScreen(activity, screen);
+    }
+
     /** The labels of the session screen's floating menu buttons. */
     public static List<String> fabLabels(Activity session) {
         List<String> labels = new ArrayList<>();
@@ -438,16 +589,24 @@ public final class Drive {
         return labels;
     }
 
-    /** Taps the session screen's floating menu button with the given label. */
+    /** Taps the session screen's floating menu button with the given label (null: the button that opens the menu). */
     public static void tapFab(Activity session, String label) {
         for (FloatingActionButton button : fabs(session)) {
-            if (label.equals(button.getLabelText())) {
+            if (Objects.equals(label, button.getLabelText())) {
                 button.performClick();
                 idle();
                 return;
             }
         }
         throw new AssertionError("no \"" + label + "\" button: " + fabLabels(session));
+    }
+
+    /** Opens the session screen's floating menu as the user does, once it has the labelled button, and waits until the label shows. */
+    public static void openFabMenu(Activity session, String label) {
+        waitFor("the \"" + label + "\" button", () -> fabLabels(session).contains(label));
+        tapFab(session, null);
+        idleFor(1000);
+        waitForText(session, label);
     }
 
     private static List<FloatingActionButton> fabs(Activity session) {
@@ -461,7 +620,103 @@ public final class Drive {
         return buttons;
     }
 
-    private static View find(View view, String text) {
+    /**
+     * Attaches a new file of the name (its name its content) through the "Attach" menu's "Other"
+     * entry, the system's picker answering with the file, and waits until it shows uploaded.
+     */
+    public static void attachFile(Activity screen, String name) throws IOException {
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        tap(screen, rs.rowe.viewscommon.R.id.btnAttach);
+        Application app = RuntimeEnvironment.getApplication();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        shadowOf(screen).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        waitForText(screen, name);
+        View attachments = screen.findViewById(rs.rowe.viewscommon.R.id.layoutAttachmentsContainer);
+        waitFor(name + " uploaded", () -> !uploading(attachments));
+    }
+
+    /** Whether an attachment still shows its upload progress. */
+    private static boolean uploading(View view) {
+        if (view instanceof CircularProgressView) {
+            return view.isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (uploading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Answers the system's permission dialog as a user who allows: it grants only what the manifest declares. */
+    public static void allowAskedPermissions(Activity activity) throws PackageManager.NameNotFoundException {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean declaredHere = declared.contains(asked.requestedPermissions[i]);
+            if (declaredHere) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+            }
+            results[i] = declaredHere ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle();
+    }
+
+    /** The phone's Bluetooth adapter. */
+    public static BluetoothAdapter bluetooth() {
+        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    /**
+     * A machine's advertisement (flags, one service, its name) reaches the app's scan, and the
+     * chooser lists the machine; a PM5 has the address 00:11:22:33:44:55, any other machine :66.
+     */
+    public static BluetoothDevice advertise(Activity chooser, String name, UUID service) {
+        BluetoothDevice device = bluetooth().getRemoteDevice(name.startsWith("PM5") ? "00:11:22:33:44:55" : "00:11:22:33:44:66");
+        shadowOf(device).setName(name);
+        ByteArrayOutputStream ad = new ByteArrayOutputStream();
+        ad.writeBytes(new byte[]{2, 0x01, 0x06});
+        boolean shortUuid = service.toString().endsWith("-0000-1000-8000-00805f9b34fb");
+        ad.write(shortUuid ? 3 : 17);
+        ad.write(shortUuid ? 0x03 : 0x07);
+        ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+        ad.write(uuid.array(), shortUuid ? 12 : 0, shortUuid ? 2 : 16);
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        ad.write(nameBytes.length + 1);
+        ad.write(0x09);
+        ad.writeBytes(nameBytes);
+        ScanResult result = new ScanResult(device, ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ReflectionHelpers.ClassParameter.from(byte[].class, ad.toByteArray())), -60, System.nanoTime());
+        idle();
+        for (ShadowBluetoothLeScanner.ScanParams scan : shadowOf(bluetooth().getBluetoothLeScanner()).getActiveScans()) {
+            scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        waitForText(chooser, name);
+        return device;
+    }
+
+    /** The first view of the type in the view tree, shown or not, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the view tree that shows the text, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.R;
 import rs.rowe.android.app.main.MainActivity;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featuresettings.ui.profile.SettingsActivity;
 import stubs.backend.BackendStub;
@@ -40,8 +39,7 @@ public class ShellJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -51,17 +49,12 @@ public class ShellJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theMoreTabListsTheClubsAndOpensMyDetailsFromAccountSettings() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-
-        Drive.tapBottomTab(feed, 4);
-        Activity more = Drive.waitForScreen(feed, MainActivity.class);
-        Drive.waitForText(more, "River Rowing Club");
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "River Rowing Club");
         // The head coach may manage the club's inventory.
         Drive.waitForText(more, "Equipment");
 

@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.TodayActivity;
@@ -33,8 +32,7 @@ public class SubscriptionJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -45,8 +43,7 @@ public class SubscriptionJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

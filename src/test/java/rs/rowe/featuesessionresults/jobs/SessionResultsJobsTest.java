@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import stubs.backend.BackendStub;
 
 /**
@@ -32,8 +31,7 @@ public class SessionResultsJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -44,20 +42,12 @@ public class SessionResultsJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private static Activity openResults() {
-        Activity session = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
-        Drive.tap(session, "Results");
-        Drive.idle();
-        return session;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theAthleteOnTheUnpaidPlanCannotRate() {
-        Activity session = openResults();
+        Activity session = Drive.openResults(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
         Drive.waitFor("the results", () -> session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView) != null);
         Drive.idle();
         assertEquals(View.GONE, session.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView).getVisibility());
@@ -66,7 +56,7 @@ public class SessionResultsJobsTest {
     @Test
     public void theAthleteRatesTheSessionOnAPlanWithRpe() {
         backend.setSubscription("rpe");
-        Activity paid = openResults();
+        Activity paid = Drive.openResults(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
         Drive.waitFor("the rating bar", () -> {
             View rating = paid.findViewById(rs.rowe.featuesessionresults.R.id.athleteRatingView);
             return rating != null && rating.getVisibility() == View.VISIBLE;

@@ -1,7 +1,6 @@
 package rs.rowe.featurecalendars.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurecalendars.R;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
@@ -42,8 +40,7 @@ public class CalendarJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -53,18 +50,13 @@ public class CalendarJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachBrowsesTheClubsSessionsAndOpensOne() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-
         // The agenda: yesterday's and tomorrow's sessions of the seeded club.
-        Drive.waitForText(calendar, "Steady state");
+        Activity calendar = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 1, CalendarActivity.class, "Steady state");
         Drive.waitForText(calendar, "2k test");
         assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/agenda")
                 && r.body.contains("club_id=1")));
@@ -108,10 +100,7 @@ public class CalendarJobsTest {
     }
 
     private static Activity athletesCalendar() {
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
+        Activity calendar = Drive.openTab(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), 1, CalendarActivity.class, "Steady state");
         // The club's plan has reached the screen once an athlete's bar offers recording.
         AHBottomNavigation bar = calendar.findViewById(rs.rowe.viewscommon.R.id.aHBottomNavigation);
         String record = calendar.getString(rs.rowe.viewscommon.R.string.home_record);

@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
@@ -34,8 +33,7 @@ public class CreateSessionJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -45,16 +43,7 @@ public class CreateSessionJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private static Activity calendar() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
-        return calendar;
+        Drive.stopBackend(backend);
     }
 
     private static boolean sent(String path, String text) {
@@ -63,7 +52,7 @@ public class CreateSessionJobsTest {
 
     @Test
     public void theCoachCreatesAnEventWithAnAttendanceLimit() {
-        Activity calendar = calendar();
+        Activity calendar = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 1, CalendarActivity.class, "Steady state");
         Drive.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
         Activity create = Drive.waitForScreen(calendar, CreateEventActivity.class);
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
 import rs.rowe.featurecreatesession.ui.CreateSesionWorkstructureActivity;
@@ -36,8 +33,7 @@ public class ScStructureJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -47,22 +43,19 @@ public class ScStructureJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachBuildsTheGroupsOfAnScSession() {
         Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.texts(feed);
-        Drive.tapBottomTab(feed, 2);
-        feed.findViewById(rs.rowe.viewscommon.R.id.newSessionBtn).findViewById(rs.rowe.viewscommon.R.id.clickableLayout).performClick();
+        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
         Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
 
         create.findViewById(R.id.sessionTypeView).performClick();
         Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
         Drive.waitForText(types, "S&C");
-        tapListRow(types, "S&C");
+        Drive.tap(types, "S&C");
         assertEquals(create, Drive.follow(types));
 
         create.findViewById(R.id.sessionWorkstructureView).performClick();
@@ -70,34 +63,5 @@ public class ScStructureJobsTest {
         Drive.tap(structure, "+");
         assertEquals("1", ((TextView) structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups)).getText().toString());
         assertTrue(Drive.texts(structure).toString(), structure.findViewById(rs.rowe.viewscommon.R.id.scGroupsContainer).isShown());
-    }
-
-    /** Taps a row of a list view as the user does (a row's own click goes to its list). */
-    private static void tapListRow(Activity activity, String text) {
-        Drive.texts(activity);
-        View row = find(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        AbsListView list = (AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Drive.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

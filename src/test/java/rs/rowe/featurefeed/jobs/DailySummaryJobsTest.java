@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.TodayActivity;
 import stubs.backend.BackendStub;
@@ -36,15 +35,13 @@ public class DailySummaryJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

@@ -15,9 +15,7 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurefeed.R;
-import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featurefeed.ui.notifications.settings.NotificationSettingsActivity;
 import stubs.backend.BackendStub;
 
@@ -33,8 +31,7 @@ public class FeedJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -44,8 +41,7 @@ public class FeedJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
@@ -57,8 +53,7 @@ public class FeedJobsTest {
                 .anyMatch(r -> r.method.equals("POST") && r.path.startsWith("/notifications/mark-all-as-read")));
 
         // Its settings: push for "Session created" off, saved, and shown so when opened again.
-        Drive.menu(feed, R.id.settings);
-        Activity settings = Drive.waitForScreen(feed, NotificationSettingsActivity.class);
+        Activity settings = Drive.openFromMenu(feed, R.id.settings, NotificationSettingsActivity.class);
         Drive.waitForText(settings, "Session created");
         CompoundButton first = settings.findViewById(R.id.switchNotification);
         assertTrue(first.isChecked());
@@ -67,8 +62,7 @@ public class FeedJobsTest {
         Drive.waitFor("settings saved and closed", settings::isFinishing);
         Activity back = Drive.follow(settings);
 
-        Drive.menu(back, R.id.settings);
-        Activity again = Drive.waitForScreen(back, NotificationSettingsActivity.class);
+        Activity again = Drive.openFromMenu(back, R.id.settings, NotificationSettingsActivity.class);
         Drive.waitForText(again, "Session created");
         assertFalse(((CompoundButton) again.findViewById(R.id.switchNotification)).isChecked());
     }

@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurelogin.R;
 import rs.rowe.featurelogin.ui.ForgotPasswordActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
@@ -29,8 +28,7 @@ public class LoginJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -40,8 +38,7 @@ public class LoginJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

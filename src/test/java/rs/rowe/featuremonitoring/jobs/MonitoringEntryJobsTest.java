@@ -3,10 +3,7 @@ package rs.rowe.featuremonitoring.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +13,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuremonitoring.R;
 import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
 import stubs.backend.BackendStub;
@@ -33,27 +29,19 @@ public class MonitoringEntryJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
         backend.setSubscription("morning-monitoring");
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
-    /** Opens today's form from the feed's add menu, once the bar is drawn. */
+    /** Opens today's form from the feed's add menu. */
     private static Activity todaysForm(Activity feed) {
-        View menu = feed.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
-        Drive.waitFor("the bar drawn", () -> {
-            menu.requestLayout();
-            Drive.texts(feed);
-            return menu.getVisibility() == View.GONE;
-        });
-        Drive.tapBottomTab(feed, 2);
+        Drive.openAddMenu(feed);
         Drive.tap(feed, "Monitoring");
         Activity form = Drive.waitForScreen(feed, MorningMonitoringActivity.class);
         Drive.waitForText(form, "Health status");
@@ -74,19 +62,6 @@ public class MonitoringEntryJobsTest {
         Activity again = todaysForm(back);
         CheckBox ill = again.findViewById(R.id.checkIll);
         Drive.waitFor("the entry shown", ill::isChecked);
-        assertTrue(((CheckBox) shown(again.findViewById(R.id.layoutIll), "Cold")).isChecked());
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertTrue(((CheckBox) Drive.find(again.findViewById(R.id.layoutIll), "Cold")).isChecked());
     }
 }

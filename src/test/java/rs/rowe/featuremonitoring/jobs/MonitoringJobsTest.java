@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuremonitoring.R;
 import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
 import stubs.backend.BackendStub;
@@ -31,8 +30,7 @@ public class MonitoringJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -43,15 +41,14 @@ public class MonitoringJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void onAPaidPlanTheAthleteOpensTheEntryForm() {
         backend.setSubscription("morning-monitoring");
         Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        openTheAddMenu(feed);
+        Drive.openAddMenu(feed);
         View entry = feed.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring);
         Drive.waitFor("the morning-monitoring entry " + Drive.texts(feed), entry::isShown);
         Drive.tap(feed, "Monitoring");
@@ -61,21 +58,10 @@ public class MonitoringJobsTest {
         // here yet: see the helper's report.
     }
 
-    private static void openTheAddMenu(Activity feed) {
-        // The feed as drawn: once laid out, the bar reads its add menu's height and hides the menu.
-        View menu = feed.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
-        Drive.waitFor("the bar drawn", () -> {
-            menu.requestLayout();
-            Drive.texts(feed);
-            return menu.getVisibility() == View.GONE;
-        });
-        Drive.tapBottomTab(feed, 2);
-    }
-
     @Test
     public void onAnUnpaidPlanTheEntryIsNotOffered() {
         Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        openTheAddMenu(feed);
+        Drive.openAddMenu(feed);
         assertEquals(View.GONE, feed.findViewById(rs.rowe.viewscommon.R.id.newMorningMonitoring).getVisibility());
     }
 }

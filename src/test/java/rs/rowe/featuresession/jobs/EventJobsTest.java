@@ -1,7 +1,6 @@
 package rs.rowe.featuresession.jobs;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -13,7 +12,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
@@ -28,25 +26,20 @@ public class EventJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void aNewEventOpensAsAnEvent() {
         Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
-        Drive.tapBottomTab(calendar, 2);
-        calendar.findViewById(rs.rowe.viewscommon.R.id.newEventBtn).findViewById(rs.rowe.viewscommon.R.id.clickableLayout).performClick();
+        Activity calendar = Drive.openTab(feed, 1, CalendarActivity.class, "Steady state");
+        Drive.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
         Activity create = Drive.waitForScreen(calendar, CreateEventActivity.class);
         Drive.type(create, rs.rowe.featurecreatesession.R.id.textSessionName, "Club dinner");
         Drive.tap(create, "Save");
@@ -57,9 +50,6 @@ public class EventJobsTest {
         Activity event = Drive.waitForScreen(back, SessionActivity.class);
         Drive.waitForText(event, "Overview");
         assertFalse(Drive.texts(event).contains("Work structure"));
-        event.invalidateOptionsMenu();
-        Drive.idle();
-        shadowOf(event).clickMenuItem(rs.rowe.featuresession.R.id.editSession);
-        Drive.waitForScreen(event, CreateEventActivity.class);
+        Drive.openFromMenu(event, rs.rowe.featuresession.R.id.editSession, CreateEventActivity.class);
     }
 }

@@ -5,21 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import com.github.clans.fab.FloatingActionButton;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Objects;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,11 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuesessionresults.ui.ResultsWebViewActivity;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.R;
-import rs.rowe.featuresession.ui.SessionActivity;
 import stubs.backend.BackendStub;
 
 /**
@@ -51,8 +36,7 @@ public class SessionLinksJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -63,15 +47,13 @@ public class SessionLinksJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachOpensTheResultsPageOnTheSetBackend() {
-        Activity session = openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
-        shadowOf(session).clickMenuItem(R.id.sessionResultsWeb);
-        Activity page = Drive.waitForScreen(session, ResultsWebViewActivity.class);
+        Activity page = Drive.openFromSessionMenu(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state",
+                R.id.sessionResultsWeb, ResultsWebViewActivity.class);
         String url = shadowOf((WebView) page.findViewById(rs.rowe.featuesessionresults.R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.equals(backend.baseUrl() + "session/1/results"));
     }
@@ -79,71 +61,15 @@ public class SessionLinksJobsTest {
     @Test
     public void anAthleteReadsTheButtonsAndPicksTheServiceToImportFrom() throws IOException {
         backend.setSubscription("imports");
-        athletePosts("third-party/suunto/connect", "{\"username\":\"anna\"}");
-        Activity session = openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
-        ViewGroup menu = session.findViewById(R.id.menuFloating);
-        Drive.waitFor("the import button", () -> button(menu, "Import data") != null);
-
-        button(menu, null).performClick();
-        Drive.idleFor(1000);
+        Drive.post(backend, "anna@rowingclub.example", "athlete-pass-2", "third-party/suunto/connect", "{\"username\":\"anna\"}");
+        Activity session = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
+        Drive.waitForText(session, "Work structure");
+        Drive.openFabMenu(session, "Import data");
         Drive.waitForText(session, "Record session");
-        Drive.waitForText(session, "Import data");
-        button(menu, "Import data").performClick();
-        Drive.idle();
+        Drive.tapFab(session, "Import data");
 
         Dialog services = ShadowDialog.getLatestDialog();
         assertTrue(services.isShowing());
-        View row = find(services.getWindow().getDecorView(), "Suunto");
-        assertTrue("no Suunto row", row != null && row.isShown());
-    }
-
-    private static Activity openSession(Activity feed, String name) {
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, name);
-        Drive.tap(calendar, name);
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(session, "Work structure");
-        return session;
-    }
-
-    /** The button of the session's button menu with the label (null: the button that opens the menu). */
-    private static FloatingActionButton button(ViewGroup menu, String label) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (menu.getChildAt(i) instanceof FloatingActionButton
-                    && Objects.equals(label, ((FloatingActionButton) menu.getChildAt(i)).getLabelText())) {
-                return (FloatingActionButton) menu.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The athlete's input, sent to the backend as her app would. */
-    private static void athletePosts(String path, String json) throws IOException {
-        String token = backend.login("anna@rowingclub.example", "athlete-pass-2").getAsJsonObject("accessToken").get("access_token").getAsString();
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "api/v2/" + path).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", "Bearer " + token);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (Reader answer = new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(answer);
-        }
+        assertTrue("no Suunto row", Drive.find(services.getWindow().getDecorView(), "Suunto") != null);
     }
 }

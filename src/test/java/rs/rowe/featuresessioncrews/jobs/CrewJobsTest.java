@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -17,14 +16,10 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessioncrews.R;
 import rs.rowe.featuresessioncrews.ui.equipment.AssignEquipmentActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
 import stubs.backend.BackendStub;
 
@@ -43,15 +38,13 @@ public class CrewJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     private boolean sent(String path, String text) {
@@ -60,12 +53,7 @@ public class CrewJobsTest {
 
     /** Signs the coach in and opens "Steady state" from the calendar, on its Crews tab. */
     private static Activity crewsOfTheRowingSession() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
-        Drive.tap(calendar, "Steady state");
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
         Drive.waitForText(session, "Add crew");
         Drive.tap(session, "Crews");
         return session;
@@ -73,13 +61,7 @@ public class CrewJobsTest {
 
     /** Adds a double of Anna and Ben through the crew screens; returns the session showing it. */
     private static Activity addTheDouble(Activity session) {
-        Drive.tap(session, "Add crew");
-        Activity boat = Drive.waitForScreen(session, NewCrewActivity.class);
-        Drive.tap(boat, "2x");
-        Drive.tap(boat, "Next");
-        Activity details = Drive.waitForScreen(boat, NewCrewDetailsActivity.class);
-        Drive.tap(details, "Select athletes");
-        Activity athletes = Drive.waitForScreen(details, AddAthletesActivity.class);
+        Activity athletes = Drive.openCrewAthletes(session, "2x");
         Drive.waitForText(athletes, "Ben Stroke");
         Drive.tap(athletes, "Anna Bow");
         Drive.tap(athletes, "Ben Stroke");
@@ -136,21 +118,8 @@ public class CrewJobsTest {
         while (page.findViewById(R.id.btnAddCrew) == null) {
             page = (View) page.getParent();
         }
-        buttonIn(page.findViewById(R.id.btnAddCrew)).performClick();
+        Drive.find(page.findViewById(R.id.btnAddCrew), Button.class).performClick();
         Drive.waitFor("the crew screen closed", crews::isFinishing);
         assertTrue(backend.requests().stream().filter(r -> r.path.startsWith("/assign-crews-to-sessions")).count() == 2);
-    }
-
-    private static Button buttonIn(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button button = buttonIn(((ViewGroup) view).getChildAt(i));
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,5 @@
 package rs.rowe.featuresessionparticipants.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 
 import org.junit.After;
@@ -13,9 +11,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
-import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessionparticipants.ui.SessionParticipantsActivity;
 import stubs.backend.BackendStub;
 
@@ -31,8 +26,7 @@ public class ParticipantsJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -42,22 +36,13 @@ public class ParticipantsJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachReadsTheSessionsParticipants() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
-        Drive.tap(calendar, "Steady state");
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(session, "Work structure");
-
-        shadowOf(session).clickMenuItem(rs.rowe.featuresession.R.id.sessionParticipants);
-        Activity participants = Drive.waitForScreen(session, SessionParticipantsActivity.class);
+        Activity participants = Drive.openFromSessionMenu(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state",
+                rs.rowe.featuresession.R.id.sessionParticipants, SessionParticipantsActivity.class);
         Drive.waitForText(participants, "Anna Bow");
         Drive.waitForText(participants, "Ben Stroke");
         Drive.waitForText(participants, "Clara Coach");

@@ -1,12 +1,8 @@
 package rs.rowe.featuresettings.jobs;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -14,12 +10,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuresettings.R;
 import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
 import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
@@ -37,8 +31,7 @@ public class ClubRemovalJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -48,16 +41,12 @@ public class ClubRemovalJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theDeletedClubLeavesMyClubs() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 4);
-        Activity more = Drive.waitForScreen(feed, MainActivity.class);
-        Drive.waitForText(more, "Clubs");
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Clubs");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
         Drive.waitForText(clubs, "River Rowing Club");
@@ -65,22 +54,11 @@ public class ClubRemovalJobsTest {
         Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
         Drive.waitForText(profile, "info@rowingclub.example");
 
-        shadowOf(profile).clickMenuItem(R.id.removeClub);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
+        Drive.menu(profile, R.id.removeClub);
+        Drive.tapInDialog("Yes");
         Drive.waitFor("the profile to close", profile::isFinishing);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/delete-club/1")));
         Activity back = Drive.follow(profile);
         Drive.waitFor("the club gone from My clubs", () -> !Drive.texts(back).contains("River Rowing Club"));
-    }
-
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            Drive.idle();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tapText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

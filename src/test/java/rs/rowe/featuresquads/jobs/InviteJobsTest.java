@@ -1,7 +1,5 @@
 package rs.rowe.featuresquads.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 
 import org.junit.After;
@@ -12,10 +10,7 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuresquads.R;
-import rs.rowe.featuresquads.ui.SquadsActivity;
-import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresquads.ui.invite.InviteToClubActivity;
 import stubs.backend.BackendStub;
 
@@ -28,32 +23,22 @@ public class InviteJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void anInviteWithoutAnAddressIsRefused() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 3);
-        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
-        Drive.waitForText(squads, "Senior squad");
-        Drive.tap(squads, "Senior squad");
-        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Activity wall = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Senior squad");
         Drive.waitForText(wall, "Members");
         Drive.tap(wall, "Members");
         Drive.waitForText(wall, "Anna Bow");
-        wall.invalidateOptionsMenu();
-        Drive.idle();
-        shadowOf(wall).clickMenuItem(R.id.addMembers);
-        Activity invite = Drive.waitForScreen(wall, InviteToClubActivity.class);
+        Activity invite = Drive.openFromMenu(wall, R.id.addMembers, InviteToClubActivity.class);
         Drive.type(invite, R.id.editFirstname, "Eve");
         Drive.type(invite, R.id.editLastName, "Oar");
         Drive.tap(invite, "Invite");

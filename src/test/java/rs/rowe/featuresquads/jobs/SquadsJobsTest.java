@@ -16,11 +16,9 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuresquads.R;
 import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.featuresquads.ui.create.SquadCreateActivity;
-import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
 import stubs.backend.BackendStub;
 
@@ -38,8 +36,7 @@ public class SquadsJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -49,21 +46,12 @@ public class SquadsJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private static Activity squads() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 3);
-        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
-        Drive.waitForText(squads, "Senior squad");
-        return squads;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachCreatesASquadWithAMemberAndSeesItListed() {
-        Activity squads = squads();
+        Activity squads = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 3, SquadsActivity.class, "Senior squad");
         assertTrue(Drive.texts(squads).contains("3 athletes, 1 coaches"));
 
         Drive.tap(squads, "Create a squad");
@@ -81,9 +69,7 @@ public class SquadsJobsTest {
 
     @Test
     public void theCoachWritesAPostOnTheSquadWallAndReadsItThere() {
-        Activity squads = squads();
-        Drive.tap(squads, "Senior squad");
-        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Activity wall = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Senior squad");
         Drive.waitForText(wall, "Write a comment");
 
         Drive.tap(wall, "Write a comment");
@@ -100,9 +86,7 @@ public class SquadsJobsTest {
 
     @Test
     public void theSquadIsDeletedByTheCoach() {
-        Activity squads = squads();
-        Drive.tap(squads, "Senior squad");
-        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Activity wall = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Senior squad");
         Drive.waitForText(wall, "Write a comment");
 
         Drive.menu(wall, R.id.deleteSquad);

@@ -11,8 +11,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import stubs.backend.BackendStub;
 
@@ -28,8 +26,7 @@ public class WallFilesJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -39,25 +36,18 @@ public class WallFilesJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachBrowsesTheFilesOfTheClubWallAndOfASquad() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 3);
-        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
-        Drive.waitForText(squads, "River Rowing Club");
-
-        Drive.tap(squads, "River Rowing Club");
-        Activity club = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Activity club = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
         Drive.waitForText(club, "Welcome to the club wall!");
         Drive.tap(club, "Files");
         Drive.waitForText(club, "club-handbook.pdf");
 
         club.finish();
-        squads = Drive.follow(club);
+        Activity squads = Drive.follow(club);
         Drive.tap(squads, "Senior squad");
         Activity squad = Drive.waitForScreen(squads, SquadWallActivity.class);
         Drive.waitForText(squad, "This month's training plan");

@@ -11,9 +11,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featuresquads.ui.SquadsActivity;
-import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresubcomments.R;
 import rs.rowe.featuresubcomments.ui.SubcommentActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
@@ -31,8 +28,7 @@ public class ThreadJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -42,18 +38,12 @@ public class ThreadJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachRepliesToAClubPostAndReadsTheThread() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 3);
-        Activity squads = Drive.waitForScreen(feed, SquadsActivity.class);
-        Drive.waitForText(squads, "River Rowing Club");
-        Drive.tap(squads, "River Rowing Club");
-        Activity wall = Drive.waitForScreen(squads, SquadWallActivity.class);
+        Activity wall = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
         Drive.waitForText(wall, "Welcome to the club wall!");
 
         Drive.tap(wall, "Reply");

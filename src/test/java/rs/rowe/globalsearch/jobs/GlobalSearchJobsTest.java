@@ -3,8 +3,6 @@ package rs.rowe.globalsearch.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.globalsearch.R;
 import rs.rowe.globalsearch.ui.GlobalSearchActivity;
@@ -32,8 +29,7 @@ public class GlobalSearchJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -43,8 +39,7 @@ public class GlobalSearchJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
@@ -54,7 +49,7 @@ public class GlobalSearchJobsTest {
         Drive.tap(feed, "Search the club");
         Activity search = Drive.waitForScreen(feed, GlobalSearchActivity.class);
 
-        EditText input = editText(search.findViewById(R.id.floating_search_view));
+        EditText input = Drive.find(search.findViewById(R.id.floating_search_view), EditText.class);
         input.setText("anna");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.waitForText(search, "Anna Bow");
@@ -63,20 +58,5 @@ public class GlobalSearchJobsTest {
 
         Drive.tap(search, "Anna Bow");
         Drive.waitForScreen(search, CoachAthleteProfileActivity.class);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

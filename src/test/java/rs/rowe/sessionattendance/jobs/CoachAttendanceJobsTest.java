@@ -1,7 +1,5 @@
 package rs.rowe.sessionattendance.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 
 import org.junit.After;
@@ -13,9 +11,6 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
-import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.sessionattendance.R;
 import rs.rowe.sessionattendance.ui.coach.ListAttendanceActivity;
 import rs.rowe.sessionattendance.ui.coach.SessionCoachAttendanceSingleActivity;
@@ -33,8 +28,7 @@ public class CoachAttendanceJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -44,27 +38,17 @@ public class CoachAttendanceJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachTakesAttendanceOnTheCards() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "Steady state");
-        Drive.tap(calendar, "Steady state");
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(session, "Work structure");
-
-        shadowOf(session).clickMenuItem(rs.rowe.featuresession.R.id.sessionAttendance);
-        Activity list = Drive.waitForScreen(session, ListAttendanceActivity.class);
+        Activity list = Drive.openFromSessionMenu(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state",
+                rs.rowe.featuresession.R.id.sessionAttendance, ListAttendanceActivity.class);
         Drive.waitForText(list, "Ben Stroke");
         Drive.waitForText(list, "Clara Coach");
 
-        shadowOf(list).clickMenuItem(R.id.mnuToCards);
-        Activity cards = Drive.waitForScreen(list, SessionCoachAttendanceSingleActivity.class);
+        Activity cards = Drive.openFromMenu(list, R.id.mnuToCards, SessionCoachAttendanceSingleActivity.class);
         Drive.waitForText(cards, "Ben Stroke");
         Drive.tap(cards, "Attending");
         Drive.waitFor("the attendance sent", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")

@@ -6,16 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
-import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,17 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.utils.DevicePreferences;
 import rs.rowe.coremodels.model.domain.recording.device.EDeviceType;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
 import rs.rowe.sessionrecording.ui.connect.ChooseDeviceActivity;
-import rs.rowe.sessionrecording.ui.picksport.PickSportActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import stubs.backend.BackendStub;
 
@@ -47,14 +37,13 @@ import stubs.backend.BackendStub;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ErgoDeviceJobsTest {
 
-    private static final String PM5_ADDRESS = "00:11:22:33:44:55";
+    private static final UUID PM5_ROWING = UUID.fromString("ce060030-43e5-11e4-916c-0800200c9a66");
 
     private static BackendStub backend;
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -64,60 +53,28 @@ public class ErgoDeviceJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    /** A BLE advertisement: flags, the PM5 rowing service (128-bit UUID, little-endian), the name. */
-    private static ScanResult pm5Advertisement(BluetoothDevice device, String name) throws Exception {
-        ByteArrayOutputStream ad = new ByteArrayOutputStream();
-        ad.write(new byte[]{2, 0x01, 0x06});
-        ad.write(17);
-        ad.write(0x07);
-        byte[] uuid = {(byte) 0xce, 0x06, 0x00, 0x30, 0x43, (byte) 0xe5, 0x11, (byte) 0xe4,
-                (byte) 0x91, 0x6c, 0x08, 0x00, 0x20, 0x0c, (byte) 0x9a, 0x66};
-        for (int i = uuid.length - 1; i >= 0; i--) {
-            ad.write(uuid[i]);
-        }
-        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
-        ad.write(nameBytes.length + 1);
-        ad.write(0x09);
-        ad.write(nameBytes);
-        ScanRecord record = (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, ad.toByteArray());
-        return new ScanResult(device, record, -60, System.nanoTime());
+        Drive.stopBackend(backend);
     }
 
     @Test
-    public void theAthletePicksThePm5TheScanFinds() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    public void theAthletePicksThePm5TheScanFinds() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        adapter.enable();
+        Drive.bluetooth().enable();
 
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.tap(feed, "Record");
-        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
-        Drive.waitForText(picker, "Indoor Rowing");
-        Drive.host(BluetoothRowingService.class);
-        Drive.tap(picker, "Indoor Rowing");
-        Activity row = Drive.waitForScreen(picker, RowActivity.class);
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
+        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
         Drive.idle();
 
         Drive.tap(row, R.id.btnStart);
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
         Drive.idle();
 
-        BluetoothDevice pm5 = adapter.getRemoteDevice(PM5_ADDRESS);
-        shadowOf(pm5).setName("PM5 430123");
-        // The radio hears the PM5's advertisement and reports it to the app's scan.
-        for (ShadowBluetoothLeScanner.ScanParams scan : shadowOf(adapter.getBluetoothLeScanner()).getActiveScans()) {
-            scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, pm5Advertisement(pm5, "PM5 430123"));
-        }
-        Drive.waitForText(chooser, "PM5 430123");
+        // The radio hears the PM5's advertisement of its rowing service and reports it to the app's scan.
+        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
 
         Drive.tap(chooser, "PM5 430123");
         assertTrue(chooser.isFinishing());
-        assertEquals(PM5_ADDRESS, new DevicePreferences(app).getConnectedDevice(EDeviceType.PM5).getConnector());
+        assertEquals(pm5.getAddress(), new DevicePreferences(RuntimeEnvironment.getApplication()).getConnectedDevice(EDeviceType.PM5).getConnector());
         Drive.waitFor("a GATT connection to the PM5", () -> !shadowOf(pm5).getBluetoothGatts().isEmpty());
         // Back on the ergometer screen, which now waits for the machine.
         Drive.waitForText(row, "Connecting to PM5 430123…");

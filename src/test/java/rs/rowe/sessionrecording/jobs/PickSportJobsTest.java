@@ -22,12 +22,10 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
 import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
 import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
-import rs.rowe.sessionrecording.ui.picksport.PickSportActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import android.widget.EditText;
 import stubs.backend.BackendStub;
@@ -45,8 +43,7 @@ public class PickSportJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -56,20 +53,14 @@ public class PickSportJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theAthletePicksAWaterSportAndTheGpsRecordingScreenOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.tap(feed, "Record");
-        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
-        Drive.waitForText(picker, "Canoe / Kayak");
-        Drive.host(GpsRecordingService.class);
-        Drive.tap(picker, "Canoe / Kayak");
-        Activity recording = Drive.waitForScreen(picker, RecordingActivity.class);
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Canoe / Kayak");
+        Activity recording = Drive.pickSport(picker, "Canoe / Kayak", GpsRecordingService.class, RecordingActivity.class);
         Drive.waitFor("the recording controls", () -> recording.findViewById(R.id.btnStart) != null);
         // The GPS recording screen, bound to its service, waits on the results page for the start.
         Drive.waitForText(recording, "Record on water");
@@ -78,10 +69,7 @@ public class PickSportJobsTest {
 
     @Test
     public void theAthletePicksAnErgometerSportAndTheErgometerScreenOpens() {
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.tap(feed, "Record");
-        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
-        Drive.waitForText(picker, "Indoor Rowing");
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
         List<String> shown = Drive.texts(picker);
         assertTrue(shown.toString(), shown.contains("Favourites"));
         assertTrue(shown.toString(), shown.contains("Rowing"));

@@ -7,34 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -48,14 +35,9 @@ import com.ralrevio.connector.capabilities.Battery;
 import com.ralrevio.connector.capabilities.WheelRevs;
 import com.ralrevio.connector.conn.connections.params.ConnectionParams;
 
-import java.io.ByteArrayOutputStream;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -64,33 +46,21 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowBluetoothLeScanner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import io.realm.Realm;
-
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.coremodels.model.domain.gps.GpsRecord;
-import rs.rowe.coremodels.model.realm.general.SessionType;
-import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance;
 import rs.rowe.ergsticksdk.device.services.device.WorkoutState;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
 import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
 import rs.rowe.sessionrecording.ui.connect.ChooseDeviceActivity;
 import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
-import rs.rowe.sessionrecording.ui.picksport.PickSportActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import rs.rowe.sessionrecording.ui.settings.RecordingSettingsActivity;
 import rs.rowe.sessionrecording.ui.settings.bluetooth.DeviceSearchActivity;
@@ -109,61 +79,46 @@ public class RecordingJobsTest {
     private static BackendStub backend;
     private static final UUID PM5_ROWING = UUID.fromString("ce060030-43e5-11e4-916c-0800200c9a66");
 
-    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final List<HardwareConnector.SimulatedDevice> devices = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
-    public void leaveTheApp() throws Exception {
-        for (ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
-            }
-        }
+    public void leaveTheApp() {
         Drive.closeAll();
-        for (ServiceController<? extends Service> service : services) {
-            service.destroy();
-        }
-        Drive.idle();
         for (HardwareConnector.SimulatedDevice device : devices) {
             HardwareConnector.removeSimulatedDevice(device);
         }
         WorkoutState.INSTANCE.restart();
-        Field instance = HwConnectorInstance.class.getDeclaredField("hwConnectorInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void switchedOnStrokeDetectionCountsThroughPauseAndResume() {
         Activity recording = openGpsRecording("Rowing");
-        GpsRecordingService service = hosted(GpsRecordingService.class);
+        GpsRecordingService service = Drive.host(GpsRecordingService.class);
 
-        press(recording, R.id.btnSettings);
+        Drive.tap(recording, R.id.btnSettings);
         Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
         Drive.waitForText(settings, "Stroke detection");
-        press(settings.findViewById(R.id.settingsSwitchStrokeDetection), R.id.switchSettings);
+        settings.findViewById(R.id.settingsSwitchStrokeDetection).findViewById(R.id.switchSettings).performClick();
+        Drive.idle();
         settings.onBackPressed();
         Drive.idle();
 
         // The motion sensor counts strokes while the recording runs, not while it is paused.
         start(recording, service);
         assertEquals(1, shadowOf(sensors()).getListeners().size());
-        press(recording, R.id.btnStart);
+        Drive.tap(recording, R.id.btnStart);
         assertTrue(shadowOf(sensors()).getListeners().isEmpty());
-        press(recording, R.id.btnResumeStart);
+        Drive.tap(recording, R.id.btnResumeStart);
         assertTrue(service.getState().isRunning());
         assertEquals(1, shadowOf(sensors()).getListeners().size());
     }
@@ -171,7 +126,7 @@ public class RecordingJobsTest {
     @Test
     public void aGpsRowIsSummarisedAndUploadedWithEachPointOnce() throws Exception {
         Activity recording = openGpsRecording("Canoe / Kayak");
-        GpsRecordingService service = hosted(GpsRecordingService.class);
+        GpsRecordingService service = Drive.host(GpsRecordingService.class);
         start(recording, service);
         // Stroke detection is off unless switched on in the recording settings.
         assertTrue(shadowOf(sensors()).getListeners().isEmpty());
@@ -190,9 +145,9 @@ public class RecordingJobsTest {
         long seconds = service.getAllRecords().stream().mapToLong(GpsRecord::getEllapsedTime).distinct().count();
         assertTrue(String.valueOf(seconds), seconds >= 6);
 
-        press(recording, R.id.btnStart);
-        press(recording, R.id.btnStop);
-        tapInDialog("Yes");
+        Drive.tap(recording, R.id.btnStart);
+        Drive.tap(recording, R.id.btnStop);
+        Drive.tapInDialog("Yes");
         Drive.waitForText(recording, "Save");
         List<String> shown = Drive.texts(recording);
         assertTrue(shown.toString(), shown.contains(String.format(Locale.getDefault(), "%.1fm", distance)));
@@ -220,9 +175,9 @@ public class RecordingJobsTest {
     @Test
     public void anFtmsRowerSummaryShowsTheRowsTimeDistanceAndPace() {
         Activity row = openErgoRecording();
-        press(row, R.id.btnStart);
+        Drive.tap(row, R.id.btnStart);
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        BluetoothDevice machine = advertise(chooser, "S4 Rower", uuid16(0x1826));
+        BluetoothDevice machine = Drive.advertise(chooser, "S4 Rower", uuid16(0x1826));
         Drive.tap(chooser, "S4 Rower");
         BluetoothGattService ftms = new BluetoothGattService(uuid16(0x1826), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic rowerData = notifying(ftms, uuid16(0x2AD1));
@@ -250,7 +205,7 @@ public class RecordingJobsTest {
         HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
                 new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP)));
         Activity row = openErgoRecording();
-        press(row, R.id.btnStart);
+        Drive.tap(row, R.id.btnStart);
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
         Drive.waitForText(chooser, "KICKR 1234");
         Drive.tap(chooser, "KICKR 1234");
@@ -274,9 +229,9 @@ public class RecordingJobsTest {
     @Test
     public void aPm5LostWhileRowingShowsTheConnectionError() throws Exception {
         Activity row = openErgoRecording();
-        press(row, R.id.btnStart);
+        Drive.tap(row, R.id.btnStart);
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        BluetoothDevice pm5 = advertise(chooser, "PM5 430123", PM5_ROWING);
+        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
         Drive.tap(chooser, "PM5 430123");
         BluetoothGattService rowing = new BluetoothGattService(PM5_ROWING, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic status = notifying(rowing, UUID.fromString("ce060080-43e5-11e4-916c-0800200c9a66"));
@@ -298,53 +253,33 @@ public class RecordingJobsTest {
 
     @Test
     public void aConnectedCadenceSensorShowsItsBatteryLevel() {
-        bluetooth().enable();
+        Drive.bluetooth().enable();
         inReach(new HardwareConnector.SimulatedDevice(new ConnectionParams("cadence-1", "CADENCE 42", NetworkType.BTLE, SensorType.BIKE_CADENCE))
                 .setValue("getBatteryData", new Battery.Data(0, Battery.BatteryLevel.GOOD)));
         Activity recording = openGpsRecording("Rowing");
-        press(recording, R.id.btnSettings);
+        Drive.tap(recording, R.id.btnSettings);
         Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
         Drive.tap(settings, "Bluetooth devices");
         Activity search = Drive.waitForScreen(settings, DeviceSearchActivity.class);
         Drive.waitForText(search, "CADENCE 42");
         Drive.tap(search, "CADENCE 42");
-        tapInDialog("Yes");
+        Drive.tapInDialog("Yes");
         Drive.waitForText(search, "Connected, battery good");
     }
 
-    /**
-     * Signs in as an athlete and waits for the club's lists that the app fetches after sign-in
-     * (PreloadService): the sport picker lists the session types stored by then.
-     */
-    private static Activity signIn() {
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.waitFor("the preloaded session types", () -> {
-            Realm realm = Realm.getDefaultInstance();
-            boolean loaded = !realm.where(SessionType.class).findAll().isEmpty();
-            realm.close();
-            return loaded;
-        });
-        return feed;
-    }
-
     /** Signs in as an athlete and picks a water sport on the Record tab. */
-    private Activity openGpsRecording(String sport) {
+    private static Activity openGpsRecording(String sport) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Activity feed = signIn();
-        Drive.tap(feed, "Record");
-        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
-        Drive.waitForText(picker, sport);
-        host(GpsRecordingService.class);
-        tapRow(picker, sport);
-        Activity recording = openBoundScreen(RecordingActivity.class);
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), sport);
+        Activity recording = Drive.pickSport(picker, sport, GpsRecordingService.class, RecordingActivity.class);
         Drive.waitForText(recording, "Start / pause");
         return recording;
     }
 
     /** Starts the recording and waits out the spoken countdown. */
     private static void start(Activity recording, GpsRecordingService service) {
-        press(recording, R.id.btnStart);
+        Drive.tap(recording, R.id.btnStart);
         speechEngineReady();
         Drive.waitFor("the recording to run", () -> {
             Drive.idleFor(500);
@@ -353,48 +288,13 @@ public class RecordingJobsTest {
     }
 
     /** Signs in as an athlete and picks Indoor Rowing on the Record tab. */
-    private Activity openErgoRecording() {
+    private static Activity openErgoRecording() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        bluetooth().enable();
-        Activity feed = signIn();
-        Drive.tap(feed, "Record");
-        Activity picker = Drive.waitForScreen(feed, PickSportActivity.class);
-        Drive.waitForText(picker, "Indoor Rowing");
-        host(BluetoothRowingService.class);
-        tapRow(picker, "Indoor Rowing");
-        Activity row = openBoundScreen(RowActivity.class);
+        Drive.bluetooth().enable();
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
+        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
         Drive.waitForText(row, "Start / pause");
         return row;
-    }
-
-    private static BluetoothAdapter bluetooth() {
-        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-    }
-
-    /** The machine's advertisement (flags, one service, its name) reaches the app's scan. */
-    private static BluetoothDevice advertise(Activity chooser, String name, UUID service) {
-        BluetoothDevice device = bluetooth().getRemoteDevice(name.startsWith("PM5") ? "00:11:22:33:44:55" : "00:11:22:33:44:66");
-        shadowOf(device).setName(name);
-        ByteArrayOutputStream ad = new ByteArrayOutputStream();
-        ad.writeBytes(new byte[]{2, 0x01, 0x06});
-        boolean shortUuid = service.toString().endsWith("-0000-1000-8000-00805f9b34fb");
-        ad.write(shortUuid ? 3 : 17);
-        ad.write(shortUuid ? 0x03 : 0x07);
-        ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
-                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
-        ad.write(uuid.array(), shortUuid ? 12 : 0, shortUuid ? 2 : 16);
-        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
-        ad.write(nameBytes.length + 1);
-        ad.write(0x09);
-        ad.writeBytes(nameBytes);
-        ScanResult result = new ScanResult(device, ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
-                ReflectionHelpers.ClassParameter.from(byte[].class, ad.toByteArray())), -60, System.nanoTime());
-        Drive.idle();
-        for (ShadowBluetoothLeScanner.ScanParams scan : shadowOf(bluetooth().getBluetoothLeScanner()).getActiveScans()) {
-            scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
-        }
-        Drive.waitForText(chooser, name);
-        return device;
     }
 
     /** The machine accepts the app's GATT connection and offers these services. */
@@ -446,7 +346,7 @@ public class RecordingJobsTest {
 
     /** Starts the machine's workout and waits out the countdown. */
     private static void startErgo(Activity row) {
-        press(row, R.id.btnStart);
+        Drive.tap(row, R.id.btnStart);
         speechEngineReady();
         Drive.waitFor("the workout to run", () -> {
             Drive.idleFor(500);
@@ -456,8 +356,8 @@ public class RecordingJobsTest {
 
     /** Stops the workout and waits for its summary. */
     private static void stopErgo(Activity row) {
-        press(row, R.id.btnStop);
-        tapInDialog("Yes");
+        Drive.tap(row, R.id.btnStop);
+        Drive.tapInDialog("Yes");
         Drive.waitForText(row, "Save");
     }
 
@@ -496,94 +396,11 @@ public class RecordingJobsTest {
         return field.get(owner);
     }
 
-    /** Hosts the service so that binding to it hands over its binder, as Android does. */
-    private <T extends Service> T host(Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, type);
-        ServiceController<T> controller = Robolectric.buildService(type, intent).create();
-        services.add(controller);
-        // The service asked to be started: it runs already.
-        while (shadowOf(app).getNextStartedService() != null) {
-        }
-        IBinder binder = controller.get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
-        return controller.get();
-    }
-
-    /**
-     * Opens the recording screen the app started, as Drive.follow does, and leaves the service it
-     * binds to the one hosted here: under Robolectric a bind also counts as starting the service,
-     * which Drive.follow would answer with a new instance of it.
-     */
-    private Activity openBoundScreen(Class<? extends Activity> type) {
-        Drive.idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next).setup();
-        screens.add(screen);
-        Drive.idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
-        }
-        return screen.get();
-    }
-
-    private <T extends Service> T hosted(Class<T> type) {
-        return type.cast(services.stream().filter(s -> type.isInstance(s.get())).findFirst().get().get());
-    }
-
-    private static void press(Activity activity, int id) {
-        press(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void press(View root, int id) {
-        root.findViewById(id).performClick();
-        Drive.idle();
-    }
-
-    /** Taps a row of a list as the user does. */
-    private static void tapRow(Activity activity, String text) {
-        Drive.texts(activity);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof AbsListView)) {
-            view = (View) view.getParent();
-        }
-        AbsListView list = (AbsListView) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        Drive.idle();
-    }
-
-    private static void tapInDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Drive.idle();
-    }
-
     private static void touch(View view, float x) {
         long now = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Drive.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -25,7 +25,6 @@ import rs.rowe.android.featureequipment.ui.category.list.CategoryListActivity;
 import rs.rowe.android.featureequipment.ui.equipment.details.EquipmentDetailsActivity;
 import rs.rowe.android.featureequipment.ui.equipment.form.CreateEquipmentActivity;
 import rs.rowe.android.featureequipment.ui.equipment.list.EquipmentListActivity;
-import rs.rowe.core.http.ClientFactory;
 import stubs.backend.BackendStub;
 
 /**
@@ -42,8 +41,7 @@ public class EquipmentJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -53,16 +51,12 @@ public class EquipmentJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     private static Activity categories() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 4);
-        Activity more = Drive.waitForScreen(feed, MainActivity.class);
         // The row reads the permissions the preload stored (signIn waits for the preload's end).
-        Drive.waitForText(more, "Equipment");
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Equipment");
         Drive.tap(more, "Equipment");
         Activity categories = Drive.waitForScreen(more, CategoryListActivity.class);
         Drive.waitForText(categories, "Boats");

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rs.rowe.core.http.ClientFactory;
+import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.coremodels.model.domain.createsession.Address;
 import stubs.backend.BackendStub;
@@ -38,8 +38,7 @@ public class SearchSuggestionsTest {
 
     @Before
     public void setUp() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("clubId", 1).commit();
         new LoginPreferences(app).login(backend.login("coach@rowingclub.example", "coach-pass-1").getAsJsonObject("accessToken"));
@@ -47,8 +46,7 @@ public class SearchSuggestionsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.app.Application;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -51,6 +54,7 @@ public class SquadMembersTest {
             + "{\"user_id\":13,\"role\":{\"id\":3},\"user\":{\"id\":13,\"full_name\":\"Cleo Dahl\"}},"
             + "{\"user_id\":14,\"role\":{\"id\":6},\"user\":{\"id\":14,\"full_name\":\"Dan Evans\"}}]}";
 
+    private final ViewModelStore models = new ViewModelStore();
     private SquadWallViewModel model;
 
     @Before
@@ -58,11 +62,19 @@ public class SquadMembersTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Squad squad = new Gson().fromJson(SQUAD_JSON, Squad.class);
-        model = new SquadWallViewModel(new SquadsDetailUseCase(null, new OneSquad(squad), null, null));
+        model = new ViewModelProvider(models, new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(new SquadWallViewModel(new SquadsDetailUseCase(null, new OneSquad(squad), null, null)));
+            }
+        }).get(SquadWallViewModel.class);
     }
 
     @After
     public void tearDown() {
+        // The model subscribed to the process-wide event bus on the immediate schedulers: cleared
+        // as its screen clears it, it leaves the bus.
+        models.clear();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -7,6 +7,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class GlobalSearchUseCaseTest {
                 });
         useCase = new GlobalSearchUseCaseImpl(clubs, null, null,
                 new ResourceProvider(RuntimeEnvironment.getApplication()));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     @Test
