@@ -1707,7 +1707,8 @@ final class Routes {
         get("third-party/get-downloaded-files", r -> list("downloaded_files", s.where("downloaded_files", x -> i(x, "user_id") == r.userId() && !b(x, "processed")), r));
         get("third-party/float/session", r -> item("downloaded_files", s.require("downloaded_files", r.integer("id")), r));
         // action "ignore" drops the file; "create_from_existing_session" adds it to event_id, "create_new_session" makes a
-        // session of it; both answer that session, whose id the app reads as data.id.
+        // session of it, with one piece of the workout's time and distance (the app reads a session's first structure);
+        // both answer that session, whose id the app reads as data.id.
         post("third-party/process-downloaded-file", r -> {
             JsonObject file = s.require("downloaded_files", r.integer("third_party_file_id", 0));
             file.addProperty("processed", true);
@@ -1723,6 +1724,8 @@ final class Routes {
                                 .plusSeconds(parse(s(file, "total_time"))).format(Store.DATE_TIME)), "name", "start_date", "end_date", "planned_time", "planned_distance");
                 s.insert("sessions", e);
                 Store.merge(s.get("session_contents", i(e, "session_id")), e, "name", "planned_time", "planned_distance", "sport");
+                JsonObject piece = obj("planned_time", parse(s(file, "total_time")), "planned_distance", parse(s(file, "total_distance")));
+                saveStructure(e, obj("piece_structure", 1, "planned_time", piece.get("planned_time"), "planned_distance", piece.get("planned_distance"), "pieces", arrayOf(piece)));
             } else {
                 e = s.require("sessions", r.integer("event_id"));
             }

@@ -148,9 +148,11 @@ class ThirdPartyAssignActivity : Hilt_ThirdPartyAssignActivity() ,
                         if( model.currentAgenda.getValue()!=null&&model.currentAgenda.getValue()!!.id==agenda.id){
                             // This is posted so it runs after this pass has added every row to
                             // layoutSessions. Any unchecking driven by the check can then reach
-                            // all of them.
+                            // all of them. The reloaded agenda becomes the current one, so its new
+                            // crews are offered.
                             Handler().post(Runnable {
                                 checkboxItem.setChecked(true)
+                                sessionChecked(agenda)
                             })
 
                         }
