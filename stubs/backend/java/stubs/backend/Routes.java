@@ -1713,22 +1713,7 @@ final class Routes {
             JsonObject file = s.require("downloaded_files", r.integer("third_party_file_id", 0));
             file.addProperty("processed", true);
             if ("ignore".equals(r.str("action"))) return data(file);
-            JsonObject e;
-            if ("create_new_session".equals(r.str("action"))) {
-                e = newSession(r.integer("club_id", r.clubId), r.userId(), false);
-                JsonObject type = s.get("session_types", r.integer("sport", file.has("type") && file.get("type").isJsonObject() ? i(file.getAsJsonObject("type"), "id") : 8));
-                String start = dateOf(s(file, "session_date") == null ? Store.now() : s(file, "session_date"), false);
-                e.add("sport", obj("id", type == null ? 8 : i(type, "id"), "name", type == null ? "Other" : s(type, "name")));
-                Store.merge(e, obj("name", s(file, "session_name"), "start_date", start, "planned_time", s(file, "total_time"),
-                        "planned_distance", s(file, "total_distance"), "end_date", java.time.LocalDateTime.parse(start)
-                                .plusSeconds(parse(s(file, "total_time"))).format(Store.DATE_TIME)), "name", "start_date", "end_date", "planned_time", "planned_distance");
-                s.insert("sessions", e);
-                Store.merge(s.get("session_contents", i(e, "session_id")), e, "name", "planned_time", "planned_distance", "sport");
-                JsonObject piece = obj("planned_time", parse(s(file, "total_time")), "planned_distance", parse(s(file, "total_distance")));
-                saveStructure(e, obj("piece_structure", 1, "planned_time", piece.get("planned_time"), "planned_distance", piece.get("planned_distance"), "pieces", arrayOf(piece)));
-            } else {
-                e = s.require("sessions", r.integer("event_id"));
-            }
+            JsonObject e = "create_new_session".equals(r.str("action")) ? sessionOf(file, r) : s.require("sessions", r.integer("event_id"));
             JsonObject p = Relations.participant(s, i(e, "id"), r.userId());
             if (p == null) p = addParticipant(e, r.userId(), true);
             if (r.integer("rpe_score") != null) p.addProperty("rpe_score", r.integer("rpe_score"));
@@ -1752,18 +1737,48 @@ final class Routes {
             f.addProperty("file_name", name);
             f.addProperty("session_name", e == null ? name : s(e, "name"));
             f.addProperty("session_date", e == null ? Store.now() : s(e, "start_date"));
-            f.addProperty("total_distance", 0);
-            f.addProperty("total_time", 0);
+            // A TCX file's first DistanceMeters and TotalTimeSeconds are its lap's totals.
+            f.addProperty("total_distance", parse(tag(r.body, "DistanceMeters")));
+            f.addProperty("total_time", parse(tag(r.body, "TotalTimeSeconds")));
             f.add("type", e == null ? obj("id", 8, "name", "Other") : e.get("sport"));
             f.add("third_party_type", obj("id", r.path.contains("float") ? 1 : 2, "name", r.path.contains("float") ? "Float" : "GPS file"));
-            f.addProperty("processed", false);
-            return data(s.insert("downloaded_files", f));
+            // The file belongs to its session; a recording with no session (event_id 0) gets a session made of it.
+            // The answer is that session, whose id the app reads as data.id.
+            f.addProperty("processed", true);
+            s.insert("downloaded_files", f);
+            if (e == null) {
+                e = sessionOf(f, r);
+                addParticipant(e, r.userId(), true);
+            }
+            f.addProperty("event_id", i(e, "id"));
+            return item("sessions", e, r);
         };
         post("third-party/upload-gps-file", upload);
         post("third-party/float/import-float-file", upload);
         // Garmin's own OAuth 1 host (connectapi.garmin.com/oauth-service/oauth/) answers form-encoded tokens.
         post("oauth-service/oauth/request_token", r -> stub.text("oauth_token=" + UUID.randomUUID() + "&oauth_token_secret=" + UUID.randomUUID()));
         post("oauth-service/oauth/access_token", r -> stub.text("oauth_token=" + UUID.randomUUID() + "&oauth_token_secret=" + UUID.randomUUID()));
+    }
+
+    /** A new session of a downloaded file, with one piece of the workout's time and distance. */
+    private JsonObject sessionOf(JsonObject file, Req r) {
+        JsonObject e = newSession(r.integer("club_id", r.clubId), r.userId(), false);
+        JsonObject type = s.get("session_types", r.integer("sport", file.has("type") && file.get("type").isJsonObject() ? i(file.getAsJsonObject("type"), "id") : 8));
+        String start = dateOf(s(file, "session_date") == null ? Store.now() : s(file, "session_date"), false);
+        e.add("sport", obj("id", type == null ? 8 : i(type, "id"), "name", type == null ? "Other" : s(type, "name")));
+        Store.merge(e, obj("name", s(file, "session_name"), "start_date", start, "planned_time", s(file, "total_time"),
+                "planned_distance", s(file, "total_distance"), "end_date", java.time.LocalDateTime.parse(start)
+                        .plusSeconds(parse(s(file, "total_time"))).format(Store.DATE_TIME)), "name", "start_date", "end_date", "planned_time", "planned_distance");
+        s.insert("sessions", e);
+        Store.merge(s.get("session_contents", i(e, "session_id")), e, "name", "planned_time", "planned_distance", "sport");
+        JsonObject piece = obj("planned_time", parse(s(file, "total_time")), "planned_distance", parse(s(file, "total_distance")));
+        saveStructure(e, obj("piece_structure", 1, "planned_time", piece.get("planned_time"), "planned_distance", piece.get("planned_distance"), "pieces", arrayOf(piece)));
+        return e;
+    }
+
+    private static String tag(String xml, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml == null ? "" : xml);
+        return m.find() ? m.group(1).trim() : null;
     }
 
     private JsonObject integration(Req r, String service) {

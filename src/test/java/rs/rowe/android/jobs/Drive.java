@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -115,16 +116,28 @@ public final class Drive {
 
     /** Sends a user's input to the backend stand-in as the user's app would, signed in as the user. */
     public static void post(BackendStub backend, String email, String password, String path, String json) throws IOException {
-        String token = backend.login(email, password).getAsJsonObject("accessToken").get("access_token").getAsString();
-        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "api/v2/" + path).openConnection();
+        HttpURLConnection post = open(backend, email, password, path);
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        post.setRequestProperty("Authorization", "Bearer " + token);
         post.setRequestProperty("Content-Type", "application/json");
         post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (Reader answer = new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)) {
             JsonParser.parseReader(answer);
         }
+    }
+
+    /** The backend stand-in's answer's data to a user's GET, signed in as the user. */
+    public static JsonObject get(BackendStub backend, String email, String password, String path) throws IOException {
+        try (Reader answer = new InputStreamReader(open(backend, email, password, path).getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(answer).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static HttpURLConnection open(BackendStub backend, String email, String password, String path) throws IOException {
+        String token = backend.login(email, password).getAsJsonObject("accessToken").get("access_token").getAsString();
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "api/v2/" + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection;
     }
 
     /** Launches the app as the user does and returns the screen it shows (login when signed out). */

@@ -1,11 +1,8 @@
 package rs.rowe.featurefeed.jobs;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.speech.tts.TextToSpeech;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,9 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
@@ -29,14 +24,12 @@ import rs.rowe.featurefeed.ui.thirdparty.ThirdPartyCreateCrewActivity;
 import rs.rowe.featurefeed.view.ThirdPartSessionsView;
 import rs.rowe.featurefeed.view.ThirdPartyItem;
 import rs.rowe.featuresession.ui.SessionActivity;
-import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
-import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
 import stubs.backend.BackendStub;
 
 /**
  * An athlete's imported workouts on Today (her club's plan has imports, her Float account is
- * connected): the row she recorded with the phone's GPS becomes her own session, and the Float
- * workout of that row is added to it with a crew she makes for it.
+ * connected): one downloaded workout becomes her own session, and the other is added to it with a
+ * crew she makes for it.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,8 +55,7 @@ public class ImportedWorkoutJobsTest {
     public void theAthleteAddsAWorkoutToHerOwnSessionWithANewCrew() throws Exception {
         backend.setSubscription("imports");
         Drive.post(backend, ANNA, PASSWORD, "third-party/float/connect", "{\"username\":\"anna\",\"password\":\"float-pass\"}");
-        Activity feed = recordARow(Drive.signIn(ANNA, PASSWORD));
-        Drive.post(backend, ANNA, PASSWORD, "third-party/float/import-float-file", "{\"event_id\":0}");
+        Activity feed = Drive.signIn(ANNA, PASSWORD);
         Drive.tap(feed, "Today");
         Activity today = Drive.waitForScreen(feed, TodayActivity.class);
 
@@ -96,29 +88,6 @@ public class ImportedWorkoutJobsTest {
         Activity session = Drive.waitForScreen(today, SessionActivity.class);
         Drive.waitForText(session, "2x / Senior / Female / Lightweight");
         Drive.waitForText(session, "My crew");
-    }
-
-    /** Rows with the phone's GPS from the Record tab and saves the row, which the app uploads; returns the feed. */
-    private static Activity recordARow(Activity feed) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity picker = Drive.openSportPicker(feed, "Rowing");
-        Activity recording = Drive.pickSport(picker, "Rowing", GpsRecordingService.class, RecordingActivity.class);
-        GpsRecordingService service = Drive.host(GpsRecordingService.class);
-        Drive.waitForText(recording, "Start / pause");
-        Drive.tap(recording, rs.rowe.sessionrecording.R.id.btnStart);
-        // the speech engine is ready for the spoken countdown
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        Drive.waitFor("the recording to run", () -> {
-            Drive.idleFor(500);
-            return service.getState().isRunning() && !service.getAllRecords().isEmpty();
-        });
-        Drive.tap(recording, rs.rowe.sessionrecording.R.id.btnStart);
-        Drive.tap(recording, rs.rowe.sessionrecording.R.id.btnStop);
-        Drive.tapInDialog("Yes");
-        Drive.waitForText(recording, "Save");
-        Drive.tap(recording, "Save");
-        Drive.back(recording).onBackPressed();
-        return Drive.back(picker);
     }
 
     /** Once Today's imports list the number of workouts, taps the first and, in the dialog it opens, what to do with it. */

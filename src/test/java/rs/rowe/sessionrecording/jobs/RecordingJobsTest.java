@@ -27,6 +27,8 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrevio.common.datatypes.AngularSpeed;
 import com.ralrevio.connector.HardwareConnector;
 import com.ralrevio.connector.HardwareConnectorTypes.NetworkType;
@@ -166,10 +168,18 @@ public class RecordingJobsTest {
         touch(bar, bar.getPaddingLeft() + 6.75f * star);
         assertEquals(7f, bar.getRating(), 0f);
 
+        Drive.type(recording, R.id.editComment, "Calm water");
         Drive.tap(recording, "Save");
         Drive.waitFor("the upload", () -> backend.requests().stream().anyMatch(r -> r.path.contains("upload-gps-file")));
         String tcx = backend.requests().stream().filter(r -> r.path.contains("upload-gps-file")).findFirst().get().body;
         assertEquals(seconds, tcx.split("<Trackpoint>", -1).length - 1);
+
+        // The recording had no session: the comment goes on the wall of the session made of it.
+        Drive.waitFor("the comment", () -> backend.requests().stream().anyMatch(r -> r.path.contains("wall-posts/post")));
+        String post = backend.requests().stream().filter(r -> r.path.contains("wall-posts/post")).findFirst().get().body;
+        int session = JsonParser.parseString(post).getAsJsonObject().get("model_id").getAsInt();
+        JsonObject made = Drive.get(backend, "anna@rowingclub.example", "athlete-pass-2", "session/" + session);
+        assertEquals((long) distance, made.get("planned_distance").getAsLong());
     }
 
     @Test
