@@ -33,6 +33,8 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -97,6 +100,8 @@ public final class Drive {
 
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** The app's RxJava tasks running now, as launch() has RxJava count them. */
+    private static final AtomicInteger tasks = new AtomicInteger();
 
     private Drive() {
     }
@@ -143,6 +148,14 @@ public final class Drive {
     /** Launches the app as the user does and returns the screen it shows (login when signed out). */
     public static Activity launch() {
         opened.clear();
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            tasks.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                tasks.decrementAndGet();
+            }
+        });
         return follow(open(Robolectric.buildActivity(StartActivity.class)));
     }
 
@@ -175,7 +188,9 @@ public final class Drive {
     /**
      * Leaves the app: its screens close and its hosted services end, so that what they subscribed
      * to (the event bus is process-wide) ends with them; the process-wide device connector goes.
-     * The calls the screens had under way end first, so that none reaches the next test's server.
+     * The calls the screens had under way end first, and then the app's background tasks (one may
+     * make its calls one after another, past its screen), so that none reaches the next test's
+     * server: refused there as signed out, it would sign the next test's user out.
      */
     public static void closeAll() {
         RuntimeException failed = null;
@@ -197,6 +212,7 @@ public final class Drive {
             service.destroy();
         }
         services.clear();
+        poll("the app's background tasks to end", () -> tasks.get() == 0);
         idle();
         try {
             Field instance = HwConnectorInstance.class.getDeclaredField("hwConnectorInstance");

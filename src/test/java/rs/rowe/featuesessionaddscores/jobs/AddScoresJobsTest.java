@@ -3,11 +3,8 @@ package rs.rowe.featuesessionaddscores.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import com.github.clans.fab.FloatingActionButton;
 
 import java.util.List;
 
@@ -20,16 +17,11 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
 import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
 import stubs.backend.BackendStub;
 
 /**
@@ -45,8 +37,7 @@ public class AddScoresJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -56,20 +47,15 @@ public class AddScoresJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachSeesWhomAndWhatToScore() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "2k test");
-        Drive.tap(calendar, "2k test");
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "2k test");
         Drive.waitForText(session, "Work structure");
-        tapMenuButton(session, "Add scores");
+        Drive.openFabMenu(session, "Add scores");
+        Drive.tapFab(session, "Add scores");
 
         Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
         Drive.waitForText(scores, "Anna Bow");
@@ -81,14 +67,14 @@ public class AddScoresJobsTest {
 
     @Test
     public void theCoachScoresAnAthletesStrengthSetAndTheGroupShowsIt() {
-        Activity session = session("Strength circuit");
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
         Drive.tapFab(session, "Add scores");
         Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
         Drive.waitForText(scores, "Anna Bow");
         Drive.tap(scores, "Anna Bow");
         // her first squat set: 70 kg instead of 60
-        Drive.waitFor("Anna's sets", () -> first(scores.getWindow().getDecorView(), AddSCResultItemView.class) != null);
-        EditText weight = first(scores.getWindow().getDecorView(), AddSCResultItemView.class).findViewById(rs.rowe.viewscommon.R.id.weight)
+        Drive.waitFor("Anna's sets", () -> Drive.find(scores.getWindow().getDecorView(), AddSCResultItemView.class) != null);
+        EditText weight = Drive.find(scores.getWindow().getDecorView(), AddSCResultItemView.class).findViewById(rs.rowe.viewscommon.R.id.weight)
                 .findViewById(rs.rowe.viewscommon.R.id.textView);
         weight.setText("70");
         Drive.tap(scores, "Save scores");
@@ -107,7 +93,7 @@ public class AddScoresJobsTest {
 
     @Test
     public void theCoachScoresACrewAndTheCrewsResultsShowIt() {
-        Activity session = session("Steady state");
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
         Drive.tap(session, "Crews");
         session = addADouble(session);
         Drive.tapFab(session, "Add scores");
@@ -128,17 +114,6 @@ public class AddScoresJobsTest {
         Drive.waitForText(results, "4350.0m");
     }
 
-    private static Activity session(String name) {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, name);
-        Drive.tap(calendar, name);
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(session, "Overview");
-        return session;
-    }
-
     /** Leaves the scores and the session for the calendar and opens the session's results anew. */
     private static Activity resultsAgain(Activity scores, String name) {
         scores.onBackPressed();
@@ -154,13 +129,7 @@ public class AddScoresJobsTest {
 
     /** Puts a new double of Anna and Ben on the session through the crew screens, as the coach does. */
     private static Activity addADouble(Activity session) {
-        Drive.tap(session, "Add crew");
-        Activity boat = Drive.waitForScreen(session, NewCrewActivity.class);
-        Drive.tap(boat, "2x");
-        Drive.tap(boat, "Next");
-        Activity details = Drive.waitForScreen(boat, NewCrewDetailsActivity.class);
-        Drive.tap(details, "Select athletes");
-        Activity athletes = Drive.waitForScreen(details, AddAthletesActivity.class);
+        Activity athletes = Drive.openCrewAthletes(session, "2x");
         Drive.waitForText(athletes, "Ben Stroke");
         Drive.tap(athletes, "Anna Bow");
         Drive.tap(athletes, "Ben Stroke");
@@ -171,39 +140,5 @@ public class AddScoresJobsTest {
         Activity back = Drive.waitForScreen(preview, SessionActivity.class);
         Drive.waitForText(back, "2x / Senior / Male / Heavyweight");
         return back;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Opens the session's button menu and taps the button of the label, as the user does. */
-    private static void tapMenuButton(Activity session, String label) {
-        ViewGroup menu = session.findViewById(rs.rowe.featuresession.R.id.menuFloating);
-        Drive.waitFor("the \"" + label + "\" button", () -> button(menu, label) != null);
-        button(menu, null).performClick();
-        Drive.idleFor(1000);
-        Drive.waitForText(session, label);
-        button(menu, label).performClick();
-        Drive.idleFor(100);
-    }
-
-    private static FloatingActionButton button(ViewGroup menu, String label) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (menu.getChildAt(i) instanceof FloatingActionButton
-                    && java.util.Objects.equals(label, ((FloatingActionButton) menu.getChildAt(i)).getLabelText())) {
-                return (FloatingActionButton) menu.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

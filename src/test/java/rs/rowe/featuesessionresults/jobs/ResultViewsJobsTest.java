@@ -19,12 +19,9 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuesessionresults.R;
 import rs.rowe.featuesessionresults.ui.chartdetails.ChartFullScreenActivity;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
-import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.viewscommon.hichart.HIChartsViewWrapper;
 import stubs.backend.BackendStub;
 
@@ -41,8 +38,7 @@ public class ResultViewsJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -53,26 +49,12 @@ public class ResultViewsJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    /** From the feed, through the calendar's agenda, opens the session's results. */
-    private static Activity results(String email, String password, String session) {
-        Activity feed = Drive.signIn(email, password);
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, session);
-        Drive.tap(calendar, session);
-        Activity shown = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(shown, "Results");
-        Drive.tap(shown, "Results");
-        return shown;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachSeesTheSAndCGroupsAndTheirTonnage() {
-        Activity session = results("coach@rowingclub.example", "coach-pass-1", "Strength circuit");
+        Activity session = Drive.openResults(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
         // Anna: 3 x 8 squats at 60 kg and 3 x 5 deadlifts at 80 kg.
         Drive.waitForText(session, "2640.0");
         Drive.tap(session, "Groups");
@@ -86,7 +68,7 @@ public class ResultViewsJobsTest {
 
     @Test
     public void theCoachSeesWhoWonTheSeatRace() {
-        Activity session = results("coach@rowingclub.example", "coach-pass-1", "Seat racing pairs");
+        Activity session = Drive.openResults(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Seat racing pairs");
         Drive.waitForText(session, "Seat racing");
         Drive.tap(session, "Seat racing");
         Drive.waitForText(session, "Swap 1");
@@ -98,7 +80,7 @@ public class ResultViewsJobsTest {
     @Test
     public void theAthletesErgTestShowsItsFilesChartsAndOneFullScreen() {
         backend.setSubscription("imports");
-        Activity session = results("anna@rowingclub.example", "athlete-pass-2", "2k test");
+        Activity session = Drive.openResults(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
         // Averages of the ergometer file's power and rate, and of the GPS file's speed.
         Drive.waitFor("the file charts", () -> Drive.texts(session).containsAll(List.of("321 w", "31 spm", "4.8 m/s")));
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.highsoft.highcharts.common.hichartsclasses.HISeries;
 import com.highsoft.highcharts.core.HIChartView;
@@ -25,11 +23,9 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
 import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.injuryill.InjuryIllProfileActivity;
-import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
 import rs.rowe.featureprofile.ui.views.healthcal.YearHealthGrid;
 import rs.rowe.viewscommon.hichart.HIChartsViewWrapper;
 import stubs.backend.BackendStub;
@@ -47,32 +43,20 @@ public class AthleteReportsJobsTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
         backend.setSubscription("training-score", "morning-monitoring");
     }
 
     @After
     public void leaveTheApp() {
         Drive.closeAll();
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private static Activity annasProfile() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tap(feed, "Athletes");
-        Activity athletes = Drive.waitForScreen(feed, AthleteProfilesActivity.class);
-        Drive.waitForText(athletes, "Anna Bow");
-        Drive.tap(athletes, "Anna Bow");
-        Activity profile = Drive.waitForScreen(athletes, CoachAthleteProfileActivity.class);
-        Drive.waitForText(profile, "Training scores");
-        return profile;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void theCoachReadsTheAthletesTrainingLoad() {
-        Activity profile = annasProfile();
+        Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+        Drive.waitForText(profile, "Training scores");
         // The overview counts her entered ergometer scores and, from the 2k test's heart-rate file, her time in each zone.
         Drive.waitForText(profile, "Indoor Rowing");
         Drive.tap(profile, "Indoor Rowing");
@@ -100,7 +84,8 @@ public class AthleteReportsJobsTest {
 
     @Test
     public void theCoachFindsTheAthletesIllnessInTheMonth() {
-        Activity profile = annasProfile();
+        Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+        Drive.waitForText(profile, "Training scores");
         Drive.tap(profile, "Health");
         Drive.waitForText(profile, "Add morning monitoring");
         Drive.tap(profile, "Add morning monitoring");
@@ -113,30 +98,17 @@ public class AthleteReportsJobsTest {
         Activity back = Drive.waitForScreen(form, CoachAthleteProfileActivity.class);
         // this month's tile of this year's page of the injuries and illnesses calendar
         LocalDate today = LocalDate.now();
-        Drive.waitFor("this year's calendar", () -> shown(back.getWindow().getDecorView(), String.valueOf(today.getYear())) != null);
-        View year = shown(back.getWindow().getDecorView(), String.valueOf(today.getYear()));
+        Drive.waitFor("this year's calendar", () -> Drive.find(back.getWindow().getDecorView(), String.valueOf(today.getYear())) != null);
+        View year = Drive.find(back.getWindow().getDecorView(), String.valueOf(today.getYear()));
         while (!(year instanceof YearHealthGrid)) {
             year = (View) year.getParent();
         }
-        View month = shown(year, today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+        View month = Drive.find(year, today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         while (!month.isClickable()) {
             month = (View) month.getParent();
         }
         month.performClick();
         Activity injuries = Drive.waitForScreen(back, InjuryIllProfileActivity.class);
         Drive.waitForText(injuries, "Cold");
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

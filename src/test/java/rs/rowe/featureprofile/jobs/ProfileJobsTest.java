@@ -19,10 +19,7 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
-import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.trainingprogram.TrainingProgramActivity;
-import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
 import stubs.backend.BackendStub;
 
 /**
@@ -38,8 +35,7 @@ public class ProfileJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -50,25 +46,14 @@ public class ProfileJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private Activity openAnnasProfile() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tap(feed, "Athletes");
-        Activity athletes = Drive.waitForScreen(feed, AthleteProfilesActivity.class);
-        Drive.waitForText(athletes, "Anna Bow");
-        Drive.tap(athletes, "Anna Bow");
-        Activity profile = Drive.waitForScreen(athletes, CoachAthleteProfileActivity.class);
-        Drive.waitForText(profile, "Overview");
-        Drive.waitForText(profile, "Anna Bow");
-        return profile;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void onAnUnpaidPlanTheCoachSeesOnlyTheOverview() {
-        Activity profile = openAnnasProfile();
+        Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+        Drive.waitForText(profile, "Overview");
+        Drive.waitForText(profile, "Anna Bow");
         assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.startsWith("/athlete-details/2")));
         List<String> texts = Drive.texts(profile);
         assertFalse(texts.toString(), texts.contains("Training scores"));
@@ -78,7 +63,9 @@ public class ProfileJobsTest {
     @Test
     public void onAPaidPlanTheCoachOpensTheAthletesHealth() {
         backend.setSubscription("training-score", "morning-monitoring");
-        Activity profile = openAnnasProfile();
+        Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+        Drive.waitForText(profile, "Overview");
+        Drive.waitForText(profile, "Anna Bow");
         Drive.waitForText(profile, "Training scores");
         Drive.tap(profile, "Health");
         Drive.waitFor("the athlete's morning-monitoring history", () -> backend.requests().stream()

@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.core.http.ClientFactory;
 import rs.rowe.coremodels.model.domain.createsession.intensity.IntensityViewModel;
-import rs.rowe.featurecalendars.ui.CalendarActivity;
-import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresettings.R;
 import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubBasicInfoActivity;
@@ -61,8 +58,7 @@ public class SettingsJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStub.start();
-        System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        backend = Drive.startBackend();
     }
 
     @After
@@ -73,21 +69,12 @@ public class SettingsJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ClientFactory.API_URL_PROPERTY);
-        backend.stop();
-    }
-
-    private static Activity more(String email, String password) {
-        Activity feed = Drive.signIn(email, password);
-        Drive.tapBottomTab(feed, 4);
-        Activity more = Drive.waitForScreen(feed, MainActivity.class);
-        Drive.waitForText(more, "Account settings");
-        return more;
+        Drive.stopBackend(backend);
     }
 
     @Test
     public void aWrongCurrentPasswordIsRefusedAndTheRightOneChangesIt() {
-        Activity more = more("ben@rowingclub.example", "athlete-pass-3");
+        Activity more = Drive.openTab(Drive.signIn("ben@rowingclub.example", "athlete-pass-3"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Account settings");
         Drive.waitForText(more, "Password");
         Drive.tap(more, "Password");
@@ -114,7 +101,7 @@ public class SettingsJobsTest {
 
     @Test
     public void myClubsOpenTheClubProfileAndLeavingTheClubIsSent() {
-        Activity more = more("cleo@rowingclub.example", "athlete-pass-4");
+        Activity more = Drive.openTab(Drive.signIn("cleo@rowingclub.example", "athlete-pass-4"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
         Drive.waitForText(clubs, "River Rowing Club");
@@ -132,7 +119,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aClubSearchFindsTheClubAndItsRowOpensTheProfile() {
-        Activity more = more("dan@rowingclub.example", "athlete-pass-5");
+        Activity more = Drive.openTab(Drive.signIn("dan@rowingclub.example", "athlete-pass-5"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
         Drive.waitForText(clubs, "Join a club");
@@ -152,15 +139,14 @@ public class SettingsJobsTest {
 
     @Test
     public void theCoachSavesTheClubsGoldMedalTimeBands() {
-        Activity more = more("coach@rowingclub.example", "coach-pass-1");
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
         Drive.waitForText(clubs, "River Rowing Club");
         Drive.tap(clubs, "River Rowing Club");
         Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
         Drive.waitForText(profile, "info@rowingclub.example");
-        Drive.menu(profile, R.id.editClub);
-        Activity menu = Drive.waitForScreen(profile, EditClubMenuActivity.class);
+        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
         Drive.waitForText(menu, "Gold medal times");
         Drive.tap(menu, "Gold medal times");
         Activity gmts = Drive.waitForScreen(menu, EditClubGmtsActivity.class);
@@ -197,7 +183,7 @@ public class SettingsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myDetailsAndOtherDetailsAreSavedAgainUnderAShownAvatar() {
-        Activity more = more("dan@rowingclub.example", "athlete-pass-5");
+        Activity more = Drive.openTab(Drive.signIn("dan@rowingclub.example", "athlete-pass-5"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Account settings");
         Drive.waitForText(more, "My details");
         Drive.tap(more, "My details");
@@ -229,15 +215,14 @@ public class SettingsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachEditsTheClubsBasicDetailsUnderItsLogo() {
-        Activity more = more("coach@rowingclub.example", "coach-pass-1");
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
         Drive.tap(more, "Clubs");
         Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
         Drive.waitForText(clubs, "River Rowing Club");
         Drive.tap(clubs, "River Rowing Club");
         Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
         Drive.waitForText(profile, "info@rowingclub.example");
-        Drive.menu(profile, R.id.editClub);
-        Activity menu = Drive.waitForScreen(profile, EditClubMenuActivity.class);
+        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
         Drive.tap(menu, "Basic details");
         Activity basic = Drive.waitForScreen(menu, EditClubBasicInfoActivity.class);
         Drive.waitFor("the club's details", () -> Drive.texts(basic).containsAll(List.of("River Rowing Club", "United Kingdom")));
@@ -253,12 +238,7 @@ public class SettingsJobsTest {
     @Test
     public void theIntegrationsListNamesEachServiceAndFloatIsNotConnected() {
         backend.setSubscription("imports");
-        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
-        Drive.tapBottomTab(feed, 1);
-        Activity calendar = Drive.waitForScreen(feed, CalendarActivity.class);
-        Drive.waitForText(calendar, "2k test");
-        Drive.tap(calendar, "2k test");
-        Activity session = Drive.waitForScreen(calendar, SessionActivity.class);
+        Activity session = Drive.openSession(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "2k test");
         Drive.waitFor("the import button", () -> Drive.fabLabels(session).contains("Import data"));
         Drive.tapFab(session, "Import data");
         Drive.tapInDialog("Add integration");
