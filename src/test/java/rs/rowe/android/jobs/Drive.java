@@ -68,6 +68,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.app.start.StartActivity;
 import rs.rowe.core.http.ClientFactory;
 import rs.rowe.core.utils.LoginPreferences;
@@ -78,6 +79,8 @@ import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
+import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
+import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.AddAthletesActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.details.NewCrewDetailsActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
@@ -397,6 +400,16 @@ public final class Drive {
         waitForText(athletes, name);
         tap(athletes, name);
         return waitForScreen(athletes, CoachAthleteProfileActivity.class);
+    }
+
+    /** From the feed's More tab, opens My clubs and the club's profile. */
+    public static Activity openClubProfile(Activity feed, String club) {
+        Activity more = openTab(feed, 4, MainActivity.class, "Clubs");
+        tap(more, "Clubs");
+        Activity clubs = waitForScreen(more, ClubsActivity.class);
+        waitForText(clubs, club);
+        tap(clubs, club);
+        return waitForScreen(clubs, ClubProfileActivity.class);
     }
 
     /** From the feed's Record tab (an athlete's), opens the sport picker once it lists the sport. */

@@ -12,11 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
-import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresettings.R;
-import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
-import rs.rowe.featuresettings.ui.clubs.profile.ClubProfileActivity;
 import stubs.backend.BackendStub;
 
 /**
@@ -46,12 +43,7 @@ public class ClubRemovalJobsTest {
 
     @Test
     public void theDeletedClubLeavesMyClubs() {
-        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Clubs");
-        Drive.tap(more, "Clubs");
-        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
-        Drive.waitForText(clubs, "River Rowing Club");
-        Drive.tap(clubs, "River Rowing Club");
-        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
         Drive.waitForText(profile, "info@rowingclub.example");
 
         Drive.menu(profile, R.id.removeClub);

@@ -101,13 +101,7 @@ public class SettingsJobsTest {
 
     @Test
     public void myClubsOpenTheClubProfileAndLeavingTheClubIsSent() {
-        Activity more = Drive.openTab(Drive.signIn("cleo@rowingclub.example", "athlete-pass-4"), 4, MainActivity.class, "Account settings");
-        Drive.tap(more, "Clubs");
-        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
-        Drive.waitForText(clubs, "River Rowing Club");
-        Drive.tap(clubs, "River Rowing Club");
-
-        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Activity profile = Drive.openClubProfile(Drive.signIn("cleo@rowingclub.example", "athlete-pass-4"), "River Rowing Club");
         Drive.waitForText(profile, "info@rowingclub.example");
         assertTrue(Drive.texts(profile).contains("United Kingdom"));
 
@@ -139,12 +133,7 @@ public class SettingsJobsTest {
 
     @Test
     public void theCoachSavesTheClubsGoldMedalTimeBands() {
-        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
-        Drive.tap(more, "Clubs");
-        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
-        Drive.waitForText(clubs, "River Rowing Club");
-        Drive.tap(clubs, "River Rowing Club");
-        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
         Drive.waitForText(profile, "info@rowingclub.example");
         Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
         Drive.waitForText(menu, "Gold medal times");
@@ -215,12 +204,7 @@ public class SettingsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachEditsTheClubsBasicDetailsUnderItsLogo() {
-        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
-        Drive.tap(more, "Clubs");
-        Activity clubs = Drive.waitForScreen(more, ClubsActivity.class);
-        Drive.waitForText(clubs, "River Rowing Club");
-        Drive.tap(clubs, "River Rowing Club");
-        Activity profile = Drive.waitForScreen(clubs, ClubProfileActivity.class);
+        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
         Drive.waitForText(profile, "info@rowingclub.example");
         Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
         Drive.tap(menu, "Basic details");
