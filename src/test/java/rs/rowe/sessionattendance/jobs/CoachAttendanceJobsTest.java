@@ -1,6 +1,10 @@
 package rs.rowe.sessionattendance.jobs;
 
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,7 +22,8 @@ import stubs.backend.BackendStub;
 
 /**
  * The coach's attendance, from the program's start: from the session's menu the coach opens the
- * attendance list, switches to the cards and marks the athlete on top as attending.
+ * attendance list, switches to the cards and marks the athlete on top as attending; on the session
+ * screen the toolbar offers the cards only on the Attendance page.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,5 +58,18 @@ public class CoachAttendanceJobsTest {
         Drive.tap(cards, "Attending");
         Drive.waitFor("the attendance sent", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")
                 && r.path.startsWith("/session-attendance") && r.body.contains("\"users\"")));
+    }
+
+    @Test
+    public void theSessionScreenOffersTheCardsOnTheAttendancePageOnly() {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
+        Drive.waitForText(session, "Ben Stroke");
+        Toolbar toolbar = session.findViewById(rs.rowe.featuresession.R.id.toolbar);
+        Drive.waitFor("the overview's menu", () -> toolbar.getMenu().findItem(rs.rowe.featuresession.R.id.deleteSession) != null);
+        assertNull(toolbar.getMenu().findItem(R.id.mnuToCards));
+
+        Drive.tap(session, "Attendance");
+        Drive.waitFor("Show as cards", () -> toolbar.getMenu().findItem(R.id.mnuToCards) != null);
+        Drive.openFromMenu(session, R.id.mnuToCards, SessionCoachAttendanceSingleActivity.class);
     }
 }

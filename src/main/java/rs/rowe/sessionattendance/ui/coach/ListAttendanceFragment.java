@@ -162,12 +162,20 @@ public class ListAttendanceFragment extends Hilt_ListAttendanceFragment implemen
         });
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A pager resumes only the page in view; the toolbar is built anew with this page's item.
+        requireActivity().invalidateOptionsMenu();
+    }
+
     /**
-     * Whoever may edit the attendance can switch to the cards, one participant at a time.
+     * Whoever may edit the attendance can switch to the cards, one participant at a time, while
+     * this list is the page in view.
      */
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        if (canEdit) {
+        if (canEdit && isResumed()) {
             inflater.inflate(R.menu.list_attendance_menu, menu);
         }
     }
