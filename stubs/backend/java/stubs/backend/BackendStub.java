@@ -63,7 +63,7 @@ public final class BackendStub {
         }
     }
 
-    /** What every stored file and picture shows: a plain grey square. */
+    /** What a file or picture without uploaded content shows: a plain grey square. */
     private static final byte[] PICTURE = picture();
 
     private final ServerSocket server;
@@ -79,6 +79,8 @@ public final class BackendStub {
     private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
     private final Map<Integer, List<String>> paidFeatures = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Each uploaded file's content type and bytes (as ISO-8859-1 text), by the path of its URL. */
+    private final Map<String, String[]> uploads = new ConcurrentHashMap<>();
 
     private BackendStub(int port) throws IOException {
         try (InputStream in = BackendStub.class.getResourceAsStream("/seed.json")) {
@@ -196,6 +198,13 @@ public final class BackendStub {
         return baseUrl() + "files/" + UUID.randomUUID() + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
     }
 
+    /** The URL of the request's first uploaded file (named so when it has none), which then serves that file. */
+    String fileUrl(Req r, String name) {
+        String url = fileUrl(r.files.isEmpty() ? name : r.files.get(0));
+        if (!r.files.isEmpty()) uploads.put(url.substring(baseUrl().length()), r.parts.get(0));
+        return url;
+    }
+
     /** A plain-text answer (Garmin's OAuth host answers form-encoded text, not JSON). */
     JsonObject text(String body) {
         return obj("_text", body);
@@ -232,10 +241,10 @@ public final class BackendStub {
                 synchronized (this) {
                     answer = answer(request[0], request[1], headers, body);
                 }
-                boolean image = answer[1].equals("image/png");
-                byte[] bytes = image ? PICTURE : answer[2].getBytes(StandardCharsets.UTF_8);
+                boolean image = answer[1].equals("image/png"), upload = answer.length > 3;
+                byte[] bytes = upload ? answer[2].getBytes(StandardCharsets.ISO_8859_1) : image ? PICTURE : answer[2].getBytes(StandardCharsets.UTF_8);
                 String head = "HTTP/1.1 " + answer[0] + " " + reason(Integer.parseInt(answer[0])) + "\r\n"
-                        + "Content-Type: " + answer[1] + (image ? "" : "; charset=utf-8") + "\r\nContent-Length: " + bytes.length + "\r\n\r\n";
+                        + "Content-Type: " + answer[1] + (image || upload ? "" : "; charset=utf-8") + "\r\nContent-Length: " + bytes.length + "\r\n\r\n";
                 out.write(head.getBytes(StandardCharsets.ISO_8859_1));
                 out.write(bytes);
                 out.flush();
@@ -306,7 +315,9 @@ public final class BackendStub {
         String body = new String(rawBody, charset);
         requests.add(new Request(method, "/" + path + (rawQuery == null ? "" : "?" + rawQuery), body));
         String file = path;
-        // A file the stand-in holds no content for (an upload, a user's picture) shows a plain picture.
+        // An uploaded file answers its own bytes and type; a file the stand-in holds no content for (a seeded picture) shows a plain picture.
+        String[] upload = uploads.get(file);
+        if (method.equals("GET") && upload != null) return new String[]{"200", upload[0], upload[1], "upload"};
         if (method.equals("GET") && file.startsWith("files/") && store.first("files", f -> file.equals(Store.s(f, "path"))) == null) {
             return new String[]{"200", "image/png", ""};
         }

@@ -27,6 +27,8 @@ final class Req {
     final Map<String, List<String>> query = new LinkedHashMap<>();
     final Map<String, List<String>> form = new LinkedHashMap<>();
     final List<String> files = new ArrayList<>();
+    /** Each file part's content type and bytes (as ISO-8859-1 text), in the order of {@link #files}. */
+    final List<String[]> parts = new ArrayList<>();
     final Map<String, String> vars = new HashMap<>();
     final Map<String, String> headers;
     JsonElement json = JsonNull.INSTANCE;
@@ -69,7 +71,7 @@ final class Req {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    /** Text parts become fields; file parts are only named in {@link #files}. */
+    /** Text parts become fields; file parts are named in {@link #files} and kept in {@link #parts}. */
     private void parseMultipart(String contentType, String body) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) return;
@@ -82,8 +84,11 @@ final class Req {
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
             String name = attr(head, "name");
             String filename = attr(head, "filename");
-            if (filename != null) files.add(filename.isEmpty() ? "upload" : filename);
-            else if (name != null) form.computeIfAbsent(name, x -> new ArrayList<>()).add(value);
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)").matcher(head);
+            if (filename != null) {
+                files.add(filename.isEmpty() ? "upload" : filename);
+                parts.add(new String[]{type.find() ? type.group(1).trim() : "application/octet-stream", value});
+            } else if (name != null) form.computeIfAbsent(name, x -> new ArrayList<>()).add(value);
         }
     }
 

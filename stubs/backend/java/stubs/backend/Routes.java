@@ -196,7 +196,7 @@ final class Routes {
         });
         get("me", r -> item("users", r.user, r));
         post("update-picture", r -> {
-            String url = stub.fileUrl(r.files.isEmpty() ? "picture.jpg" : r.files.get(0));
+            String url = stub.fileUrl(r, "picture.jpg");
             r.user.add("picture", obj("original", url, "url_128x128", url, "url_256x256", url, "url_512x512", url));
             return item("users", r.user, r);
         });
@@ -288,7 +288,7 @@ final class Routes {
             }
             f.entrySet().forEach(e -> club.add(e.getKey(), e.getValue()));
             if (!r.files.isEmpty()) {
-                String url = stub.fileUrl(r.files.get(0));
+                String url = stub.fileUrl(r, null);
                 club.add("picture", obj("original", url, "url_128x128", url, "url_256x256", url, "url_512x512", url));
             }
             return item("clubs", Store.merge(club, new JsonObject()), r);
@@ -1040,7 +1040,7 @@ final class Routes {
             return item("wall_posts", post, r);
         });
         post("wall-posts/upload-file", r -> data(upload(r)));
-        // A stored file's content by the path of its URL (the seed's files; BackendStub answers the others with a picture).
+        // A seeded file's content by the path of its URL (BackendStub answers uploads with their bytes, the others with a picture).
         get("files/{folder}/{name}", r -> s.first("files", f -> r.path.equals(s(f, "path"))).get("content").deepCopy());
         get("wall-post-files", r -> {
             int model = r.integer("model_name", 0), id = r.integer("model_id", 0);
@@ -1123,7 +1123,7 @@ final class Routes {
 
     private JsonObject upload(Req r) {
         String name = r.files.isEmpty() ? "upload.bin" : r.files.get(0);
-        String url = stub.fileUrl(name);
+        String url = stub.fileUrl(r, name);
         return obj("file_path", url, "name", name, "media_type", mediaType(name));
     }
 
@@ -1598,6 +1598,18 @@ final class Routes {
         return out;
     }
 
+    /** The value a traffic light reads from a morning entry; null where the athlete did not enter it (the form sends 0 then). */
+    private static Double lightValue(JsonObject st, String light) {
+        if (light.equals("standing_hr_between_waking_hr")) {
+            Double waking = lightValue(st, "waking_hr"), standing = lightValue(st, "standing_hr");
+            return waking == null || standing == null ? null : standing - waking;
+        }
+        String k = light.equals("waking_hr_average_5_days") ? "waking_hr" : light.equals("today_training") ? "yesterday_training" : light;
+        if (!st.has(k) || st.get(k).isJsonNull() || st.get(k).getAsDouble() == 0) return null;
+        // hydration is stored as an id, 1 the best of 7; the app shows it as 8 - id
+        return k.equals("hydration") ? 8 - st.get(k).getAsDouble() : st.get(k).getAsDouble();
+    }
+
     /** ChartStats of one athlete: the last seven days by date, averages, and the traffic lights. */
     private JsonObject chartStats(int uid, String date) {
         JsonObject u = user(uid);
@@ -1615,8 +1627,24 @@ final class Routes {
         JsonObject lights = new JsonObject();
         String[] lightKeys = {"waking_hr", "waking_hr_average_5_days", "standing_hr_between_waking_hr", "weight",
                 "percived_shape", "hydration", "today_training", "temperature"};
+        JsonObject today = st.isEmpty() || !s(st.get(st.size() - 1), "date").startsWith(to.substring(0, 10)) ? null : st.get(st.size() - 1);
+        List<JsonObject> earlier = today == null ? st : st.subList(0, st.size() - 1);
         for (String k : lightKeys) {
-            lights.add(k, obj("status", obj("id", st.isEmpty() ? 0 : 1, "name", st.isEmpty() ? "No data" : "Normal"), "value", null));
+            // the day's value against the earlier days' average (the 5-day light: the five days before): within 2% no change (1),
+            // above it up (2), below it by less than 10% down yellow (3), by 10% or more down red (4); not entered that day no data (0)
+            Double value = today == null ? null : lightValue(today, k);
+            double sum = 0;
+            int n = 0;
+            for (JsonObject x : k.equals("waking_hr_average_5_days") ? earlier.subList(Math.max(0, earlier.size() - 5), earlier.size()) : earlier) {
+                Double v = lightValue(x, k);
+                if (v != null) {
+                    sum += v;
+                    n++;
+                }
+            }
+            double change = value == null || n == 0 ? 0 : (value - sum / n) / Math.max(Math.abs(sum / n), 1);
+            int id = value == null ? 0 : Math.abs(change) < 0.02 ? 1 : change > 0 ? 2 : change > -0.1 ? 3 : 4;
+            lights.add(k, obj("status", obj("id", id, "name", new String[]{"No data", "Normal", "Up", "Down", "Down a lot"}[id]), "value", value));
         }
         return obj("athlete_id", uid, "athlete_name", s(u, "full_name"), "username", s(u, "username"), "daily", daily,
                 "traffic_lights", lights, "avg_waking_hr", avg.get("waking_hr"), "avg_standing_hr", avg.get("standing_hr"),

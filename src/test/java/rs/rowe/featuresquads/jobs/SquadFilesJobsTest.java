@@ -11,6 +11,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.PopupMenu;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -83,6 +87,10 @@ public class SquadFilesJobsTest {
 
         DownloadManager downloads = (DownloadManager) wall.getSystemService(Activity.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+        // What downloads is the file as posted: its bytes (its name, as attached) and its type.
+        URLConnection file = new URL(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString()).openConnection();
+        assertEquals("application/octet-stream", file.getContentType());
+        assertEquals("race-plan.pdf", new String(file.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
