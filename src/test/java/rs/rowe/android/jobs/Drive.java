@@ -75,6 +75,7 @@ import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
+import rs.rowe.featurelogin.ui.PickClubsActivity;
 import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featureprofile.ui.coach.CoachAthleteProfileActivity;
 import rs.rowe.featureprofile.ui.userlist.AthleteProfilesActivity;
@@ -169,6 +170,11 @@ public final class Drive {
      * main thread waits for its end, so that no screen reads the club's data while it is rewritten.
      */
     public static Activity signIn(String email, String password) {
+        return signIn(email, password, null);
+    }
+
+    /** Signs in as signIn(email, password) does; a member of several clubs picks the named club on the club list. */
+    public static Activity signIn(String email, String password, String club) {
         Activity login = waitForScreen(launch(), LoginActivity.class);
         type(login, rs.rowe.featurelogin.R.id.email, email);
         type(login, rs.rowe.featurelogin.R.id.password, password);
@@ -176,6 +182,11 @@ public final class Drive {
         Application app = RuntimeEnvironment.getApplication();
         waitFor("the preload started by signing in", () -> shadowOf(app).peekNextStartedService() != null);
         Intent preload = shadowOf(app).getNextStartedService();
+        if (club != null) {
+            login = waitForScreen(login, PickClubsActivity.class);
+            waitForText(login, club);
+            tap(login, club);
+        }
         Activity feed = waitForScreen(login, FeedActivity.class);
         Robolectric.buildService(type(preload, Service.class), preload).create().startCommand(0, 1);
         poll("the preloaded club data", new LoginPreferences(app)::isPreloadFinished);

@@ -29,8 +29,8 @@ import stubs.backend.BackendStub;
 
 /**
  * The calendar's jobs from the program's start: the coach opens the calendar from the bottom bar,
- * the agenda lists the club's sessions from the backend, the views switch, and a tapped session
- * opens.
+ * the agenda lists the club's sessions from the backend, the views switch, a tapped session
+ * opens, and a member of two clubs switches club in the club picker.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,6 +77,18 @@ public class CalendarJobsTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("sessionId", 0));
+    }
+
+    @Test
+    public void aMemberOfTwoClubsSwitchesClubInTheCalendar() {
+        // She takes part in no session of the club she picks at sign-in.
+        Activity feed = Drive.signIn("fiona@rowingclub.example", "coach-pass-6", "River Rowing Club");
+        Activity calendar = Drive.openTab(feed, 1, CalendarActivity.class, "Agenda");
+
+        Drive.tap(calendar, R.id.clubImage);
+        Drive.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Lake Rowing Club");
+        Drive.waitForText(calendar, "Lake sprints");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/agenda") && r.body.contains("club_id=2")));
     }
 
     @Test

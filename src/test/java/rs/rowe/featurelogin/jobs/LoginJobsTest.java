@@ -14,12 +14,16 @@ import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
+import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurelogin.R;
 import rs.rowe.featurelogin.ui.ForgotPasswordActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import stubs.backend.BackendStub;
 
-/** Sign in with a wrong password, and ask for a password reset link from the login screen. */
+/**
+ * Sign in with a wrong password, pick one of two clubs after signing in, and ask for a password
+ * reset link from the login screen.
+ */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginJobsTest {
@@ -63,6 +67,13 @@ public class LoginJobsTest {
 
         Drive.waitForText(login, "This email address is not valid");
         assertTrue(backend.requests().stream().noneMatch(r -> r.body.contains("username=coach&")));
+    }
+
+    @Test
+    public void aMemberOfTwoClubsPicksTheSecondAndSeesItsSessions() {
+        Activity feed = Drive.signIn("fiona@rowingclub.example", "coach-pass-6", "Lake Rowing Club");
+        Drive.openTab(feed, 1, CalendarActivity.class, "Lake sprints");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/agenda") && r.body.contains("club_id=2")));
     }
 
     @Test
