@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -19,11 +21,13 @@ import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
 import rs.rowe.featurecreatesession.ui.CreateSesionWorkstructureActivity;
 import rs.rowe.featurecreatesession.ui.PickSessionTypeActivity;
+import rs.rowe.featuresession.ui.scstructure.SCGroupStructureActivity;
 import stubs.backend.BackendStub;
 
 /**
- * The work structure of a new strength and conditioning session, from the program's start: the
- * coach picks S&C as the type, opens the work structure and adds a group of exercises.
+ * The work structure of a strength and conditioning session, from the program's start: the coach
+ * picks S&C as the type of a new session, opens the work structure and adds a group of exercises;
+ * on a session's overview the coach opens a group's athletes and exercises.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,5 +67,17 @@ public class ScStructureJobsTest {
         Drive.tap(structure, "+");
         assertEquals("1", ((TextView) structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups)).getText().toString());
         assertTrue(Drive.texts(structure).toString(), structure.findViewById(rs.rowe.viewscommon.R.id.scGroupsContainer).isShown());
+    }
+
+    @Test
+    public void theCoachReadsAGroupOfAnScSession() {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
+        Drive.waitForText(session, "Legs");
+        Drive.tap(session, "Legs");
+        Activity group = Drive.waitForScreen(session, SCGroupStructureActivity.class);
+        Drive.waitForText(group, "Squat");
+        // The exercise shows beside the athletes, not in a table squeezed to nothing at the right edge.
+        View squat = Drive.find(group.findViewById(rs.rowe.featuresession.R.id.sCGroupStructureTableView), "Squat");
+        assertTrue(Drive.texts(group).toString(), squat.getGlobalVisibleRect(new Rect()));
     }
 }

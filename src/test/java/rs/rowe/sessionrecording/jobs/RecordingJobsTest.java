@@ -2,6 +2,7 @@ package rs.rowe.sessionrecording.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,7 @@ public class RecordingJobsTest {
         Drive.waitForText(recording, "Save");
         List<String> shown = Drive.texts(recording);
         assertTrue(shown.toString(), shown.contains(String.format(Locale.getDefault(), "%.1fm", distance)));
+        assertNotNull(shown.toString(), Drive.find(recording.findViewById(R.id.layoutSpeed), "Average speed"));
         assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Uploading") || t.startsWith("Upload failed")));
 
         // All ten stars of the rating show (the bar has the width they need), and a tap on the
