@@ -824,7 +824,11 @@ final class Routes {
             }
             for (JsonElement x : assignments) {
                 JsonObject a = x.getAsJsonObject();
-                JsonObject crew = s.require("crews", i(a, "crew_id"));
+                JsonObject crew = s.require("crews", i(a, "crew_id")), users = new JsonObject();
+                // A crew already on a session stays there: a copy of it, with its athletes in their seats, goes on this one.
+                for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) users.add(String.valueOf(i(cu, "user_id")), obj("position", cu.get("position"), "group", cu.get("_group")));
+                if (i(crew, "event_id") != 0) crew = saveCrew(r, obj("club_id", i(crew, "club_id"), "boat_type", crew.get("boat_type_id"), "gender", crew.get("gender_id"),
+                        "age", crew.get("age_id"), "weight", crew.get("weight_id"), "crew_users", users));
                 List<Integer> pieces = a.has("piece_ids") ? idList(a.get("piece_ids")) : List.of();
                 assignCrew(r, crew, i(a, "event_id"), pieces, r.bool("add_athletes"));
             }
@@ -916,7 +920,7 @@ final class Routes {
             if (p == null || s.first("crew_results", c -> i(c, "crew_id") == i(crew, "id") && i(c, "pieceId") == id) != null) continue;
             JsonObject row = s.insert("crew_results", obj("crew_id", i(crew, "id"), "parent_crew_id", i(crew, "parent_id"), "pieceId", id,
                     "start_value", null, "final_value", null, "average_split", null, "gmt_percentage", 0));
-            int planned = i(p, "planned_distance") > 0 ? i(p, "planned_distance") : i(p, "planned_time"), split = Math.max(1, i(p, "split_length"));
+            int planned = i(p, "planned_distance") > 0 ? i(p, "planned_distance") : i(p, "planned_time"), split = i(p, "split_length") > 0 ? i(p, "split_length") : Math.max(1, planned);
             JsonArray marks = new JsonArray();
             for (int n = 0; n < (planned + split - 1) / split; n++) marks.add(obj("id", i(row, "id") * 1000 + n + 1, "interval_value", null));
             row.add("intervals", data(marks));

@@ -1,5 +1,6 @@
 package rs.rowe.featurefeed.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,11 +86,12 @@ public class ImportedWorkoutJobsTest {
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.startsWith("/third-party/process-downloaded-file")
                 && r.body.contains("\"action\":\"create_from_existing_session\"") && r.body.contains("\"crew_id\":")));
 
-        // her session shows the crew, with her in it
+        // her session shows the crew, with her in it, and its piece (8200 m, no split length) with one mark to fill
         Drive.tap(today, "View");
         Activity session = Drive.waitForScreen(today, SessionActivity.class);
         Drive.waitForText(session, "2x / Senior / Female / Lightweight");
         Drive.waitForText(session, "My crew");
+        assertEquals(1, Collections.frequency(Drive.texts(session), "0:00.0"));
     }
 
     /** Once Today's imports list the number of workouts, taps the first and, in the dialog it opens, what to do with it. */

@@ -1,5 +1,6 @@
 package rs.rowe.featuresessioncrews.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +8,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
@@ -25,8 +30,8 @@ import stubs.backend.BackendStub;
 
 /**
  * A session's crews: the coach adds a double to the rowing session (it sits on the session's piece,
- * in the Crews tab and the crews' results), gives it a boat, and after publishing the crews puts a
- * recent crew on the session again.
+ * in the Crews tab and the crews' results), gives it a boat, and puts a recent crew of another session
+ * on it (a copy: the crew stays where it was) and publishes the crews.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -102,16 +107,19 @@ public class CrewJobsTest {
     }
 
     @Test
-    public void afterPublishingTheCoachPutsARecentCrewOnTheSession() {
-        Activity session = addTheDouble(crewsOfTheRowingSession());
-        shadowOf(session).clickMenuItem(R.id.publishCrews);
-        Drive.waitFor("the crews published", () -> sent("/update-session", "crews_published=true"));
-        Drive.waitForText(session, DOUBLE);
+    public void theCoachPutsACrewOfAnotherSessionOnThisOneAndPublishes() {
+        Activity session = crewsOfTheRowingSession();
         Drive.tap(session, "Add crew");
         Activity crews = Drive.waitForScreen(session, NewCrewActivity.class);
         Drive.tap(crews, "Recent");
-        Drive.waitForText(crews, DOUBLE);
-        CheckBox pick = crews.findViewById(R.id.chkCrew);
+        Drive.waitForText(crews, "Boat 1");
+        // the last of the recent crews: Boat 1 of the seat racing session, Anna and Ben in a four
+        View row = crews.findViewById(R.id.chkCrew);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        CheckBox pick = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.chkCrew);
         pick.performClick();
         // every tab of the pager has its own add button: the one on the recent crews' page
         View page = pick;
@@ -120,6 +128,40 @@ public class CrewJobsTest {
         }
         Drive.find(page.findViewById(R.id.btnAddCrew), Button.class).performClick();
         Drive.waitFor("the crew screen closed", crews::isFinishing);
-        assertTrue(backend.requests().stream().filter(r -> r.path.startsWith("/assign-crews-to-sessions")).count() == 2);
+        session = Drive.follow(crews);
+        Drive.waitForText(session, "4+ / Junior / Male / Heavyweight");
+        shadowOf(session).clickMenuItem(R.id.publishCrews);
+        Drive.waitFor("the crews published", () -> sent("/update-session", "crews_published=true"));
+        // Boat 1 stays on the seat racing session: its race, Ben against Cleo, still counts
+        session.finish();
+        Activity calendar = Drive.back(session);
+        Drive.tap(calendar, "Seat racing pairs");
+        Activity seatRacing = Drive.waitForScreen(calendar, SessionActivity.class);
+        Drive.waitForText(seatRacing, "Seat racing");
+        Drive.tap(seatRacing, "Seat racing");
+        Drive.waitForText(seatRacing, "-1.6");
+    }
+
+    @Test
+    public void theCoachDeletesACrewAndTheOthersStayOnTheCrewsPage() throws Exception {
+        // a coxed four on the session besides the double the coach adds (crew 7: the seed has six)
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "create-crew",
+                "{\"club_id\":1,\"name\":\"Bow four\",\"boat_type\":3,\"gender\":1,\"age\":3,\"weight\":1}");
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "assign-crews-to-sessions", "{\"crews_on_events\":[{\"crew_id\":7,\"event_id\":1}]}");
+        Activity session = addTheDouble(crewsOfTheRowingSession());
+        Drive.waitForText(session, "Bow four");
+        View row = Drive.find(session.getWindow().getDecorView(), DOUBLE);
+        while (row.findViewById(R.id.btnCrewMore) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btnCrewMore).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.deleteCrew));
+        Drive.tapInDialog("Yes");
+        // without tapping the tab again: the page reloads and shows the crews left
+        Drive.waitFor("the four listed without the double", () -> Drive.find(session.getWindow().getDecorView(), "Bow four") != null
+                && Drive.find(session.getWindow().getDecorView(), DOUBLE) == null);
+        assertTrue(sent("/delete-crew", "crew_id"));
+        assertEquals(View.VISIBLE, session.findViewById(R.id.layoutContentContainer).getVisibility());
     }
 }
