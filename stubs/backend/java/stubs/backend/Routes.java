@@ -824,11 +824,14 @@ final class Routes {
             }
             for (JsonElement x : assignments) {
                 JsonObject a = x.getAsJsonObject();
-                JsonObject crew = s.require("crews", i(a, "crew_id")), users = new JsonObject();
+                JsonObject crew = s.require("crews", i(a, "crew_id"));
                 // A crew already on a session stays there: a copy of it, with its athletes in their seats, goes on this one.
-                for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) users.add(String.valueOf(i(cu, "user_id")), obj("position", cu.get("position"), "group", cu.get("_group")));
-                if (i(crew, "event_id") != 0) crew = saveCrew(r, obj("club_id", i(crew, "club_id"), "boat_type", crew.get("boat_type_id"), "gender", crew.get("gender_id"),
-                        "age", crew.get("age_id"), "weight", crew.get("weight_id"), "crew_users", users));
+                if (i(crew, "event_id") != 0) {
+                    JsonObject users = new JsonObject();
+                    for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) users.add(String.valueOf(i(cu, "user_id")), obj("position", cu.get("position"), "group", cu.get("_group")));
+                    crew = saveCrew(r, obj("club_id", i(crew, "club_id"), "boat_type", crew.get("boat_type_id"), "gender", crew.get("gender_id"),
+                            "age", crew.get("age_id"), "weight", crew.get("weight_id"), "crew_users", users));
+                }
                 List<Integer> pieces = a.has("piece_ids") ? idList(a.get("piece_ids")) : List.of();
                 assignCrew(r, crew, i(a, "event_id"), pieces, r.bool("add_athletes"));
             }
