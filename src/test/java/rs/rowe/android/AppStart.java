@@ -4,16 +4,13 @@ import android.app.Activity;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
-import stubs.backend.BackendStub;
 
 /**
  * The program's start (README, "Starting the program"): the backend stand-in, seeded, then the
@@ -23,24 +20,7 @@ import stubs.backend.BackendStub;
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class AppStart extends BackendJobs {
 
     @Test
     public void start() throws Exception {

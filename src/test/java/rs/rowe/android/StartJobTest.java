@@ -6,19 +6,16 @@ import android.app.Activity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featurefeed.ui.TodayActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featurelogin.ui.PickClubsActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The start job through the program as it is joined: the launcher leads to login; the seeded coach
@@ -27,24 +24,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class StartJobTest extends BackendJobs {
 
     @Test
     public void theCoachSignsInAndReachesTheClubFeed() {

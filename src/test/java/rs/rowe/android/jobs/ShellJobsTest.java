@@ -11,9 +11,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +21,6 @@ import rs.rowe.android.R;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featuresettings.ui.profile.SettingsActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The app shell: the launcher leads a signed-out user to login, and the "More" tab lists the
@@ -33,24 +29,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShellJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ShellJobsTest extends BackendJobs {
 
     @Test
     public void theMoreTabListsTheClubsAndOpensMyDetailsFromAccountSettings() {

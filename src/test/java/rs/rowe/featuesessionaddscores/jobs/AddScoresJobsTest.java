@@ -8,21 +8,18 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
 import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
-import stubs.backend.BackendStub;
 
 /**
  * Adding scores from the program's start: the coach opens the 2k test, taps "Add scores" in its
@@ -31,24 +28,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AddScoresJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class AddScoresJobsTest extends BackendJobs {
 
     @Test
     public void theCoachSeesWhomAndWhatToScore() {

@@ -12,20 +12,17 @@ import android.widget.Spinner;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.R;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The calendar's jobs from the program's start: the coach opens the calendar from the bottom bar,
@@ -34,24 +31,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CalendarJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class CalendarJobsTest extends BackendJobs {
 
     @Test
     public void theCoachBrowsesTheClubsSessionsAndOpensOne() {

@@ -8,18 +8,15 @@ import android.view.View;
 import java.io.IOException;
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.viewscommon.AgendaTodayViewpager;
-import stubs.backend.BackendStub;
 
 /**
  * The agenda's "today" cards from the program's start: the coach has put the athlete in a session
@@ -27,24 +24,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TodayCardsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class TodayCardsJobsTest extends BackendJobs {
 
     @Test
     public void anAthleteAnswersOnTodaysCard() throws IOException {

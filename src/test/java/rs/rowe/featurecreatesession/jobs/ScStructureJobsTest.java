@@ -8,21 +8,18 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
 import rs.rowe.featurecreatesession.ui.CreateSesionWorkstructureActivity;
 import rs.rowe.featurecreatesession.ui.PickSessionTypeActivity;
 import rs.rowe.featuresession.ui.scstructure.SCGroupStructureActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The work structure of a strength and conditioning session, from the program's start: the coach
@@ -31,24 +28,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ScStructureJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ScStructureJobsTest extends BackendJobs {
 
     @Test
     public void theCoachBuildsTheGroupsOfAnScSession() {

@@ -6,18 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.notifications.settings.NotificationSettingsActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The feed's notifications page: the athlete reads a notification (the app marks them read), opens
@@ -25,24 +22,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FeedJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class FeedJobsTest extends BackendJobs {
 
     @Test
     public void theAthleteReadsNotificationsAndChoosesWhichToReceive() {

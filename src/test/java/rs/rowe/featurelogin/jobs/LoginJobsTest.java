@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurelogin.R;
 import rs.rowe.featurelogin.ui.ForgotPasswordActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
-import stubs.backend.BackendStub;
 
 /**
  * Sign in with a wrong password, pick one of two clubs after signing in, and ask for a password
@@ -26,24 +23,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LoginJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class LoginJobsTest extends BackendJobs {
 
     @Test
     public void aWrongPasswordIsRefusedAndKeepsTheForm() {

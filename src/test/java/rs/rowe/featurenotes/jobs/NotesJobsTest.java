@@ -11,21 +11,18 @@ import android.widget.Button;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurenotes.R;
 import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.featurenotes.ui.NotesActivity;
 import rs.rowe.featurenotes.ui.details.NotesDetailsActivity;
 import rs.rowe.featurenotes.ui.details.create.CreateNoteActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The diary jobs from the program's start: an athlete opens the bottom bar's "+" menu, picks a
@@ -34,24 +31,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class NotesJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class NotesJobsTest extends BackendJobs {
 
     private static String decode(String body) {
         return URLDecoder.decode(body, StandardCharsets.UTF_8);

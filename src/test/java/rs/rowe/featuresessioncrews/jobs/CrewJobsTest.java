@@ -122,11 +122,7 @@ public class CrewJobsTest {
         CheckBox pick = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.chkCrew);
         pick.performClick();
         // every tab of the pager has its own add button: the one on the recent crews' page
-        View page = pick;
-        while (page.findViewById(R.id.btnAddCrew) == null) {
-            page = (View) page.getParent();
-        }
-        Drive.find(page.findViewById(R.id.btnAddCrew), Button.class).performClick();
+        Drive.find(nearest(pick, R.id.btnAddCrew), Button.class).performClick();
         Drive.waitFor("the crew screen closed", crews::isFinishing);
         session = Drive.follow(crews);
         Drive.waitForText(session, "4+ / Junior / Male / Heavyweight");
@@ -150,11 +146,7 @@ public class CrewJobsTest {
         Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "assign-crews-to-sessions", "{\"crews_on_events\":[{\"crew_id\":7,\"event_id\":1}]}");
         Activity session = addTheDouble(crewsOfTheRowingSession());
         Drive.waitForText(session, "Bow four");
-        View row = Drive.find(session.getWindow().getDecorView(), DOUBLE);
-        while (row.findViewById(R.id.btnCrewMore) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.btnCrewMore).performClick();
+        nearest(Drive.find(session.getWindow().getDecorView(), DOUBLE), R.id.btnCrewMore).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.deleteCrew));
         Drive.tapInDialog("Yes");
@@ -163,5 +155,13 @@ public class CrewJobsTest {
                 && Drive.find(session.getWindow().getDecorView(), DOUBLE) == null);
         assertTrue(sent("/delete-crew", "crew_id"));
         assertEquals(View.VISIBLE, session.findViewById(R.id.layoutContentContainer).getVisibility());
+    }
+
+    /** The view of the given id in the nearest of the view and its parents that holds one. */
+    private static View nearest(View view, int id) {
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
     }
 }

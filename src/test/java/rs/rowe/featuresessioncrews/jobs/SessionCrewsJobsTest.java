@@ -2,17 +2,14 @@ package rs.rowe.featuresessioncrews.jobs;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresessioncrews.ui.SessionCrewsActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The session's crews, from the program's start: from the session's menu the coach opens its
@@ -20,24 +17,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SessionCrewsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SessionCrewsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachStartsACrewFromTheSessionsCrews() {

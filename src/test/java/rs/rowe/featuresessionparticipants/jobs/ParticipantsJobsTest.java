@@ -2,17 +2,14 @@ package rs.rowe.featuresessionparticipants.jobs;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresessionparticipants.ui.SessionParticipantsActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The session's participants, from the program's start: the coach opens them from the session's
@@ -20,24 +17,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ParticipantsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ParticipantsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachReadsTheSessionsParticipants() {

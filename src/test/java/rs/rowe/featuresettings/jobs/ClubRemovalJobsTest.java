@@ -4,17 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresettings.R;
-import stubs.backend.BackendStub;
 
 /**
  * The head coach deletes the club from its profile (a backend of its own, as the club is gone
@@ -22,24 +19,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ClubRemovalJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ClubRemovalJobsTest extends BackendJobs {
 
     @Test
     public void theDeletedClubLeavesMyClubs() {

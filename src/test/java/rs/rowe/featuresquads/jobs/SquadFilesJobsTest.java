@@ -15,21 +15,18 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurefilepreview.ui.FilesPreviewActivity;
 import rs.rowe.featuresquads.R;
 import rs.rowe.featuresquads.ui.details.SquadWallActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The files of a squad wall from the program's start: the coach posts files on the squad's wall,
@@ -38,24 +35,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SquadFilesJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SquadFilesJobsTest extends BackendJobs {
 
     /** Signs the coach in, posts the named files on the senior squad's wall and returns the wall. */
     private static Activity wallWithPost(String text, String... files) throws Exception {

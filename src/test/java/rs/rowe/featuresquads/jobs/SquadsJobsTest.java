@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +12,12 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresquads.R;
 import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.featuresquads.ui.create.SquadCreateActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The squads jobs from the program's start: the coach opens Squads from the bottom bar, creates a
@@ -30,24 +27,7 @@ import stubs.backend.BackendStub;
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the squad is deleted last: the backend is shared by the class
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SquadsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SquadsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachCreatesASquadWithAMemberAndSeesItListed() {

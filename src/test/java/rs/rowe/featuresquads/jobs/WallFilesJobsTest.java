@@ -2,17 +2,14 @@ package rs.rowe.featuresquads.jobs;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresquads.ui.details.SquadWallActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The files posted on a wall, from the program's start: the coach opens the club wall's files and
@@ -20,24 +17,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class WallFilesJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class WallFilesJobsTest extends BackendJobs {
 
     @Test
     public void theCoachBrowsesTheFilesOfTheClubWallAndOfASquad() {

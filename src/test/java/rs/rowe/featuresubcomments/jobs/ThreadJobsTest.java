@@ -2,19 +2,16 @@ package rs.rowe.featuresubcomments.jobs;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresubcomments.R;
 import rs.rowe.featuresubcomments.ui.SubcommentActivity;
 import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The wall-post thread jobs from the program's start: the coach replies to a post on the club
@@ -22,24 +19,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ThreadJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ThreadJobsTest extends BackendJobs {
 
     @Test
     public void theCoachRepliesToAClubPostAndReadsTheThread() {

@@ -6,19 +6,16 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.sessionattendance.R;
 import rs.rowe.sessionattendance.ui.coach.ListAttendanceActivity;
 import rs.rowe.sessionattendance.ui.coach.SessionCoachAttendanceSingleActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The coach's attendance, from the program's start: from the session's menu the coach opens the
@@ -27,24 +24,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CoachAttendanceJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class CoachAttendanceJobsTest extends BackendJobs {
 
     @Test
     public void theCoachTakesAttendanceOnTheCards() {

@@ -10,15 +10,13 @@ import android.bluetooth.BluetoothDevice;
 
 import java.util.UUID;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.utils.DevicePreferences;
 import rs.rowe.coremodels.model.domain.recording.device.EDeviceType;
@@ -26,7 +24,6 @@ import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
 import rs.rowe.sessionrecording.ui.connect.ChooseDeviceActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
-import stubs.backend.BackendStub;
 
 /**
  * Starting an ergometer session with no machine connected: the machine picker scans over
@@ -35,26 +32,9 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ErgoDeviceJobsTest {
+public class ErgoDeviceJobsTest extends BackendJobs {
 
     private static final UUID PM5_ROWING = UUID.fromString("ce060030-43e5-11e4-916c-0800200c9a66");
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
 
     @Test
     public void theAthletePicksThePm5TheScanFinds() {

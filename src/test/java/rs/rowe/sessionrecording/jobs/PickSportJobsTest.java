@@ -12,15 +12,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
@@ -28,7 +26,6 @@ import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
 import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import android.widget.EditText;
-import stubs.backend.BackendStub;
 
 /**
  * The athlete's "Record" tab: the sport picker lists the club's recordable session types
@@ -37,24 +34,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PickSportJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class PickSportJobsTest extends BackendJobs {
 
     @Test
     public void theAthletePicksAWaterSportAndTheGpsRecordingScreenOpens() {

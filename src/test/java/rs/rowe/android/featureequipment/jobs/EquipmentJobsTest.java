@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.android.app.main.MainActivity;
 import rs.rowe.android.featureequipment.R;
@@ -25,7 +23,6 @@ import rs.rowe.android.featureequipment.ui.category.list.CategoryListActivity;
 import rs.rowe.android.featureequipment.ui.equipment.details.EquipmentDetailsActivity;
 import rs.rowe.android.featureequipment.ui.equipment.form.CreateEquipmentActivity;
 import rs.rowe.android.featureequipment.ui.equipment.list.EquipmentListActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The inventory jobs from the program's start: the coach (who may manage the inventory) opens More
@@ -35,24 +32,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class EquipmentJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class EquipmentJobsTest extends BackendJobs {
 
     private static Activity categories() {
         // The row reads the permissions the preload stored (signIn waits for the preload's end).
