@@ -90,9 +90,10 @@ final class Relations {
             List<JsonObject> users = resultUsers(s, e, r, r.integer("one_user_id", r.userId()), 0);
             return Rows.one(null, users.isEmpty() ? null : users.get(0));
         });
-        // The athletes' recorded files (session_files rows): each user with their session_individual_files.
+        // The recorded files (session_files rows): each user with their session_individual_files, each crew with its
+        // athletes and session_crew_files.
         s.rel("sessions", "session_files", (e, r) -> Rows.one(null,
-                obj("users", data(toArray(fileUsers(s, e, r))), "crews", data(new JsonArray()))));
+                obj("users", data(toArray(fileUsers(s, e, r))), "crews", data(toArray(fileCrews(s, e, r))))));
         s.rel("sessions", "one_user_session_files", (e, r) -> Rows.one(null, null));
         s.decorate("sessions", (e, out, r) -> out.addProperty("favorite", ids(e, "_favorite_user_ids").contains(r.userId())));
         s.hasMany("session_contents", "structure", "structures", "session_id");
@@ -336,10 +337,25 @@ final class Relations {
                 // an empty overall result, under the id add-scores gives the athlete's (AddScoresSport sends it back)
                 int uid = i(p, "user_id");
                 u.add("overall_results", data(obj("id", i(event, "id") * 1000 + uid, "session_id", i(event, "id"), "user_id", uid)));
-                u.add("pieces", data(new JsonArray()));
+                u.add("pieces", data(emptyPieces(s, event, uid)));
                 u.add("alternative_sports", data(new JsonArray()));
                 out.add(u);
             }
+        }
+        return out;
+    }
+
+    /**
+     * An athlete's empty result pieces, one per piece of the session's structure under the piece's id (session_structure_id),
+     * with the piece's one plan (its planned time if it has one, else its planned distance) and no measured values.
+     */
+    static JsonArray emptyPieces(Store s, JsonObject event, int uid) {
+        JsonArray out = new JsonArray();
+        JsonObject structure = s.first("structures", x -> i(x, "session_id") == i(event, "session_id"));
+        for (JsonObject p : structure == null ? List.<JsonObject>of() : s.where("pieces", "parent_id", i(structure, "id"))) {
+            String plan = i(p, "planned_time") > 0 ? "planned_time" : "planned_distance";
+            out.add(obj("id", i(p, "id"), "session_id", i(event, "id"), "parent_id", i(structure, "id"), "user_id", uid, "sport", event.get("sport"),
+                    "session_structure_id", i(p, "id"), plan, p.get(plan), "segments", data(new JsonArray())));
         }
         return out;
     }
@@ -384,6 +400,19 @@ final class Relations {
             JsonObject u = s.render("users", s.require("users", i(f, "user_id")), new Store.Include(), r);
             u.add("session_individual_files", data(f.get("session_individual_files")));
             out.add(u);
+        }
+        return out;
+    }
+
+    /** The crews of the session with recorded files, each as FileCrew reads them: the crew with its crew_users and session_crew_files. */
+    static List<JsonObject> fileCrews(Store s, JsonObject event, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : s.where("session_files", x -> i(x, "event_id") == i(event, "id") && i(x, "crew_id") != 0)) {
+            JsonObject c = s.render("crews", s.require("crews", i(f, "crew_id")), Store.Include.parse("crew_users.user"), r);
+            JsonObject file = f.getAsJsonObject("session_individual_files");
+            c.add("session_crew_files", data(obj("session_id", i(event, "id"), "crew_id", i(f, "crew_id"),
+                    "total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
+            out.add(c);
         }
         return out;
     }

@@ -735,8 +735,8 @@ final class Routes {
         for (JsonElement pe : sport.has("pieces") ? sport.getAsJsonArray("pieces") : new JsonArray()) {
             JsonObject p = pe.getAsJsonObject();
             // A sent piece or segment updates the stored one of its id, which keeps its piece (parent_id and
-            // session_structure_id, the piece's id as the app reads it), exercise and plan.
-            JsonObject piece = stored(old == null ? null : old.get("pieces"), i(p, "id"));
+            // session_structure_id, the piece's id as the app reads it), exercise and plan; before any result, the athlete's empty one.
+            JsonObject piece = stored(old == null ? Relations.emptyPieces(s, e, userId) : old.get("pieces"), i(p, "id"));
             JsonArray segs = new JsonArray();
             for (JsonElement sg : p.has("segments") ? p.getAsJsonArray("segments") : new JsonArray()) {
                 JsonObject seg = stored(piece.has("segments") ? piece.getAsJsonObject("segments").get("data") : null, i(sg.getAsJsonObject(), "id"));
@@ -829,7 +829,7 @@ final class Routes {
                 if (i(crew, "event_id") != 0) {
                     JsonObject users = new JsonObject();
                     for (JsonObject cu : s.where("crew_users", "crew_id", i(crew, "id"))) users.add(String.valueOf(i(cu, "user_id")), obj("position", cu.get("position"), "group", cu.get("_group")));
-                    crew = saveCrew(r, obj("club_id", i(crew, "club_id"), "boat_type", crew.get("boat_type_id"), "gender", crew.get("gender_id"),
+                    crew = saveCrew(r, obj("club_id", i(crew, "club_id"), "name", crew.get("name"), "boat_type", crew.get("boat_type_id"), "gender", crew.get("gender_id"),
                             "age", crew.get("age_id"), "weight", crew.get("weight_id"), "crew_users", users));
                 }
                 List<Integer> pieces = a.has("piece_ids") ? idList(a.get("piece_ids")) : List.of();
@@ -1753,6 +1753,13 @@ final class Routes {
             if (p == null) p = addParticipant(e, r.userId(), true);
             if (r.integer("rpe_score") != null) p.addProperty("rpe_score", r.integer("rpe_score"));
             file.addProperty("event_id", i(e, "id"));
+            // The workout is the athlete's result of the session (its time and distance) and their recorded file, linked to that
+            // result as the seeded one is; with crew_id it is also that crew's file.
+            saveResult(e, r.userId(), obj("sport", i(e.getAsJsonObject("sport"), "id"),
+                    "overall", obj("total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
+            s.insert("session_files", obj("event_id", i(e, "id"), "user_id", r.userId(), "crew_id", r.integer("crew_id", 0),
+                    "session_individual_files", obj("session_id", i(e, "id"), "user_id", r.userId(), "session_result_id", i(e, "id") * 1000 + r.userId(),
+                            "total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
             return item("sessions", e, r);
         });
         get("third-party/{which}/sessions", r -> list("third_party_sessions", s.where("third_party_sessions",

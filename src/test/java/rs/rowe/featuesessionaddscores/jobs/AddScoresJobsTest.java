@@ -3,9 +3,11 @@ package rs.rowe.featuesessionaddscores.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
+import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoPieceView;
 import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
@@ -89,9 +92,9 @@ public class AddScoresJobsTest extends BackendJobs {
         Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/1/add-scores")));
 
         Activity results = resultsAgain(scores, "Steady state");
-        // The results read a piece with a planned time as one of time: the crew's final mark (4350) as the distance rowed.
+        // The results read the piece as one of distance: the crew's final mark as its time over 18000 m.
         results.findViewById(rs.rowe.featuesessionresults.R.id.pillCrews).performClick();
-        Drive.waitForText(results, "4350.0m");
+        Drive.waitForText(results, "1:12:30.0");
     }
 
     /** Leaves the scores and the session for the calendar and opens the session's results anew. */
@@ -120,5 +123,50 @@ public class AddScoresJobsTest extends BackendJobs {
         Activity back = Drive.waitForScreen(preview, SessionActivity.class);
         Drive.waitForText(back, "2x / Senior / Male / Heavyweight");
         return back;
+    }
+
+    @Test
+    public void eachFormOfThe2kTestShowsItsPieceOrItsAthlete() {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "2k test");
+        Drive.waitForText(session, "Work structure");
+        Drive.openFabMenu(session, "Add scores");
+        Drive.tapFab(session, "Add scores");
+        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Drive.waitForText(scores, "Anna Bow");
+        Drive.tap(scores, "Anna Bow");
+        // by athlete: her form is headed with its piece
+        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
+        Drive.waitFor("Anna's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        List<String> shown = Drive.texts(forms);
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown, List.of("Piece", "1")) >= 0);
+
+        scores.onBackPressed();
+        Drive.tap(scores, "By pieces");
+        Drive.waitForText(scores, "Piece 1");
+        Drive.tap(scores, "Piece 1");
+        // by pieces: each form is headed with its athlete
+        Drive.waitFor("Anna's form", () -> Drive.find(forms, "Anna Bow") != null);
+    }
+
+    @Test
+    public void theCoachScoresTheAthleteWithoutResultsByPiece() {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "2k test");
+        Drive.tapFab(session, "Add scores");
+        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Drive.tap(scores, "By pieces");
+        Drive.tap(scores, "Piece 1");
+        // a form for each athlete, by name: Anna's, then Cleo's, who has no results yet
+        ViewGroup forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.piecesContainer);
+        Drive.waitFor("both athletes' forms", () -> forms.getChildCount() == 2);
+        // Cleo's split, 1:45.0 over the 2000 m (420 s) of the piece
+        ((EditText) forms.getChildAt(1).findViewById(rs.rowe.featuesessionaddscores.R.id.split).findViewById(rs.rowe.viewscommon.R.id.textView)).setText("1:45.0");
+        Drive.tap(scores, "Save scores");
+        Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/2/add-scores")));
+
+        Activity results = resultsAgain(scores, "2k test");
+        Drive.waitForText(results, "Cleo Seat");
+        // her row of the athletes' table: 7:00 over 2000 m, what the piece does not plan computed from her split
+        List<String> shown = Drive.texts(results);
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown, List.of("Cleo Seat", "0:07:00.0", "2000m")) >= 0);
     }
 }

@@ -1,9 +1,11 @@
 package rs.rowe.featurecreatesession.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.BackendJobs;
@@ -19,6 +22,7 @@ import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
 import rs.rowe.featurecreatesession.ui.CreateSesionWorkstructureActivity;
 import rs.rowe.featurecreatesession.ui.PickSessionTypeActivity;
+import rs.rowe.featurecreatesession.ui.additionaldetails.PickExerciseActivity;
 import rs.rowe.featuresession.ui.scstructure.SCGroupStructureActivity;
 
 /**
@@ -47,6 +51,32 @@ public class ScStructureJobsTest extends BackendJobs {
         Drive.tap(structure, "+");
         assertEquals("1", ((TextView) structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups)).getText().toString());
         assertTrue(Drive.texts(structure).toString(), structure.findViewById(rs.rowe.viewscommon.R.id.scGroupsContainer).isShown());
+    }
+
+    @Test
+    public void theNewExerciseDialogShowsItsButtons() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
+        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
+        create.findViewById(R.id.sessionTypeView).performClick();
+        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
+        Drive.waitForText(types, "S&C");
+        Drive.tap(types, "S&C");
+        Drive.follow(types);
+        create.findViewById(R.id.sessionWorkstructureView).performClick();
+        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
+        Drive.tap(structure, "+");
+        Drive.tap(structure, rs.rowe.viewscommon.R.id.btnAddExcercise);
+        Drive.tap(structure, rs.rowe.viewscommon.R.id.clickToSelectExcercise);
+        Activity picker = Drive.waitForScreen(structure, PickExerciseActivity.class);
+        Drive.waitForText(picker, "New exercise");
+        Drive.tap(picker, "New exercise");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The borderless buttons are readable on the dialog's white background.
+        for (String label : new String[]{"Cancel", "Create"}) {
+            int colour = ((TextView) Drive.find(dialog, label)).getCurrentTextColor();
+            assertNotEquals(label, Color.WHITE, colour);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,7 @@ import stubs.backend.BackendStub;
 /**
  * An athlete's imported workouts on Today (her club's plan has imports, her Float account is
  * connected): one downloaded workout becomes her own session, and the other is added to it with a
- * crew she makes for it.
+ * crew she makes for it; a workout added with her crew shows as her training results.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -92,6 +93,34 @@ public class ImportedWorkoutJobsTest {
         Drive.waitForText(session, "2x / Senior / Female / Lightweight");
         Drive.waitForText(session, "My crew");
         assertEquals(1, Collections.frequency(Drive.texts(session), "0:00.0"));
+    }
+
+    @Test
+    public void theWorkoutAddedWithHerCrewShowsInHerResults() throws Exception {
+        backend.setSubscription("imports");
+        Drive.post(backend, ANNA, PASSWORD, "third-party/float/connect", "{\"username\":\"anna\",\"password\":\"float-pass\"}");
+        Activity feed = Drive.signIn(ANNA, PASSWORD);
+        Drive.tap(feed, "Today");
+        Activity today = Drive.waitForScreen(feed, TodayActivity.class);
+
+        // "River row" (8200 m, 41:00) goes to the seat racing session with her crew, Boat 1
+        Activity assign = openFirstWorkout(today, 2, "Add to an existing session", ThirdPartyAssignActivity.class);
+        Drive.waitForText(assign, "Seat racing pairs");
+        Drive.tap(assign, "Seat racing pairs");
+        Drive.waitForText(assign, "Select a crew");
+        Drive.find(assign.findViewById(R.id.spinnerCrews), Spinner.class).setSelection(1);
+        Drive.tap(assign, "Add to the session");
+        today = Drive.waitForScreen(assign, TodayActivity.class);
+
+        // her results show her crew, and the workout's time and distance as her training results
+        Drive.tap(today, "View");
+        Activity session = Drive.waitForScreen(today, SessionActivity.class);
+        Drive.waitForText(session, "Results");
+        Drive.tap(session, "Results");
+        Drive.waitForText(session, "41:00.0");
+        assertTrue(Drive.texts(session).contains("My crew"));
+        List<String> training = Drive.texts(session.findViewById(rs.rowe.featuesessionresults.R.id.trainingResultsView));
+        assertTrue(training.toString(), training.containsAll(List.of("41:00.0", "Time", "8200m", "Distance")));
     }
 
     /** Once Today's imports list the number of workouts, taps the first and, in the dialog it opens, what to do with it. */

@@ -84,9 +84,9 @@ public class CrewJobsTest {
         Activity session = addTheDouble(crewsOfTheRowingSession());
         assertTrue(sent("/create-crew", "\"boat_type\":9"));
         assertTrue(sent("/assign-crews-to-sessions", "\"event_id\":1"));
-        // The results list the crew with its piece (a 1:30:00 piece of time).
+        // The results list the crew with its piece (a piece of 18000 m).
         session.findViewById(rs.rowe.featuesessionresults.R.id.pillCrews).performClick();
-        Drive.waitForText(session, "1:30:00.0");
+        Drive.waitForText(session, "18000.0m");
     }
 
     @Test
@@ -136,6 +136,25 @@ public class CrewJobsTest {
         Drive.waitForText(seatRacing, "Seat racing");
         Drive.tap(seatRacing, "Seat racing");
         Drive.waitForText(seatRacing, "-1.6");
+    }
+
+    @Test
+    public void theCoachPutsAFavouriteCrewOfAnotherSessionOnThisOneUnderItsName() throws Exception {
+        // a favourite double of the seat racing session (crew 7: the seed has six)
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "create-crew",
+                "{\"club_id\":1,\"name\":\"Double U23\",\"favourite\":true,\"boat_type\":9,\"gender\":1,\"age\":3,\"weight\":1}");
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "assign-crews-to-sessions", "{\"crews_on_events\":[{\"crew_id\":7,\"event_id\":4}]}");
+        Activity session = crewsOfTheRowingSession();
+        Drive.tap(session, "Add crew");
+        Activity crews = Drive.waitForScreen(session, NewCrewActivity.class);
+        Drive.tap(crews, "Favourites");
+        Drive.waitForText(crews, "Double U23");
+        View pick = nearest(Drive.find(crews.getWindow().getDecorView(), "Double U23"), R.id.chkCrew);
+        pick.performClick();
+        Drive.find(nearest(pick, R.id.btnAddCrew), Button.class).performClick();
+        Drive.waitFor("the crew screen closed", crews::isFinishing);
+        // its copy on this session keeps its name
+        Drive.waitForText(Drive.follow(crews), "Double U23");
     }
 
     @Test

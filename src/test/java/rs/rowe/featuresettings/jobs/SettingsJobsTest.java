@@ -41,6 +41,7 @@ import rs.rowe.featuresettings.ui.integrations.IntegrationsActivity;
 import rs.rowe.featuresettings.ui.integrations.login.LoginIntegrationsActivity;
 import rs.rowe.featuresettings.ui.password.ChangePasswordActivity;
 import rs.rowe.featuresettings.ui.profile.SettingsActivity;
+import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.viewscommon.createsession.intensity.IntensityBarItemWrapper;
 import stubs.backend.BackendStub;
 
@@ -217,6 +218,24 @@ public class SettingsJobsTest {
         Drive.tap(basic, "Save");
         Drive.waitFor("the details sent", () -> backend.requests().stream()
                 .anyMatch(r -> r.path.startsWith("/edit-club/1") && r.body.contains("since 1890")));
+    }
+
+    @Test
+    public void theCoachKeepsEquipmentAndCreateASquadAfterRowingDetails() {
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Equipment");
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "Rowing details");
+        Drive.tap(more, "Rowing details");
+        Activity rowing = Drive.waitForScreen(more, SettingsActivity.class);
+        // The screen's clubs come from my-clubs, whose answer is stored again.
+        Drive.waitForText(rowing, "River Rowing Club");
+        rowing.finish();
+        more = Drive.back(rowing);
+        more.onBackPressed();
+        Drive.waitForText(more, "Your clubs");
+        assertTrue(Drive.texts(more).contains("Equipment"));
+        Activity squads = Drive.openTab(more, 3, SquadsActivity.class, "Senior squad");
+        assertTrue(Drive.texts(squads).contains("Create a squad"));
     }
 
     @Test

@@ -94,6 +94,7 @@ class ClubRepository(private val clubEndpoints: ClubEndpoints) : IClubRepository
 
                     val clubs = ClubsDtoMapper().mapToClub(filteredDtos)
                     val subscriptionInfo = ClubsDtoMapper().mapToSubscriptionInfo(filteredDtos)
+                    val permissions = ClubsDtoMapper().mapToUserPermission(it)
                     // Replaces the whole club cache: every club, distribution, subscription, club
                     // user, role and permission row is deleted before the approved clubs are
                     // inserted, so clubs left out of the response vanish locally. It is one
@@ -108,6 +109,7 @@ class ClubRepository(private val clubEndpoints: ClubEndpoints) : IClubRepository
                         it.delete(Role::class.java)
                         it.delete(Permission::class.java)
                         it.copyToRealmOrUpdate(clubs)
+                        it.copyToRealmOrUpdate(permissions)
                         it.copyToRealmOrUpdate(subscriptionInfo)
                         it.commitTransaction()
                         it.close()
