@@ -50,9 +50,7 @@ public class AddScoresJobsTest extends BackendJobs {
 
     @Test
     public void theCoachScoresAnAthletesStrengthSetAndTheGroupShowsIt() {
-        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
-        Drive.tapFab(session, "Add scores");
-        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Activity scores = addScores("Strength circuit");
         Drive.waitForText(scores, "Anna Bow");
         Drive.tap(scores, "Anna Bow");
         // her first squat set: 70 kg instead of 60
@@ -97,6 +95,13 @@ public class AddScoresJobsTest extends BackendJobs {
         Drive.waitForText(results, "1:12:30.0");
     }
 
+    /** Signs the coach in and opens the named session's Add scores screen from its button menu. */
+    private static Activity addScores(String name) {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), name);
+        Drive.tapFab(session, "Add scores");
+        return Drive.waitForScreen(session, AddResultsActivity.class);
+    }
+
     /** Leaves the scores and the session for the calendar and opens the session's results anew. */
     private static Activity resultsAgain(Activity scores, String name) {
         scores.onBackPressed();
@@ -127,11 +132,7 @@ public class AddScoresJobsTest extends BackendJobs {
 
     @Test
     public void eachFormOfThe2kTestShowsItsPieceOrItsAthlete() {
-        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "2k test");
-        Drive.waitForText(session, "Work structure");
-        Drive.openFabMenu(session, "Add scores");
-        Drive.tapFab(session, "Add scores");
-        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Activity scores = addScores("2k test");
         Drive.waitForText(scores, "Anna Bow");
         Drive.tap(scores, "Anna Bow");
         // by athlete: her form is headed with its piece
@@ -150,9 +151,7 @@ public class AddScoresJobsTest extends BackendJobs {
 
     @Test
     public void theCoachScoresTheAthleteWithoutResultsByPiece() {
-        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "2k test");
-        Drive.tapFab(session, "Add scores");
-        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
+        Activity scores = addScores("2k test");
         Drive.tap(scores, "By pieces");
         Drive.tap(scores, "Piece 1");
         // a form for each athlete, by name: Anna's, then Cleo's, who has no results yet

@@ -36,36 +36,14 @@ public class ScStructureJobsTest extends BackendJobs {
 
     @Test
     public void theCoachBuildsTheGroupsOfAnScSession() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
-        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
-
-        create.findViewById(R.id.sessionTypeView).performClick();
-        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
-        Drive.waitForText(types, "S&C");
-        Drive.tap(types, "S&C");
-        assertEquals(create, Drive.follow(types));
-
-        create.findViewById(R.id.sessionWorkstructureView).performClick();
-        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
-        Drive.tap(structure, "+");
+        Activity structure = aNewScGroup();
         assertEquals("1", ((TextView) structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups)).getText().toString());
         assertTrue(Drive.texts(structure).toString(), structure.findViewById(rs.rowe.viewscommon.R.id.scGroupsContainer).isShown());
     }
 
     @Test
     public void theNewExerciseDialogShowsItsButtons() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
-        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
-        create.findViewById(R.id.sessionTypeView).performClick();
-        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
-        Drive.waitForText(types, "S&C");
-        Drive.tap(types, "S&C");
-        Drive.follow(types);
-        create.findViewById(R.id.sessionWorkstructureView).performClick();
-        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
-        Drive.tap(structure, "+");
+        Activity structure = aNewScGroup();
         Drive.tap(structure, rs.rowe.viewscommon.R.id.btnAddExcercise);
         Drive.tap(structure, rs.rowe.viewscommon.R.id.clickToSelectExcercise);
         Activity picker = Drive.waitForScreen(structure, PickExerciseActivity.class);
@@ -89,5 +67,23 @@ public class ScStructureJobsTest extends BackendJobs {
         // The exercise shows beside the athletes, not in a table squeezed to nothing at the right edge.
         View squat = Drive.find(group.findViewById(rs.rowe.featuresession.R.id.sCGroupStructureTableView), "Squat");
         assertTrue(Drive.texts(group).toString(), squat.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Signs the coach in, picks S&C as a new session's type, opens its work structure and adds a group. */
+    private static Activity aNewScGroup() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
+        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
+
+        create.findViewById(R.id.sessionTypeView).performClick();
+        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
+        Drive.waitForText(types, "S&C");
+        Drive.tap(types, "S&C");
+        assertEquals(create, Drive.follow(types));
+
+        create.findViewById(R.id.sessionWorkstructureView).performClick();
+        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
+        Drive.tap(structure, "+");
+        return structure;
     }
 }

@@ -57,11 +57,7 @@ public class ImportedWorkoutJobsTest {
 
     @Test
     public void theAthleteAddsAWorkoutToHerOwnSessionWithANewCrew() throws Exception {
-        backend.setSubscription("imports");
-        Drive.post(backend, ANNA, PASSWORD, "third-party/float/connect", "{\"username\":\"anna\",\"password\":\"float-pass\"}");
-        Activity feed = Drive.signIn(ANNA, PASSWORD);
-        Drive.tap(feed, "Today");
-        Activity today = Drive.waitForScreen(feed, TodayActivity.class);
+        Activity today = todayWithImports();
 
         Activity create = openFirstWorkout(today, 2, "Create a new session", ThirdPartyCreateActivity.class);
         Drive.type(create, R.id.textSessionName, "Morning row");
@@ -97,11 +93,7 @@ public class ImportedWorkoutJobsTest {
 
     @Test
     public void theWorkoutAddedWithHerCrewShowsInHerResults() throws Exception {
-        backend.setSubscription("imports");
-        Drive.post(backend, ANNA, PASSWORD, "third-party/float/connect", "{\"username\":\"anna\",\"password\":\"float-pass\"}");
-        Activity feed = Drive.signIn(ANNA, PASSWORD);
-        Drive.tap(feed, "Today");
-        Activity today = Drive.waitForScreen(feed, TodayActivity.class);
+        Activity today = todayWithImports();
 
         // "River row" (8200 m, 41:00) goes to the seat racing session with her crew, Boat 1
         Activity assign = openFirstWorkout(today, 2, "Add to an existing session", ThirdPartyAssignActivity.class);
@@ -121,6 +113,15 @@ public class ImportedWorkoutJobsTest {
         assertTrue(Drive.texts(session).contains("My crew"));
         List<String> training = Drive.texts(session.findViewById(rs.rowe.featuesessionresults.R.id.trainingResultsView));
         assertTrue(training.toString(), training.containsAll(List.of("41:00.0", "Time", "8200m", "Distance")));
+    }
+
+    /** With imports in her club's plan and her Float account connected, Anna signs in and opens Today. */
+    private Activity todayWithImports() throws Exception {
+        backend.setSubscription("imports");
+        Drive.post(backend, ANNA, PASSWORD, "third-party/float/connect", "{\"username\":\"anna\",\"password\":\"float-pass\"}");
+        Activity feed = Drive.signIn(ANNA, PASSWORD);
+        Drive.tap(feed, "Today");
+        return Drive.waitForScreen(feed, TodayActivity.class);
     }
 
     /** Once Today's imports list the number of workouts, taps the first and, in the dialog it opens, what to do with it. */
