@@ -1753,13 +1753,7 @@ final class Routes {
             if (p == null) p = addParticipant(e, r.userId(), true);
             if (r.integer("rpe_score") != null) p.addProperty("rpe_score", r.integer("rpe_score"));
             file.addProperty("event_id", i(e, "id"));
-            // The workout is the athlete's result of the session (its time and distance) and their recorded file, linked to that
-            // result as the seeded one is; with crew_id it is also that crew's file.
-            saveResult(e, r.userId(), obj("sport", i(e.getAsJsonObject("sport"), "id"),
-                    "overall", obj("total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
-            s.insert("session_files", obj("event_id", i(e, "id"), "user_id", r.userId(), "crew_id", r.integer("crew_id", 0),
-                    "session_individual_files", obj("session_id", i(e, "id"), "user_id", r.userId(), "session_result_id", i(e, "id") * 1000 + r.userId(),
-                            "total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
+            recordFile(e, r.userId(), file, r.integer("crew_id", 0));
             return item("sessions", e, r);
         });
         get("third-party/{which}/sessions", r -> list("third_party_sessions", s.where("third_party_sessions",
@@ -1785,7 +1779,7 @@ final class Routes {
             f.add("type", e == null ? obj("id", 8, "name", "Other") : e.get("sport"));
             f.add("third_party_type", obj("id", r.path.contains("float") ? 1 : 2, "name", r.path.contains("float") ? "Float" : "GPS file"));
             // The file belongs to its session; a recording with no session (event_id 0) gets a session made of it.
-            // The answer is that session, whose id the app reads as data.id.
+            // It is recorded there as an imported workout is; the answer is that session, whose id the app reads as data.id.
             f.addProperty("processed", true);
             s.insert("downloaded_files", f);
             if (e == null) {
@@ -1793,6 +1787,7 @@ final class Routes {
                 addParticipant(e, r.userId(), true);
             }
             f.addProperty("event_id", i(e, "id"));
+            recordFile(e, r.userId(), f, r.integer("crew_id", 0));
             return item("sessions", e, r);
         };
         post("third-party/upload-gps-file", upload);
@@ -1800,6 +1795,18 @@ final class Routes {
         // Garmin's own OAuth 1 host (connectapi.garmin.com/oauth-service/oauth/) answers form-encoded tokens.
         post("oauth-service/oauth/request_token", r -> stub.text("oauth_token=" + UUID.randomUUID() + "&oauth_token_secret=" + UUID.randomUUID()));
         post("oauth-service/oauth/access_token", r -> stub.text("oauth_token=" + UUID.randomUUID() + "&oauth_token_secret=" + UUID.randomUUID()));
+    }
+
+    /**
+     * A workout file is the athlete's result of the session (its time and distance) and their recorded file, linked to that
+     * result as the seeded one is; with a crew (crewId not 0) it is also that crew's file.
+     */
+    private void recordFile(JsonObject e, int userId, JsonObject file, int crewId) {
+        saveResult(e, userId, obj("sport", i(e.getAsJsonObject("sport"), "id"),
+                "overall", obj("total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
+        s.insert("session_files", obj("event_id", i(e, "id"), "user_id", userId, "crew_id", crewId,
+                "session_individual_files", obj("session_id", i(e, "id"), "user_id", userId, "session_result_id", i(e, "id") * 1000 + userId,
+                        "total_time", file.get("total_time"), "total_distance", file.get("total_distance"))));
     }
 
     /** A new session of a downloaded file, with one piece of the workout's time and distance. */

@@ -84,13 +84,13 @@ public class MainBottomNavigation extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Runs until the first measure after the add menu has a height. That height is captured in
-        // a post and the menu is then hidden.
+        // Runs until the first measure that gives the add menu a measured height, the bar's first.
+        // That height is captured in a post and the menu is then hidden.
         if (menuHeight == 0) {
 
-            if (layoutAddMenu.getHeight() > 0) {
+            if (layoutAddMenu.getMeasuredHeight() > 0) {
                 post(() -> {
-                    menuHeight = layoutAddMenu.getHeight();
+                    menuHeight = layoutAddMenu.getMeasuredHeight();
                     layoutAddMenu.setVisibility(GONE);
                 });
             }

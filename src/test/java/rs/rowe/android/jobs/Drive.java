@@ -423,8 +423,9 @@ public final class Drive {
         return waitForScreen(clubs, ClubProfileActivity.class);
     }
 
-    /** From the feed's Record tab (an athlete's), opens the sport picker once it lists the sport. */
+    /** From the feed's add menu (an athlete's has Record), opens the sport picker once it lists the sport. */
     public static Activity openSportPicker(Activity feed, String sport) {
+        openAddMenu(feed);
         tap(feed, "Record");
         Activity picker = waitForScreen(feed, PickSportActivity.class);
         waitForText(picker, sport);
@@ -591,24 +592,13 @@ public final class Drive {
 
     /** Taps a tab of the bottom bar (0 feed, 1 calendar, 2 add, 3 squads or record, 4 more). */
     public static void tapBottomTab(Activity activity, int position) {
-        // The screen has been drawn before the user taps: the bar's add menu has measured itself.
-        root(activity);
-        idle();
-        root(activity);
-        idle();
         AHBottomNavigation bar = activity.findViewById(rs.rowe.viewscommon.R.id.aHBottomNavigation);
         bar.getChildAt(position).performClick();
         idleFor(150);
     }
 
-    /** Opens the bottom bar's add menu, once the bar is drawn: it then knows its add menu's height and hides the menu. */
+    /** Opens the bottom bar's add menu by tapping + as the user does. */
     public static void openAddMenu(Activity activity) {
-        View menu = activity.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
-        waitFor("the bar drawn", () -> {
-            menu.requestLayout();
-            texts(activity);
-            return menu.getVisibility() == View.GONE;
-        });
         tapBottomTab(activity, 2);
     }
 

@@ -1,6 +1,7 @@
 package rs.rowe.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -52,6 +54,19 @@ public class ShellJobsTest extends BackendJobs {
         more.onBackPressed();
         Drive.idle();
         Drive.waitForText(more, "Your clubs");
+    }
+
+    @Test
+    public void theAddMenuIsClosedOnTheFeedAndPlusOpensAndClosesIt() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        View menu = feed.findViewById(rs.rowe.viewscommon.R.id.layoutAddMenu);
+        Drive.idleFor(1000);
+        assertFalse(menu.isShown());
+
+        Drive.tapBottomTab(feed, 2);
+        assertTrue(menu.isShown());
+        Drive.tapBottomTab(feed, 2);
+        assertFalse(menu.isShown());
     }
 
     @Test

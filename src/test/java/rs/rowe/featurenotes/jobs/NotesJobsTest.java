@@ -40,6 +40,7 @@ public class NotesJobsTest extends BackendJobs {
     @Test
     public void theAthleteWritesAPrivateNote() {
         Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.openAddMenu(feed);
         Drive.tap(feed, "Note");
         Activity create = Drive.waitForScreen(feed, CreateNoteActivity.class);
         Drive.type(create, R.id.editPostText, "Felt strong on the last 500");
@@ -52,6 +53,7 @@ public class NotesJobsTest extends BackendJobs {
     @Test
     public void theAthleteDownloadsTheFileOfANote() throws Exception {
         Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.openAddMenu(feed);
         Drive.tap(feed, "Note");
         Activity create = Drive.waitForScreen(feed, CreateNoteActivity.class);
         Drive.type(create, R.id.editPostText, "Race plan for Saturday");

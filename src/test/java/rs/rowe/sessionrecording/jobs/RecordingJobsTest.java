@@ -23,6 +23,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -59,6 +60,7 @@ import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.coremodels.model.domain.gps.GpsRecord;
 import rs.rowe.ergsticksdk.device.services.device.WorkoutState;
+import rs.rowe.featurefeed.ui.FeedActivity;
 import rs.rowe.sessionrecording.R;
 import rs.rowe.sessionrecording.service.BluetoothRowingService;
 import rs.rowe.sessionrecording.service.gps.GpsRecordingService;
@@ -91,6 +93,7 @@ public class RecordingJobsTest {
 
     @After
     public void leaveTheApp() {
+        backend.setSubscription();
         Drive.closeAll();
         for (HardwareConnector.SimulatedDevice device : devices) {
             HardwareConnector.removeSimulatedDevice(device);
@@ -128,6 +131,7 @@ public class RecordingJobsTest {
 
     @Test
     public void aGpsRowIsSummarisedAndUploadedWithEachPointOnce() throws Exception {
+        backend.setSubscription("imports");
         Activity recording = openGpsRecording("Canoe / Kayak");
         GpsRecordingService service = Drive.host(GpsRecordingService.class);
         start(recording, service);
@@ -156,6 +160,7 @@ public class RecordingJobsTest {
         assertTrue(shown.toString(), shown.contains(String.format(Locale.getDefault(), "%.1fm", distance)));
         assertNotNull(shown.toString(), Drive.find(recording.findViewById(R.id.layoutSpeed), "Average speed"));
         assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Uploading") || t.startsWith("Upload failed")));
+        String time = ((TextView) recording.findViewById(R.id.textTime)).getText().toString();
 
         // All ten stars of the rating show (the bar has the width they need), and a tap on the
         // seventh rates 7.
@@ -176,12 +181,17 @@ public class RecordingJobsTest {
         String tcx = backend.requests().stream().filter(r -> r.path.contains("upload-gps-file")).findFirst().get().body;
         assertEquals(seconds, tcx.split("<Trackpoint>", -1).length - 1);
 
-        // The recording had no session: the comment goes on the wall of the session made of it.
+        // The recording had no session: the comment goes on the wall of the session made of it, whose
+        // results (the club's plan has imports) show the recording's time and distance as hers.
         Drive.waitFor("the comment", () -> backend.requests().stream().anyMatch(r -> r.path.contains("wall-posts/post")));
         String post = backend.requests().stream().filter(r -> r.path.contains("wall-posts/post")).findFirst().get().body;
         int session = JsonParser.parseString(post).getAsJsonObject().get("model_id").getAsInt();
         JsonObject made = Drive.get(backend, "anna@rowingclub.example", "athlete-pass-2", "session/" + session);
         assertEquals((long) distance, made.get("planned_distance").getAsLong());
+        Activity results = Drive.openResults(Drive.waitForScreen(recording, FeedActivity.class), made.get("name").getAsString());
+        Drive.waitForText(results, "Training results");
+        List<String> training = Drive.texts(results.findViewById(rs.rowe.featuesessionresults.R.id.trainingResultsView));
+        assertTrue(training.toString(), training.containsAll(List.of(time, "Time", (long) distance + "m", "Distance")));
     }
 
     @Test
