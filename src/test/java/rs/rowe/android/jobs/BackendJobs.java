@@ -8,7 +8,7 @@ import stubs.backend.BackendStub;
 
 /**
  * A job test class whose tests share one seeded backend stand-in: started before the first test,
- * the app left after each test, the stand-in stopped after the last.
+ * the app left and the club's plan set back to unpaid after each test, the stand-in stopped after the last.
  */
 public abstract class BackendJobs {
 
@@ -22,6 +22,7 @@ public abstract class BackendJobs {
     @After
     public void leaveTheApp() {
         Drive.closeAll();
+        backend.setSubscription();
     }
 
     @AfterClass

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.core.utils.LoginPreferences;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.TodayActivity;
-import stubs.backend.BackendStub;
 
 /**
  * The club's plan decides the paid parts at each sign-in: when it lapses between two sign-ins of
@@ -26,25 +23,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SubscriptionJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-        backend.setSubscription();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SubscriptionJobsTest extends BackendJobs {
 
     @Test
     public void aLapsedPlanLocksTodaysPaidPartsAtTheNextSignIn() {

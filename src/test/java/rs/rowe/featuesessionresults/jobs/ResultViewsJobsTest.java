@@ -10,20 +10,17 @@ import com.highsoft.highcharts.core.HIChartView;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuesessionresults.R;
 import rs.rowe.featuesessionresults.ui.chartdetails.ChartFullScreenActivity;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.viewscommon.hichart.HIChartsViewWrapper;
-import stubs.backend.BackendStub;
 
 /**
  * A session's results from the program's start, computed from what was recorded: an S&C session's
@@ -32,25 +29,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ResultViewsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        backend.setSubscription();
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class ResultViewsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachSeesTheSAndCGroupsAndTheirTonnage() {

@@ -8,16 +8,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
-import stubs.backend.BackendStub;
 
 /**
  * A session's results from the program's start: the athlete opens the erg test's results and rates
@@ -25,25 +22,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SessionResultsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        backend.setSubscription();
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SessionResultsJobsTest extends BackendJobs {
 
     @Test
     public void theAthleteOnTheUnpaidPlanCannotRate() {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuremonitoring.R;
 import rs.rowe.featuremonitoring.ui.MorningMonitoringActivity;
-import stubs.backend.BackendStub;
 
 /**
  * Morning monitoring: on a paid plan the athlete opens today's entry form from the feed's "Add"
@@ -24,25 +21,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MonitoringJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-        backend.setSubscription();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class MonitoringJobsTest extends BackendJobs {
 
     @Test
     public void onAPaidPlanTheAthleteOpensTheEntryForm() {

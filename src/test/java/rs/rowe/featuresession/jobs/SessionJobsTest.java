@@ -7,17 +7,14 @@ import android.app.Dialog;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
-import stubs.backend.BackendStub;
 
 /**
  * The session screen's jobs from the program's start: the coach opens a session from the calendar,
@@ -26,25 +23,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SessionJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        backend.setSubscription();
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SessionJobsTest extends BackendJobs {
 
     private static boolean sent(String method, String path) {
         return backend.requests().stream().anyMatch(r -> r.method.equals(method) && r.path.startsWith(path));

@@ -9,19 +9,16 @@ import android.webkit.WebView;
 
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuesessionresults.ui.ResultsWebViewActivity;
 import rs.rowe.featuresession.R;
-import stubs.backend.BackendStub;
 
 /**
  * From the session screen, from the program's start: the coach opens the session's results page
@@ -30,25 +27,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SessionLinksJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        backend.setSubscription();
-        Drive.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SessionLinksJobsTest extends BackendJobs {
 
     @Test
     public void theCoachOpensTheResultsPageOnTheSetBackend() {

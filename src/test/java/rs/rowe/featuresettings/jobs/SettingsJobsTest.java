@@ -17,9 +17,6 @@ import java.util.List;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.coremodels.model.domain.createsession.intensity.IntensityViewModel;
 import rs.rowe.featuresettings.R;
@@ -43,7 +41,6 @@ import rs.rowe.featuresettings.ui.password.ChangePasswordActivity;
 import rs.rowe.featuresettings.ui.profile.SettingsActivity;
 import rs.rowe.featuresquads.ui.SquadsActivity;
 import rs.rowe.viewscommon.createsession.intensity.IntensityBarItemWrapper;
-import stubs.backend.BackendStub;
 
 /**
  * Settings reached from the "More" tab: change the password (the server checks the current one),
@@ -53,25 +50,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SettingsJobsTest {
-
-    private static BackendStub backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
-    @After
-    public void leaveTheApp() {
-        Drive.closeAll();
-        backend.setSubscription();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
-    }
+public class SettingsJobsTest extends BackendJobs {
 
     @Test
     public void aWrongCurrentPasswordIsRefusedAndTheRightOneChangesIt() {

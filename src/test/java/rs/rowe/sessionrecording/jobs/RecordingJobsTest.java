@@ -46,8 +46,6 @@ import java.util.Locale;
 import java.util.UUID;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +55,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.coremodels.model.domain.gps.GpsRecord;
 import rs.rowe.ergsticksdk.device.services.device.WorkoutState;
@@ -69,7 +68,6 @@ import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import rs.rowe.sessionrecording.ui.settings.RecordingSettingsActivity;
 import rs.rowe.sessionrecording.ui.settings.bluetooth.DeviceSearchActivity;
-import stubs.backend.BackendStub;
 
 /**
  * Recording from the Record tab on input made here: GPS fixes handed to the app's own location
@@ -79,31 +77,18 @@ import stubs.backend.BackendStub;
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RecordingJobsTest {
+public class RecordingJobsTest extends BackendJobs {
 
-    private static BackendStub backend;
     private static final UUID PM5_ROWING = UUID.fromString("ce060030-43e5-11e4-916c-0800200c9a66");
 
     private final List<HardwareConnector.SimulatedDevice> devices = new ArrayList<>();
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = Drive.startBackend();
-    }
-
     @After
-    public void leaveTheApp() {
-        backend.setSubscription();
-        Drive.closeAll();
+    public void forgetTheDevices() {
         for (HardwareConnector.SimulatedDevice device : devices) {
             HardwareConnector.removeSimulatedDevice(device);
         }
         WorkoutState.INSTANCE.restart();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Drive.stopBackend(backend);
     }
 
     @Test
