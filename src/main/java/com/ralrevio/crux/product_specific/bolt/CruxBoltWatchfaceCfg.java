@@ -43,6 +43,7 @@ public class CruxBoltWatchfaceCfg extends CruxObject {
 	public byte[] encode() {
 		// Cleaning first guarantees the encoded list holds each widget type exactly once.
 		clean();
+		mWidgets = null;
 		encode(mCppObj);
 			
 		final CruxResponse cruxResponse = getCruxResponse(0);
@@ -95,7 +96,7 @@ public class CruxBoltWatchfaceCfg extends CruxObject {
 	}
 	
 	public Array<CruxBoltWatchfaceWidget> getWidgets() {
-		// The list is built lazily on first use. It is rebuilt only after decode or move set
+		// The list is built lazily on first use. It is rebuilt only after decode, encode or move set
 		// mWidgets to null.
 		if (mWidgets == null) {
 			mWidgets = new Array<>();
