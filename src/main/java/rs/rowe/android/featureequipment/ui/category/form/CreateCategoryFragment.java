@@ -96,8 +96,8 @@ public class CreateCategoryFragment extends Hilt_CreateCategoryFragment {
     boolean enterListener(TextView v, int actionId, KeyEvent event) {
         // Acts only on key down, so the up event of the same press does not create the category a
         // second time. Returning true consumes the action.
-        if ((actionId == R.integer.createCategory || actionId == EditorInfo.IME_NULL)
-                && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if ((actionId == getResources().getInteger(R.integer.createCategory) || actionId == EditorInfo.IME_NULL)
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             Log.d(TAG, "enterListener: " + actionId);
             crateCategory();
             return true;
