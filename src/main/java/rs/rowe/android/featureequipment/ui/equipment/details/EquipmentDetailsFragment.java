@@ -93,6 +93,9 @@ public class EquipmentDetailsFragment extends Hilt_EquipmentDetailsFragment {
         // Delete asks for confirmation first. The name in the message comes from the equipment
         // that is already loaded.
         if (item.getItemId() == R.id.mnuDeleteEquipment) {
+            if (viewModel.getEquipment().getValue() == null) {
+                return true;
+            }
             RowersAlertDialog.Builder builder = new RowersAlertDialog.Builder(getContext());
             builder.setTitle(R.string.equipment_list_delete_equipment_title);
             builder.setMessage(getResources().getString(R.string.equipment_details_delete_equipment_message, viewModel.getEquipment().getValue().getName()));
@@ -103,6 +106,9 @@ public class EquipmentDetailsFragment extends Hilt_EquipmentDetailsFragment {
             builder.create().show();
             return true;
         } else if (item.getItemId() == R.id.mnuEditEquipment) {
+            if (viewModel.getEquipment().getValue() == null) {
+                return true;
+            }
             // No refresh happens here. The view model reloads itself when an EditEquipmentEvent is
             // posted.
             navigationRouter.goToCreateEquipment(getActivity(), CreateCategoryViewModel.createFrom(viewModel.getEquipment().getValue()));
