@@ -184,6 +184,10 @@ public class CreateEquipmentFragment extends Hilt_CreateEquipmentFragment {
     }
 
     private void initFields(CreateEquipmentViewModel viewModel) {
+        if (viewModel == null) {
+            layoutMiniMax.setVisibility(View.GONE);
+            return;
+        }
         CategoryViewModel categoryViewModel = viewModel.getCategoryViewModel();
         inputEquipmentName.setText(viewModel.getName());
         inputEquipmentSerial.setText(viewModel.getSerialNo());
@@ -227,7 +231,8 @@ public class CreateEquipmentFragment extends Hilt_CreateEquipmentFragment {
 
         CreateEquipmentViewModel createEquipmentViewModel = new CreateEquipmentViewModel();
         // Carries over the id from the model the screen opened with.
-        createEquipmentViewModel.setEquipmentId(viewModel.getCreateEquipmentViewModel().getValue().getEquipmentId());
+        CreateEquipmentViewModel opened = viewModel.getCreateEquipmentViewModel().getValue();
+        createEquipmentViewModel.setEquipmentId(opened != null ? opened.getEquipmentId() : 0);
         createEquipmentViewModel.setName(inputEquipmentName.getText());
         createEquipmentViewModel.setSerialNo(inputEquipmentSerial.getText());
         createEquipmentViewModel.setCategoryViewModel(category != null ? (CategoryViewModel) category : null);
