@@ -29,8 +29,12 @@ public class EquipmentListActivity extends Hilt_EquipmentListActivity {
         // ViewModelProvider(getActivity()) lookup therefore gets this same instance, with the
         // category already set and loading.
         viewModel = new ViewModelProvider(this).get(EquipmentScreenViewModel.class);
-        viewModel.setCategory(category);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, EquipmentListFragment.newInstance(category)).commit();
+        if (viewModel.getCategory().getValue() == null) {
+            viewModel.setCategory(category);
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, EquipmentListFragment.newInstance(category)).commit();
+        }
     }
 
     /**
