@@ -16,10 +16,12 @@ public class CategoryListActivity extends Hilt_CategoryListActivity {
         // This layout must be set before the transaction, because it provides R.id.container.
         setContentView(R.layout.activity_frame_layout);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, new CategoryListFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, new CategoryListFragment())
+                    .commit();
+        }
 
     }
 

@@ -43,9 +43,11 @@ public class CreateEquipmentActivity extends Hilt_CreateEquipmentActivity {
         viewModel = new ViewModelProvider(this).get(CreateEquipmentScreenViewModel.class);
         viewModel.setCreateEquipmentViewModel(createEquipmentViewModel);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, CreateEquipmentFragment.newInstance(createEquipmentViewModel))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, CreateEquipmentFragment.newInstance(createEquipmentViewModel))
+                    .commit();
+        }
     }
 }

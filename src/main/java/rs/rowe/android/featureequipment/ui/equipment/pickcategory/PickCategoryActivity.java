@@ -14,7 +14,9 @@ public class PickCategoryActivity extends Hilt_PickCategoryActivity {
 
         // Shows the picker fragment in the container. The fragment sets the activity result and
         // then finishes it.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, new PickCategoryFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new PickCategoryFragment()).commit();
+        }
     }
 
 
