@@ -127,6 +127,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         clubPreferences = new ClubPreferences(getContext());
         clientFactory = new ClientFactory(getContext());
         requestFactory = new RequestFactory(getContext());
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         localFilesInteractor = new LocalFilesInteractor(new LocalFilesHelper());
         remoteDebugger = new SentryDebugger();
@@ -237,6 +240,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         try {
             Request getMyClubsRequest = requestFactory.createGet("my-clubs", "permissions,roles,club.club_user.permissions,club.club_user.roles,club.subscription_info.subscription_plan.features");
             Response myClubs = client.newCall(getMyClubsRequest).execute();
+            try {
             if (myClubs.isSuccessful()) {
                 String message = "downloaded my-clubs";
                 remoteDebugger.logBreadcrumb(DEBUG_CATEGORY_SYNC, message);
@@ -271,6 +275,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 message = "saved my-clubs";
                 remoteDebugger.logBreadcrumb(DEBUG_CATEGORY_SYNC, message);
 
+            }
+            } finally {
+                myClubs.close();
             }
         } catch (IOException | JsonIOException | JsonSyntaxException e) {
             Log.e(TAG, "loadGeneralData: ", e);
@@ -439,10 +446,17 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
 
+    private Retrofit.Builder newRetrofitBuilder() {
+        return new Retrofit.Builder()
+                .baseUrl("https://api.sync-backend.example/api/v2/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(clientFactory.getRetrofitClient());
+    }
+
     GpsRecordManager provideRecordSessionManager(Context context) {
-        // The same builder is reused below, and addConverterFactory appends rather than replaces.
-        // Each later build keeps every converter added before it, and Retrofit tries them in the
-        // order added, so the order of these blocks matters.
+        // addConverterFactory appends rather than replaces, and Retrofit uses the first Gson
+        // converter added for every type. Endpoints with their own deserializers therefore get a
+        // fresh builder from newRetrofitBuilder.
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://api.sync-backend.example/api/v2/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -462,7 +476,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         Type wallPostType = new TypeToken<RowersResponseRoot<List<WallPost>>>() {
         }.getType();
         wallPostListBuilder.registerTypeAdapter(wallPostType, new WallPostsDeserializer());
-        retrofit = builder.addConverterFactory(GsonConverterFactory.create(wallPostListBuilder.create())).build();
+        retrofit = newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create(wallPostListBuilder.create())).build();
         WallPostEndpoints wallPostEndpoints = retrofit.create(WallPostEndpoints.class);
 
         //AgendaRepository
@@ -474,7 +488,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         retrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilderSessionFile.create())).build();
         SessionEndpoints sessionEndpoints = retrofit.create(SessionEndpoints.class);
 
-        retrofit = builder.addConverterFactory(GsonConverterFactory.create(agendaListGsonBuilder.create())).build();
+        retrofit = newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create(agendaListGsonBuilder.create())).build();
         AgendaEndpoints agendaEndpoints = retrofit.create(AgendaEndpoints.class);
 
         //IntegrationRepositoryImpl
@@ -483,7 +497,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         Type importItemListType = new TypeToken<List<ImportItemViewModel>>() {
         }.getType();
         importItemsGsonBuilder.registerTypeAdapter(importItemListType, new GenericDeserializer<ImportItemViewModel>());
-        retrofit = builder.addConverterFactory(GsonConverterFactory.create(importItemsGsonBuilder.create())).build();
+        retrofit = newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create(importItemsGsonBuilder.create())).build();
         ThirdPartyEndpoints thirdPartyEndpoints = retrofit.create(ThirdPartyEndpoints.class);
 
 
@@ -499,8 +513,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     /**
      * Builds the manager for ergo uploads. Float uploads use their own Retrofit instance with a
-     * separate client and Gson setup. The other endpoints share one builder, as in
-     * provideRecordSessionManager.
+     * separate client and Gson setup. Notes and session endpoints share one builder, and the
+     * others get a fresh one, as in provideRecordSessionManager.
      */
     ErgoRecordManager provideErgoRecordManager() {
 
@@ -524,7 +538,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         Type wallPostType = new TypeToken<RowersResponseRoot<List<WallPost>>>() {
         }.getType();
         wallPostListBuilder.registerTypeAdapter(wallPostType, new WallPostsDeserializer());
-        retrofit = builder.addConverterFactory(GsonConverterFactory.create(wallPostListBuilder.create())).build();
+        retrofit = newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create(wallPostListBuilder.create())).build();
         WallPostEndpoints wallPostEndpoints = retrofit.create(WallPostEndpoints.class);
 
         //AgendaRepository
@@ -535,7 +549,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         retrofit = builder.addConverterFactory(GsonConverterFactory.create(gsonBuilderSessionFile.create())).build();
         SessionEndpoints sessionEndpoints = retrofit.create(SessionEndpoints.class);
 
-        retrofit = builder.addConverterFactory(GsonConverterFactory.create(agendaListGsonBuilder.create())).build();
+        retrofit = newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create(agendaListGsonBuilder.create())).build();
         AgendaEndpoints agendaEndpoints = retrofit.create(AgendaEndpoints.class);
 
         GsonBuilder importItemsGsonBuilder = new GsonBuilder();
