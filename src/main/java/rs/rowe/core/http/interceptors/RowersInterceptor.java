@@ -48,6 +48,7 @@ public class RowersInterceptor implements Interceptor {
 
                     builder.code(rowersResponse.getResponseCode());
                     builder.body(response.peekBody(Integer.MAX_VALUE));
+                    response.close();
                     builder.message(rowersResponse.getErrorMessage());
 
                     response = builder.build();
