@@ -58,6 +58,7 @@ public class UnauthorizedInterceptor implements Interceptor {
             } else {
                 // If the refresh fails, the user is logged out and the original 401 is still
                 // returned.
+                refreshResponse.close();
                 loginPreferences.logout();
                 RxBus.get().send(new LoginExpiredEvent());
             }
