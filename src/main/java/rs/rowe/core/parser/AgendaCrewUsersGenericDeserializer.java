@@ -28,7 +28,8 @@ public class AgendaCrewUsersGenericDeserializer extends GenericDeserializer<Agen
         // When those parts are missing, image defaults to an empty string, groupId to 0 and
         // groupName to null.
         String image = "";
-        if (userData.has("picture") && userData.get("picture").getAsJsonObject().has("url_256x256")) {
+        if (userData.has("picture") && !userData.get("picture").isJsonNull()
+                && userData.get("picture").getAsJsonObject().has("url_256x256")) {
             image = userData.get("picture").getAsJsonObject().get("url_256x256").getAsString();
         }
         int groupId = 0;

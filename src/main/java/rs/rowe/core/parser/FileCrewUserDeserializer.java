@@ -30,7 +30,7 @@ public class FileCrewUserDeserializer extends GenericDeserializer<FileCrewUsers>
         // throws before any optional field is read.
         JsonObject users = json.getAsJsonObject().get("user").getAsJsonObject().get("data").getAsJsonObject();
 
-        if (users.has("picture")) {
+        if (users.has("picture") && !users.get("picture").isJsonNull()) {
 
             JsonObject picture = users.get("picture").getAsJsonObject();
 

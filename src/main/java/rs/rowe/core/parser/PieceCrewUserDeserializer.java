@@ -19,7 +19,7 @@ public class PieceCrewUserDeserializer extends GenericDeserializer<PieceCrewUser
         final PieceCrewUsers output = super.deserialize(json, typeOfT, context);
         // "user" and its "data" object are required; if either is missing this throws.
         final JsonObject user = json.getAsJsonObject().get("user").getAsJsonObject().get("data").getAsJsonObject();
-        if (user.has("picture")) {
+        if (user.has("picture") && !user.get("picture").isJsonNull()) {
             final JsonObject picture = user.get("picture").getAsJsonObject();
 
             // Only the 128x128 URL is copied; without it the image stays unset.
