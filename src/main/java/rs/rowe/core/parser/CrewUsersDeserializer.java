@@ -25,9 +25,11 @@ class CrewUsersDeserializer extends GenericDeserializer<CrewUsers> {
         // objects.
         CrewUsers crewUsers = super.deserialize(json, typeOfT, context);
 
-        if (json.getAsJsonObject().has("group")) {
-            // The "data" object is not checked here. If "group" is present but group.data is
-            // missing or not an object, this throws instead of being skipped.
+        if (json.getAsJsonObject().has("group") && json.getAsJsonObject().get("group").isJsonObject()
+                && json.getAsJsonObject().getAsJsonObject("group").has("data")
+                && json.getAsJsonObject().getAsJsonObject("group").get("data").isJsonObject()) {
+            // The "data" object is checked first. If "group" is null or group.data is missing or
+            // not an object, the group fields stay unset.
             JsonObject data = json.getAsJsonObject().get("group").getAsJsonObject().get("data").getAsJsonObject();
             if (data.has("id")) {
                 crewUsers.setGroupId(data.get("id").getAsInt());

@@ -28,7 +28,9 @@ public class PieceCrewUserDeserializer extends GenericDeserializer<PieceCrewUser
             }
         }
         // The group is optional; its id and name are copied only when present.
-        if (json.getAsJsonObject().has("group")) {
+        if (json.getAsJsonObject().has("group") && json.getAsJsonObject().get("group").isJsonObject()
+                && json.getAsJsonObject().getAsJsonObject("group").has("data")
+                && json.getAsJsonObject().getAsJsonObject("group").get("data").isJsonObject()) {
             final JsonObject group = json.getAsJsonObject().get("group").getAsJsonObject().get("data").getAsJsonObject();
             if (group.has("id")) {
                 output.setGroupId(group.get("id").getAsInt());
