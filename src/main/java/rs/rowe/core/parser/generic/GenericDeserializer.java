@@ -52,7 +52,7 @@ public class GenericDeserializer<T> implements JsonDeserializer<T> {
 
             // This covers {"data":null} as well as a bare null.
             if (jsonElement.isJsonNull()) return null;
-            if (jsonElement.isJsonObject() && json.getAsJsonObject().entrySet().isEmpty()) {
+            if (jsonElement.isJsonObject() && jsonElement.getAsJsonObject().entrySet().isEmpty()) {
                 return null;
             }
 
