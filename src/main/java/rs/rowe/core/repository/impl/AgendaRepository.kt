@@ -268,6 +268,7 @@ class AgendaRepository(
         val agenda = realm.where(Agenda::class.java).equalTo("id", agendaId).findFirst()
         // The agenda must already be stored locally, or this throws. Every participant whose
         // attendance id is not 1 is counted as not attending.
+        if (agenda == null) realm.close()
         val ids = agenda!!.participants.where().not().equalTo("attendance.id", 1).findAll()
 
         val userIds = ArrayList<Int>()
@@ -297,6 +298,7 @@ class AgendaRepository(
         val agenda = realm.where(Agenda::class.java).equalTo("id", sessionId).findFirst()
         // This is the complement of getNotAttendingUsers: only attendance id 1 counts as
         // attending. The agenda must be cached locally here too.
+        if (agenda == null) realm.close()
         val ids = agenda!!.participants.where().equalTo("attendance.id", 1).findAll()
 
         val userIds = ArrayList<Int>()
@@ -322,6 +324,7 @@ class AgendaRepository(
 
         val agenda = realm.where(Agenda::class.java).equalTo("id", sessionId).findFirst()
         // Participants whose userRoleId is 6, 3 or 5 are the ones returned as COACH.
+        if (agenda == null) realm.close()
         val ids =
             agenda!!.participants.where().`in`("userRoleId", arrayOf(6, 3, 5)).findAll()
 
@@ -353,6 +356,7 @@ class AgendaRepository(
         val realm = Realm.getDefaultInstance()
 
         val agenda = realm.where(Agenda::class.java).equalTo("id", sessionId).findFirst()
+        if (agenda == null) realm.close()
         val ids =
             agenda!!.participants.where().equalTo("userRoleId", 2).findAll()
 
