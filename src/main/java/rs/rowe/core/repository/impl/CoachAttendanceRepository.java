@@ -162,7 +162,7 @@ public class CoachAttendanceRepository implements ICoachAttendanceRepository {
                         }
                     } else {
                         if (t1.getUser() != null && t1.getUser().getFullName() != null) {
-                            return t1.getUser().getFullName().compareTo("");
+                            return "".compareTo(t1.getUser().getFullName());
                         } else {
                             return 0;
                         }
