@@ -39,7 +39,7 @@ public class GpsRecordManager {
                 .flatMap(this::postCommentOrNote)
                 .map(done -> {
                     // deleteMetadata and incrementErrorNum do their work when subscribed and
-                    // never emit, so they are not waited on.
+                    // are not waited on.
                     integrationRepository.deleteMetadata(done).subscribe();
                     return (Object) done;
                 })

@@ -551,12 +551,13 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
             xstream.alias("Trackpoint", Trackpoint.class);
             // Only FileNotFoundException is caught here. Other exceptions thrown inside the create
             // block still reach the subscriber as errors through Maybe.create.
-            try {
-                xstream.toXML(tcx,new FileOutputStream(f));
-                emitter.onSuccess(f);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                xstream.toXML(tcx,out);
             } catch (FileNotFoundException e) {
                 emitter.onError(e);
+                return;
             }
+            emitter.onSuccess(f);
         });
     }
 
@@ -640,9 +641,12 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             GpsRecordingMetadata m = realm.where(GpsRecordingMetadata.class).equalTo("guid",data.getGuid()).findFirst();
-            m.deleteFromRealm();
+            if (m != null) {
+                m.deleteFromRealm();
+            }
             realm.commitTransaction();
             realm.close();
+            gpsRecordingMetadataMaybeEmitter.onSuccess(data);
         });
     }
 
@@ -659,6 +663,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
             realm.copyToRealmOrUpdate(fileModel);
             realm.commitTransaction();
             realm.close();
+            gpsRecordingMetadataMaybeEmitter.onSuccess(fileModel);
         });
     }
 
