@@ -5,6 +5,7 @@ import com.michaelflisar.rxbus2.RxBus;
 import io.reactivex.Maybe;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +88,10 @@ public class NotesRepositoryImpl implements INotesRepository {
                     }
 
                     // Delivery is skipped if the subscriber disposed while the call was in flight.
-                    if (!emitter.isDisposed()) emitter.onSuccess(rs);
+                    if (!emitter.isDisposed()) {
+                        if (response.isSuccessful()) emitter.onSuccess(rs);
+                        else emitter.onError(new IOException("HTTP " + response.code() + " " + response.message()));
+                    }
                 }
 
                 @Override
