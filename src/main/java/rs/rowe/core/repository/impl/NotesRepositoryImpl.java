@@ -81,9 +81,9 @@ public class NotesRepositoryImpl implements INotesRepository {
                     ResponseBody rs = response.body();
                     upladQueue.remove(upload.getGuid());
                     // files copied into the cache directory for upload are temporary
-                    if (upload.getFilePath().contains("cache")) {
-                        // Only paths containing "cache" are deleted, and only after a response. A
-                        // failed upload leaves the file in place.
+                    if (response.isSuccessful() && upload.getFilePath().contains("cache")) {
+                        // Only paths containing "cache" are deleted, and only after a successful
+                        // response. A failed upload leaves the file in place.
                         new File(upload.getFilePath()).delete();
                     }
 

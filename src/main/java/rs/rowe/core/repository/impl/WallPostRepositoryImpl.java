@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -88,8 +89,16 @@ public class WallPostRepositoryImpl implements IWallPostRepository {
                     final Response<ResponseBody> response) {
                     ResponseBody responseBody = response.body();
                     upladQueue.remove(squadOrClubCommentUpload.getGuid());
-                    // Files whose path contains "cache" are deleted once a response arrives, and
-                    // other files are left in place. Nothing is deleted when the call fails.
+                    if (!response.isSuccessful()) {
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new IOException(
+                                "HTTP " + response.code() + " " + response.message()));
+                        }
+                        return;
+                    }
+                    // Files whose path contains "cache" are deleted once a successful response
+                    // arrives, and other files are left in place. Nothing is deleted when the call
+                    // fails or the server returns an error status.
                     if (squadOrClubCommentUpload.getFilePath().contains("cache")) {
                         new File(squadOrClubCommentUpload.getFilePath()).delete();
                     }
