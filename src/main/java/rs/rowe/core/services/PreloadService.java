@@ -129,6 +129,7 @@ public class PreloadService extends AbstractIntentService {
             realm.commitTransaction();
             realm.close();
         }
+        response.close();
         // Progress 40 is broadcast even when the clubs request failed.
         broadcastProgress(40);
 
@@ -273,6 +274,7 @@ public class PreloadService extends AbstractIntentService {
         Reader countriesReader = new InputStreamReader(
             getResources().openRawResource(R.raw.countries), StandardCharsets.UTF_8);
         JsonElement jsonElement = new JsonParser().parse(countriesReader);
+        closeQuietly(countriesReader);
 
         realm.beginTransaction();
         realm.createOrUpdateAllFromJson(Country.class, jsonElement.toString());
@@ -282,12 +284,21 @@ public class PreloadService extends AbstractIntentService {
         Reader timezonesReader = new InputStreamReader(
             getResources().openRawResource(R.raw.timezones), StandardCharsets.UTF_8);
         JsonElement timezonesJson = new JsonParser().parse(timezonesReader);
+        closeQuietly(timezonesReader);
 
         realm.beginTransaction();
         realm.createOrUpdateAllFromJson(TimeZone.class, timezonesJson.toString());
         realm.commitTransaction();
 
         realm.close();
+    }
+
+    private static void closeQuietly(Reader reader) {
+        try {
+            reader.close();
+        } catch (IOException e) {
+            Log.w(TAG, "closeQuietly: ", e);
+        }
     }
 
     /**
