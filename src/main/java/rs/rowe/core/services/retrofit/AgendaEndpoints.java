@@ -74,7 +74,7 @@ public interface AgendaEndpoints {
     @Headers(value = {"accept-content: application/json"})
     Maybe<Agenda> getAgendaForParticipants(@Path("session_id") int sessionId);
 
-    @GET("session/{session_id}?include=intensities,focuses,permissions,attendance,statistics,user_actions,session.structure.pieces.crews.crew_users.user,sport_crew_results.crews.piecessession.structure.pieces,participants,crews.crew_users.user")
+    @GET("session/{session_id}?include=intensities,focuses,permissions,attendance,statistics,user_actions,session.structure.pieces.crews.crew_users.user,sport_crew_results.crews.pieces,session.structure.pieces,participants,crews.crew_users.user")
     @Headers(value = {"accept-content: application/json"})
     Maybe<Agenda> getSingleAgendaForCalendar(@Path("session_id") int sessionId);
 
