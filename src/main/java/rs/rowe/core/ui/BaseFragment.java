@@ -55,9 +55,9 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
         // one already exists, this factory is not used.
         viewModel = new ViewModelProvider(getActivity(), factory).get(SubscriptionInfoViewModel.class);
 
-        // The activity is the owner, so this observer outlives the fragment's view. The getView()
-        // check skips updates while no view exists.
-        viewModel.getSubscriptionInfo().observe(getActivity(), subscriptionInfo -> {
+        // The fragment's view lifecycle is the owner, so this observer is removed with the view. The
+        // getView() check skips updates while no view exists.
+        viewModel.getSubscriptionInfo().observe(getViewLifecycleOwner(), subscriptionInfo -> {
             if (subscriptionInfo != null && this.getView() != null) {
                 this.subscriptionInfo = subscriptionInfo;
 
