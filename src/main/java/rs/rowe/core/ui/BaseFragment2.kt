@@ -38,10 +38,10 @@ abstract class BaseFragment2 (@LayoutRes private val layoutRes: Int) : Hilt_Base
         this.viewModel = ViewModelProvider(requireActivity(), factory).get(SubscriptionInfoViewModel::class.java)
 
 
-        // The observer follows the activity's lifecycle, not the fragment's, so it can fire while
-        // this fragment has no view.
+        // The observer follows this fragment's view lifecycle, so it is removed when the view is
+        // destroyed.
         viewModel!!.getSubscriptionInfo()
-                .observe(requireActivity(), Observer<SubscriptionInfo> {
+                .observe(viewLifecycleOwner, Observer<SubscriptionInfo> {
                     // Skips null info and updates that arrive while the fragment has no view.
                     if (it != null && view != null)
                         run {
