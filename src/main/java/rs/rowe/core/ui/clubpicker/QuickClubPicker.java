@@ -117,9 +117,12 @@ public class QuickClubPicker extends AppCompatImageView {
         // getClubId returns -1 when no club is stored, and that id is looked up like any other.
         Club club = realm.where(Club.class).equalTo("id", clubPreferences.getClubId()).findFirst();
 
-        // Without a matching club or a picture, the image is left as it was.
+        // Without a matching club the image is left as it was; a club without a picture gets the
+        // no-logo image.
         if (club != null && club.getPicture() != null) {
             imageLoader.displayImage(club.getPicture().getUrl_128x128(), this, options);
+        } else if (club != null) {
+            imageLoader.displayImage(null, this, options);
         }
 
         realm.close();
@@ -189,6 +192,8 @@ public class QuickClubPicker extends AppCompatImageView {
 
             if (club.getPicture() != null) {
                 imageLoader.displayImage(club.getPicture().getUrl_128x128(), clubImageView, options);
+            } else {
+                imageLoader.displayImage(null, clubImageView, options);
             }
 
             clubNameView.setText(club.getName());
