@@ -13,14 +13,11 @@ import java.io.Serializable
 fun File.saveObject(data: Serializable) {
     delete()
     val oos = ObjectOutputStream(FileOutputStream(this))
-    oos.writeObject(data)
-    oos.close()
+    oos.use { it.writeObject(data) }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> File.loadObject(): T {
-    val ois = ObjectInputStream(FileInputStream(this))
-    val data = ois.readObject()
-    ois.close()
+    val data = FileInputStream(this).use { ObjectInputStream(it).readObject() }
     return data as T
 }
