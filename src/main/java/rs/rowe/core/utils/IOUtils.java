@@ -65,9 +65,9 @@ public class IOUtils {
             jsonPath.mkdirs();
             Gson gson = getGsonBuilder().create();
             sessionFile = new File(jsonPath, filename);
-            FileWriter fileWriter = new FileWriter(sessionFile);
-            gson.toJson(wahooBikeData, fileWriter);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(sessionFile)) {
+                gson.toJson(wahooBikeData, fileWriter);
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "localJson sessionFile notifyFileCompleted: ", e);
@@ -94,9 +94,9 @@ public class IOUtils {
             jsonPath.mkdirs();
             Gson gson = getGsonBuilder().create();
             sessionFile = new File(jsonPath, filename);
-            FileWriter fileWriter = new FileWriter(sessionFile);
-            gson.toJson(wahooBikeData, fileWriter);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(sessionFile)) {
+                gson.toJson(wahooBikeData, fileWriter);
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "localJson sessionFile notifyFileCompleted: ", e);
@@ -125,9 +125,9 @@ public class IOUtils {
             jsonPath.mkdirs();
             Gson gson = getGsonBuilder().create();
             sessionFile = new File(jsonPath, filename);
-            FileWriter fileWriter = new FileWriter(sessionFile);
-            gson.toJson(userSessionModel, fileWriter);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(sessionFile)) {
+                gson.toJson(userSessionModel, fileWriter);
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "localJson sessionFile notifyFileCompleted: ", e);
@@ -146,9 +146,9 @@ public class IOUtils {
             cachesDir.mkdirs();
             Gson gson = getGsonBuilder().create();
             sessionFile = new File(cachesDir, filename);
-            FileWriter fileWriter = new FileWriter(sessionFile);
-            gson.toJson(ftmsRowerData, fileWriter);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(sessionFile)) {
+                gson.toJson(ftmsRowerData, fileWriter);
+            }
 
         } catch (Exception e) {
             Log.e(TAG, "localJson sessionFile notifyFileCompleted: ", e);
@@ -186,18 +186,19 @@ public class IOUtils {
             // loop.
             byte[] buffer = new byte[6144];
 
-            FileOutputStream fos = new FileOutputStream(output);
-            GZIPOutputStream gzos = new GZIPOutputStream(fos);
-            FileInputStream in = new FileInputStream(input);
+            try (FileOutputStream fos = new FileOutputStream(output);
+                 GZIPOutputStream gzos = new GZIPOutputStream(fos);
+                 FileInputStream in = new FileInputStream(input)) {
 
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                gzos.write(buffer, 0, length);
+                int length;
+                while ((length = in.read(buffer)) > 0) {
+                    gzos.write(buffer, 0, length);
+                }
+
+                in.close();
+                // Closing the gzip stream writes the gzip trailer and also closes fos.
+                gzos.close();
             }
-
-            in.close();
-            // Closing the gzip stream writes the gzip trailer and also closes fos.
-            gzos.close();
         }catch (Exception e){
             e.printStackTrace();
         }
