@@ -186,7 +186,11 @@ public class LoginPreferences implements ILoginPreferencesProvider {
 
     @Override
     public String getUserName() {
-        return getJsonUser().get("email").getAsString();
+        JsonObject user = getJsonUser();
+        if (user == null) {
+            return "";
+        }
+        return user.get("email").getAsString();
     }
 
     /**
