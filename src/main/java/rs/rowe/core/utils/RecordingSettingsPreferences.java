@@ -18,6 +18,7 @@ import rs.rowe.coremodels.model.domain.recording.settings.wahooo.TireSizeModel;
  */
 public class RecordingSettingsPreferences implements IRecordingSettingsPreferences {
     public static final boolean STREAM_LIVE_RESULT_DEFAULT = false;
+    private static final String KEY_SAVED_ROWING_DATA = IRecordingSettingsPreferences.KEY_SAVED_GPS_DATA + "_rowing";
 
     private final Context context;
 
@@ -65,9 +66,8 @@ public class RecordingSettingsPreferences implements IRecordingSettingsPreferenc
     @Override
     public RowingRecordingActivityData loadRowingRecordingActivityData() {
         SharedPreferences sharedPreferences = provideSharedPreferences();
-        // This reads the same key that GPS data is saved under. Whichever of the two was saved
-        // last is what gets parsed here.
-        String s = sharedPreferences.getString(IRecordingSettingsPreferences.KEY_SAVED_GPS_DATA, "");
+        // Rowing data is kept under its own key, apart from GPS data.
+        String s = sharedPreferences.getString(KEY_SAVED_ROWING_DATA, "");
         return new Gson().fromJson(s, RowingRecordingActivityData.class);
     }
 
@@ -75,8 +75,8 @@ public class RecordingSettingsPreferences implements IRecordingSettingsPreferenc
     public void saveRowingRecordingActivityData(RowingRecordingActivityData data) {
         SharedPreferences sharedPreferences = provideSharedPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // Saving here overwrites any stored GPS activity data, because both use the same key.
-        editor.putString(IRecordingSettingsPreferences.KEY_SAVED_GPS_DATA, new Gson().toJson(data));
+        // Saving here leaves stored GPS activity data untouched, because each uses its own key.
+        editor.putString(KEY_SAVED_ROWING_DATA, new Gson().toJson(data));
         editor.commit();
     }
 
