@@ -487,6 +487,9 @@ public class UserSessionModel implements Parcelable, Comparable<UserSessionModel
 		dest.writeLong(this.createdAt.getTime());
 		dest.writeTypedList(this.intervalList);
 		dest.writeTypedList(this.strokesList);
+		dest.writeLong(this.remoteId);
+		dest.writeInt(this.sport);
+		dest.writeString(this.deviceHwVersion);
 	}
 
 	public int describeContents() {
@@ -515,6 +518,9 @@ public class UserSessionModel implements Parcelable, Comparable<UserSessionModel
 		this.createdAt = new Date(in.readLong());
 		this.intervalList = in.createTypedArrayList(UserSessionIntervalModel.CREATOR);
 		this.strokesList = in.createTypedArrayList(UserSessionStrokeModel.CREATOR);
+		this.remoteId = in.readLong();
+		this.sport = in.readInt();
+		this.deviceHwVersion = in.readString();
 	}
 
 	public static final Parcelable.Creator<UserSessionModel> CREATOR = new Parcelable.Creator<UserSessionModel>() {
