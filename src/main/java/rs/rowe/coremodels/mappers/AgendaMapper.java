@@ -2083,6 +2083,7 @@ public class AgendaMapper {
                                 if (currentWaterPieceDto.getCrewResults() != null && currentWaterPieceDto.getCrewResults().getData() != null) {
                                     CrewResultDto sourceCrewResult = currentWaterPieceDto.getCrewResults().getData();
                                     CrewResult mappedCrewResult = new CrewResult();
+                                    mappedCrewResult.setId(sourceCrewResult.getId());
 
                                     mappedCrewResult.setCrewId(sourceCrewResult.getCrewId());
                                     mappedCrewResult.setParentCrewId(sourceCrewResult.getParentCrewId());
@@ -2227,6 +2228,7 @@ public class AgendaMapper {
                                             CrewResultDto sourceCrewResult = currentWaterPieceDto.getCrewResults().getData();
                                             CrewResult mappedCrewResult = new CrewResult();
 
+                                            mappedCrewResult.setId(sourceCrewResult.getId());
                                             mappedCrewResult.setCrewId(sourceCrewResult.getCrewId());
                                             mappedCrewResult.setParentCrewId(sourceCrewResult.getParentCrewId());
                                             mappedCrewResult.setStartValue(sourceCrewResult.getStartValue());
@@ -2464,6 +2466,7 @@ public class AgendaMapper {
                                             CrewResultDto sourceCrewResult = currentWaterPieceDto.getCrewResults().getData();
                                             CrewResult mappedCrewResult = new CrewResult();
 
+                                            mappedCrewResult.setId(sourceCrewResult.getId());
                                             mappedCrewResult.setCrewId(sourceCrewResult.getCrewId());
                                             mappedCrewResult.setParentCrewId(sourceCrewResult.getParentCrewId());
                                             mappedCrewResult.setStartValue(sourceCrewResult.getStartValue());
