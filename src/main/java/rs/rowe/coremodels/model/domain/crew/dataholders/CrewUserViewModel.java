@@ -214,7 +214,7 @@ public class CrewUserViewModel implements Serializable {
         myUser.setImage(crewUser.getImage());
         myUser.setFullName(crewUser.getFullName());
         myUser.setPossiblePositions(new ArrayList<RowerPosition>());
-        ClubUser cu = currentClubUser.getCurrentClubUser();
+        ClubUser cu = currentClubUser == null ? null : currentClubUser.getCurrentClubUser();
         if (cu != null){
             if (cu.getCox()){
                 myUser.getPossiblePositions().add(RowerPosition.COX);
