@@ -2,9 +2,10 @@ package rs.rowe.coremodels.model.domain.feed.trainingscore.hrdisribution;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
-public class HrDistributionTrainingPerformanceGroup {
+public class HrDistributionTrainingPerformanceGroup implements Serializable {
 
     /**
      * Boxed, so null when the key is absent; unboxing a missing score throws.
