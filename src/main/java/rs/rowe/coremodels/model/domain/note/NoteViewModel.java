@@ -85,10 +85,10 @@ public class NoteViewModel implements Serializable {
                 && Objects.equals(this.createdAt, note.createdAt)
                 && Objects.equals(this.updatedAt, note.updatedAt)
                 && Objects.equals(this.location, note.location);
-        // agenda dates and name are compared, but the results do not affect equality
-        Objects.equals(this.agendaStartDate, note.agendaStartDate);
-        Objects.equals(this.agendaEndDate, note.agendaEndDate);
-        Objects.equals(this.agendaName, note.agendaName);
+        // agenda dates and name are compared as well
+        isEqual = isEqual && Objects.equals(this.agendaStartDate, note.agendaStartDate);
+        isEqual = isEqual && Objects.equals(this.agendaEndDate, note.agendaEndDate);
+        isEqual = isEqual && Objects.equals(this.agendaName, note.agendaName);
 
         // Two notes are equal only if both file lists are non-null and of the same size, so notes
         // with null file lists never match unless they are the same instance.
