@@ -21,6 +21,13 @@ class RowerDeviceModel(
                 this.type == other.type
     }
 
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + connector.hashCode()
+        result = 31 * result + type.hashCode()
+        return result
+    }
+
     /**
      * Gson writes every field, including subtype.
      */
