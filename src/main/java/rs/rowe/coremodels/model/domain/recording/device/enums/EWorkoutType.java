@@ -242,7 +242,7 @@ public class EWorkoutType {
                 break;
 
             case WORKOUTTYPE_FIXED_WATTMINUTES:
-                vString = "WORKOUTTYPE_FIXEDTIME_INTERVAL";
+                vString = "Fixed watt-minutes";
                 break;
 
             case WORKOUTTYPE_NUM:
