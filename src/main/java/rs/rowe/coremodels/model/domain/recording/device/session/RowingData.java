@@ -13,13 +13,11 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
     public static final String TAG = RowingData.class.getCanonicalName();
 
     /**
-     * This is the sort key for compareTo. It is not written to the parcel, so a copy read from a
-     * parcel has it at 0, and all such copies compare as equal.
+     * This is the sort key for compareTo. It is written at the end of the parcel.
      */
     private float timeStamp;
     /**
-     * This field is left out of the parcel, toCSV and toString, so it reads back as 0 from a
-     * parcel.
+     * This field is left out of toCSV and toString. It is written at the end of the parcel.
      */
     private int strokeId;
     private float elapsedTime;
@@ -408,11 +406,9 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
 
     @Override
     public int compareTo(RowingData o) {
-        // Orders samples by timeStamp, ascending. The float difference is cast to int, so stamps
-        // less than 1 apart compare as equal: 10.4 against 10.9 gives (int) -0.5 = 0. A TreeSet or
-        // TreeMap therefore treats such samples as the same key. By Java's narrowing rule, a
-        // difference beyond int range clamps to Integer.MIN_VALUE or Integer.MAX_VALUE.
-        return (int) (this.timeStamp - o.getTimeStamp());
+        // Orders samples by timeStamp, ascending. Only equal stamps compare as equal, so a TreeSet
+        // or TreeMap treats samples with distinct stamps as distinct keys.
+        return Float.compare(this.timeStamp, o.getTimeStamp());
     }
 
     /**
@@ -439,7 +435,7 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
     public void writeToParcel(Parcel dest, int flags) {
         // This sequence is the parcel layout. RowingData(Parcel) must read the same fields in the
         // same order with the same int or float type, because one mismatch shifts every later
-        // field. timeStamp, strokeId and totalRestDistance are not written.
+        // field. totalRestDistance is not written.
         dest.writeFloat(this.elapsedTime);
         dest.writeFloat(this.distance);
         dest.writeInt(this.strokeRate);
@@ -479,6 +475,8 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
         dest.writeFloat(this.splitIntervalSpeed);
         dest.writeFloat(this.splitIntervalPower);
         dest.writeFloat(this.splitIntervalAverageDragFactor);
+        dest.writeFloat(this.timeStamp);
+        dest.writeInt(this.strokeId);
     }
 
     /**
@@ -531,6 +529,8 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
         this.splitIntervalSpeed = in.readFloat();
         this.splitIntervalPower = in.readFloat();
         this.splitIntervalAverageDragFactor = in.readFloat();
+        this.timeStamp = in.readFloat();
+        this.strokeId = in.readInt();
     }
 
     // stroke states 2 and 3 count as rowing
