@@ -530,7 +530,7 @@ public class RowingSession implements Serializable {
             }
         }
 
-        intervalDescription.setAveragePower((powerSum / strokeCount) / strokeCount);
+        intervalDescription.setAveragePower(powerSum / strokeCount);
     }
 
     /**
@@ -606,7 +606,7 @@ public class RowingSession implements Serializable {
             }
         }
 
-        intervalDescription.setAveragePower((powerSum / strokeCount) / strokeCount);
+        intervalDescription.setAveragePower(powerSum / strokeCount);
     }
 
     /**
@@ -826,7 +826,7 @@ public class RowingSession implements Serializable {
         RowingData lastValidSample = getLastSample();
         float endingHeartrate = 0;
 
-        if(rowingSplitIntervalData != null) {
+        if(lastValidSample != null) {
             endingHeartrate = lastValidSample.getCurrentHeartRate();
         }
 
@@ -1002,7 +1002,7 @@ public class RowingSession implements Serializable {
                 }
             }
 
-            if (rowingSplitIntervalData.getElapsedTime() != 0) {
+            if (rowingSplitIntervalData.getElapsedDistance() != 0) {
                 rowingSplitIntervalData.setAveragePace(MathUtils.magicPM5RoundingUp(rowingSplitIntervalData.getElapsedTime()) * 500f / rowingSplitIntervalData.getElapsedDistance());
             } else {
                 rowingSplitIntervalData.setAveragePace(0);
