@@ -951,7 +951,7 @@ public class Agenda extends RealmObject implements Serializable {
      * below.
      */
     public boolean hasManualCrewPieceResults(int crewId) {
-        if (hasSportCrewResults(crewId)) {
+        if (hasSportCrewResults(crewId) && findCrew(crewId).getPieces() != null) {
             Crew crew = findCrew(crewId);
             for (WaterPieceStructure structure : crew.getPieces()) {
                 if (structure.hasResult()) {
