@@ -49,9 +49,9 @@ public enum ErgstickChartType {
             return HR;
         else if (value.equals("Pace") || value.equals("分段时间"))
             return PACE;
-        else if (value.equals("Rate") || value.equals("Frequenz") || value.equals("划距"))
+        else if (value.equals("Rate") || value.equals("Frequenz") || value.equals("浆频"))
             return RATE;
-        else if (value.equals("Stroke length") || value.equals("Schlaglänge") || value.equals("浆频"))
+        else if (value.equals("Stroke length") || value.equals("Schlaglänge") || value.equals("划距"))
             return STROKE_LENGTH;
         else if (value.equals("Peak power") || value.equals("Höchste Leistung") || value.equals("巅峰功率"))
             return PEAK_POWER;
