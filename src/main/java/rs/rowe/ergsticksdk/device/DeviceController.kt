@@ -299,6 +299,8 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
         // reset the flag.
         if (this.isConnected) return
         this.isConnected = true
+        this.blueToothGatt?.disconnect()
+        this.blueToothGatt?.close()
         val bleDevice: BluetoothDevice = bluetoothManager.adapter.getRemoteDevice(adress)
         // With autoConnect false this is a direct connect, so there is no automatic reconnect. A
         // drop ends in disconnectDevice through onConnectionStateChange.
@@ -318,6 +320,7 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
             this.blueToothGatt = null
         }
         device = null
+        disconnectHrDevice()
     }
 
     /**
@@ -533,7 +536,7 @@ class DeviceController(context: Context) : ReadQueue.IReadQueueCallback, RowingD
             Handler(Looper.getMainLooper()).post(object : Runnable{
                 override fun run() {
                     if(device != null){
-                        device!!.onCharacteristicRead(gatt,characteristic,status)
+                        device?.onCharacteristicRead(gatt,characteristic,status)
                     }
                 }
 
