@@ -149,7 +149,7 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
      */
     fun startDiscovery(discoveryListener: DiscoveryListener,
                        discoveryTypes: List<EDeviceType>) {
-        discoveryListeners.add(discoveryListener)
+        if (!discoveryListeners.contains(discoveryListener)) discoveryListeners.add(discoveryListener)
         this.discoveryTypes = discoveryTypes
         // The platform scan is started on every call. The Wahoo discovery starts only if it is not
         // already running.
@@ -161,11 +161,10 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
     }
 
     fun stopDiscovery(discoveryListener: DiscoveryListener) {
-        // The platform scan stops as soon as any listener leaves. The Wahoo discovery stops only
-        // once the last listener is gone.
-        stopPm5Discovery()
+        // The platform scan and the Wahoo discovery stop only once the last listener is gone.
         discoveryListeners.remove(discoveryListener)
         if (discoveryListeners.isEmpty()) {
+            stopPm5Discovery()
             hardwareConnector.stopDiscovery(wahooDiscovery)
             Log.d(TAG, "stopDiscovery: stopped")
         }
@@ -199,6 +198,8 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
                     }
                 }
 
+                // A scan already running on this callback is stopped so the new filters apply.
+                stopPm5Discovery()
                 // Types with no filter, such as CADENCE alone, leave the list empty. The scan then
                 // runs unfiltered, and only the service checks in the callback decide what gets
                 // reported.
