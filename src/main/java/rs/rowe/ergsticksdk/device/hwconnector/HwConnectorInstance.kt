@@ -216,6 +216,7 @@ class HwConnectorInstance private constructor(val context: Context) {
         hardwareConnector.disconnectAllSensors()
         hardwareConnector.shutdown()
         discoveryService.shutdown()
+        if (hwConnectorInstance === this) hwConnectorInstance = null
     }
 
     fun disconnectHr() {
@@ -369,8 +370,7 @@ class HwConnectorInstance private constructor(val context: Context) {
 
         /**
          * The context from the first call is kept for the life of the process; later calls ignore
-         * their argument. shutDown does not clear this field, so later calls return the instance
-         * that was shut down.
+         * their argument. shutDown clears this field, so a later call builds a new instance.
          */
         fun getInstance(context: Context): HwConnectorInstance {
             if (hwConnectorInstance == null) {
