@@ -15,6 +15,8 @@ class ExternalHrRecorder(
 
     private val callbacks = ArrayList<IExternalHrRecorderCallback>()
 
+    private var destroyed = false
+
     /**
      * hrListener is initialised below this block and would still be null here, so registration is
      * posted. Handler() binds to the calling thread's Looper, so construct this on a thread that
@@ -23,7 +25,9 @@ class ExternalHrRecorder(
     init {
         Handler().post(object : Runnable {
             override fun run() {
-                hardwareConnector.registerHrControllerListener(hrListener)
+                if (!destroyed) {
+                    hardwareConnector.registerHrControllerListener(hrListener)
+                }
             }
         })
     }
@@ -62,6 +66,7 @@ class ExternalHrRecorder(
 
     fun onDestroy() {
         // Callbacks must receive the false flag before the list is cleared.
+        destroyed = true
         disconnect()
         callbacks.clear()
         hardwareConnector.unregisterHrControllerListener(hrListener)
