@@ -243,8 +243,9 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
             Log.d(TAG, "ergstick onCharacteristicRead C2_HARDWARE_VERSION_CHARACTERSTICS")
             val bytes = characteristic.value
             if (bytes != null) {
-                val text = String(bytes, StandardCharsets.UTF_8);
-                // The whole text must be a plain decimal integer; it is not trimmed.
+                val text = String(bytes, StandardCharsets.UTF_8).trim { it <= ' ' };
+                // After trimming spaces and control characters at both ends, the text must be a
+                // plain decimal integer.
                 val primo: Int = text.toInt()
                 pm5FirmwareData.hwVersion = primo
                 Log.d(TAG, "ergstick onCharacteristicRead C2_HARDWARE_VERSION_CHARACTERSTICS $primo");
