@@ -78,6 +78,7 @@ class ControlPrimaryService (
      * Drops any queued and running commands so this one runs next. A null command throws.
      */
     fun postCSAFECommand(command: CsafeCommand?) {
+        responseBuffer.clear()
         commandManager.clear()
         commandManager.push(command!!)
     }
