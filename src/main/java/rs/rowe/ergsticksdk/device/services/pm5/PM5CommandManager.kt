@@ -75,7 +75,9 @@ class PM5CommandManager(private val callback: RowingDataListener) {
             val c2 = gattService.getCharacteristic(ControlPrimaryService.C2_WRITE_TO_CHARACTERSTICS)
             Handler(Looper.getMainLooper()).post {
                 currentCommand?.let {
-                    it.runCommand(c2, gatt)
+                    if (!it.runCommand(c2, gatt)) {
+                        onWriteError()
+                    }
                     Log.d(TAG, "run: ")
                 }
             }
