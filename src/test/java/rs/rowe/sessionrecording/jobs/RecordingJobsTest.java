@@ -39,11 +39,16 @@ import com.ralrevio.connector.capabilities.Battery;
 import com.ralrevio.connector.capabilities.WheelRevs;
 import com.ralrevio.connector.conn.connections.params.ConnectionParams;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.zip.GZIPInputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -409,5 +414,50 @@ public class RecordingJobsTest extends BackendJobs {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Drive.idle();
+    }
+
+    @Test
+    public void aPm5StrokesForceCurveIsSavedWithEverySample() throws Exception {
+        Activity row = openErgoRecording();
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
+        Drive.tap(chooser, "PM5 430123");
+        BluetoothGattService rowing = new BluetoothGattService(PM5_ROWING, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic status = notifying(rowing, UUID.fromString("ce060080-43e5-11e4-916c-0800200c9a66"));
+        BluetoothGattCharacteristic force = notifying(rowing, UUID.fromString("ce06003d-43e5-11e4-916c-0800200c9a66"));
+        BluetoothGattService control = new BluetoothGattService(UUID.fromString("ce060020-43e5-11e4-916c-0800200c9a66"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        control.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("ce060021-43e5-11e4-916c-0800200c9a66"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        notifying(control, UUID.fromString("ce060022-43e5-11e4-916c-0800200c9a66"));
+        BluetoothGatt gatt = connect(pm5, rowing, control);
+
+        // The athlete rows a workout set on the PM5 (general and additional status), a stroke's
+        // force curve comes in one notification (four samples: 10, 50, 20 and 30) and then its
+        // additional stroke data (180 W), and the workout ends (its three summaries).
+        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
+        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
+        Drive.waitForText(row, "2000");
+        notify(gatt, force, 0x14, 0, 10, 0, 50, 0, 20, 0, 30, 0);
+        notify(gatt, status, 0x36, 0, 0, 0, 180, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(gatt, status, 0x39, 0, 0, 0, 0, 0x80, 0xBB, 0x00, 0x20, 0x4E, 0x00, 27, 170, 158, 95, 175, 118, 0, 0, 0);
+        notify(gatt, status, 0x3A, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(gatt, status, 0x3C, 0, 0, 0, 0, 0xB0, 0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+
+        // The recording is saved on the phone (gzipped JSON) for its upload: the stroke's curve has
+        // all four samples.
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        Drive.waitFor("the saved recording", () -> {
+            File[] saved = dir.listFiles((d, name) -> name.endsWith(".gz"));
+            File[] json = new File(dir, "json").listFiles();
+            return saved != null && saved.length == 1 && (json == null || json.length == 0);
+        });
+        File saved = dir.listFiles((d, name) -> name.endsWith(".gz"))[0];
+        JsonObject session;
+        try (InputStreamReader in = new InputStreamReader(new GZIPInputStream(new FileInputStream(saved)), StandardCharsets.UTF_8)) {
+            session = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<String> plots = new ArrayList<>();
+        session.getAsJsonArray("strokes").forEach(stroke -> plots.add(String.valueOf(stroke.getAsJsonObject().get("plot"))));
+        assertTrue(plots.toString(), plots.contains("[10.0,50.0,20.0,30.0]"));
     }
 }

@@ -26,7 +26,7 @@ class ForceCurveData : Characteristics() {
         // In byte 0, the high nibble is the number of notifications for this stroke and the low
         // nibble sizes the sample loop. Byte 1 is the sequence number, and the check below treats
         // it as zero-based.
-        val strokeNumberInFrame = ((buffer[0].toInt()) shr 4).toByte()
+        val strokeNumberInFrame = ((buffer[0].toInt() and 0xFF) shr 4).toByte()
         val  strokeForceLength = ((buffer[0].toInt()) and 0x0F).toByte()
         val sequenceNumber = (buffer[1].toInt() and 0xFF).toByte()
 
@@ -42,9 +42,9 @@ class ForceCurveData : Characteristics() {
         }
 
         var i =2 // ignore first two bytes
-        // Samples are two bytes each from offset 2. With a length of 8, offsets 2, 4 … 14 are
-        // read, giving seven values. A failed read is logged and skipped, not thrown.
-        while (i < strokeForceLength * 2)
+        // Samples are two bytes each from offset 2. With a length of 8, offsets 2, 4 … 16 are
+        // read, giving eight values. A failed read is logged and skipped, not thrown.
+        while (i < 2 + strokeForceLength * 2)
         {
             try
             {
