@@ -34,6 +34,7 @@ class FitnessMachineService : RowingService() {
         val CHARACTERISTIC_ROWER_DATA: UUID = UUID.fromString("00002AD1-0000-1000-8000-00805f9b34fb")
         val CHARACTERISTIC_BIKE_DATA: UUID = UUID.fromString("00002AD2-0000-1000-8000-00805f9b34fb")
         private val CHARACTERISTIC_CONTROL_POINT = UUID.fromString("00002AD9-0000-1000-8000-00805f9b34fb")
+        private val CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private val TAG = FitnessMachineService::class.java.simpleName
 
 
@@ -77,7 +78,7 @@ class FitnessMachineService : RowingService() {
                     gatt.setCharacteristicNotification(characteristic, true)
                     // setCharacteristicNotification only enables delivery on the phone. The device
                     // starts sending notifications only after the descriptor write.
-                    characteristic.descriptors.forEach {
+                    characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG)?.let {
                         it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                         gatt.writeDescriptor(it)
                     }
@@ -92,7 +93,7 @@ class FitnessMachineService : RowingService() {
                 if (characteristic != null) {
                     Log.d(TAG, "CHARACTERISTIC_BIKE_DATA: ${characteristic.uuid}")
                     gatt.setCharacteristicNotification(characteristic, true)
-                    characteristic.descriptors.forEach {
+                    characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG)?.let {
                         it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                         gatt.writeDescriptor(it)
                     }

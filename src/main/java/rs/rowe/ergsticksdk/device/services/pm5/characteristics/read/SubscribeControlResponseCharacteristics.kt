@@ -28,11 +28,13 @@ class SubscribeControlResponseCharacteristics(
         )
         val pmDServiceListeners: List<BluetoothGattDescriptor> =
             controlResponseCharacteristics.descriptors
-        // Every descriptor of the characteristic gets ENABLE_NOTIFICATION_VALUE, not just one
-        // found by UUID.
+        // Only the client characteristic configuration descriptor gets ENABLE_NOTIFICATION_VALUE,
+        // with a single writeDescriptor call.
         for (listener in pmDServiceListeners) {
+            if (listener.uuid != SubscribeRowingCharacteristics.CLIENT_CHARACTERISTIC_CONFIG) continue
             listener.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             gatt.writeDescriptor(listener)
+            break
         }
     }
 

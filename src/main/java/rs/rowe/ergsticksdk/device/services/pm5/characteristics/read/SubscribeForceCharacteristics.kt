@@ -22,16 +22,18 @@ class SubscribeForceCharacteristics(gatt: BluetoothGatt, service: BluetoothGattS
                 "ErgstickInformationService: " + forcePlot.uuid
             )
 
-            // The local notification flag alone is not enough, so each descriptor below is also
-            // written with ENABLE_NOTIFICATION_VALUE.
+            // The local notification flag alone is not enough, so the client characteristic
+            // configuration descriptor below is also written with ENABLE_NOTIFICATION_VALUE.
             gatt.setCharacteristicNotification(
                 forcePlot,
                 true
             )
             var pmDServiceListeners: List<BluetoothGattDescriptor> = forcePlot.descriptors
             for (listener in pmDServiceListeners) {
+                if (listener.uuid != SubscribeRowingCharacteristics.CLIENT_CHARACTERISTIC_CONFIG) continue
                 listener.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                 gatt.writeDescriptor(listener)
+                break
             }
         }
     }

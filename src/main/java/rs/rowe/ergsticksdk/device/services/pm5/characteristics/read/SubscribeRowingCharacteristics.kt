@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.util.Log
+import java.util.UUID
 import rs.rowe.ergsticksdk.device.services.pm5.RowingPrimaryService
 
 class SubscribeRowingCharacteristics(
@@ -12,6 +13,8 @@ class SubscribeRowingCharacteristics(
 ) : ReadOrWriteCharacteristicsRequest(gatt, service) {
     companion object {
         private val TAG = SubscribeRowingCharacteristics::class.java.simpleName
+        val CLIENT_CHARACTERISTIC_CONFIG: UUID =
+            UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 
     override fun run() {
@@ -32,11 +35,13 @@ class SubscribeRowingCharacteristics(
         )
         var pmDServiceListeners: List<BluetoothGattDescriptor> =
             multiplexedInformation.descriptors
-        // ENABLE_NOTIFICATION_VALUE is written to every descriptor of this characteristic, one
-        // writeDescriptor call each, back to back.
+        // ENABLE_NOTIFICATION_VALUE is written only to the client characteristic configuration
+        // descriptor of this characteristic, with a single writeDescriptor call.
         for (listener in pmDServiceListeners) {
+            if (listener.uuid != CLIENT_CHARACTERISTIC_CONFIG) continue
             listener.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             gatt.writeDescriptor(listener)
+            break
         }
     }
 
