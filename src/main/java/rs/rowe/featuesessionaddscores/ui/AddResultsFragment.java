@@ -102,9 +102,9 @@ public class AddResultsFragment extends Hilt_AddResultsFragment implements IAddS
         } else if (state.equals(AddResultsModel.ModelInterfaceState.SHOWING_LISTS)) {
           chooseCrewOrPieceView.setVisibility(View.VISIBLE);
           addScoresView.setVisibility(View.GONE);
-          // The agenda is dereferenced here, so the list state must only be set once it has
-          // loaded. SC sport group agendas keep the tabs hidden.
-          tabbedHeaderProvider.toggleTabs(!model.getAgenda().getValue().isSCSportGroup());
+          // A failed first load leaves no agenda. SC sport group agendas keep the tabs hidden.
+          Agenda agenda = model.getAgenda().getValue();
+          tabbedHeaderProvider.toggleTabs(agenda == null || !agenda.isSCSportGroup());
         }
       }
     });

@@ -69,6 +69,7 @@ public class AddResultsModel extends BaseViewModel {
                         serviceMessage.setValue(serviceE);
                     } else
                         serviceMessage.setValue(error.getMessage());
+                    interfaceState.setValue(ModelInterfaceState.SHOWING_LISTS);
                 }));
     }
 
@@ -97,6 +98,13 @@ public class AddResultsModel extends BaseViewModel {
                         serviceMessage.setValue(serviceE);
                     } else
                         serviceMessage.setValue(error.getMessage());
+                    Agenda held = agenda.getValue();
+                    if (held.getParticipantByUserId(loginPreferencesProvider.getUserId()).isAddAllScores())
+                        interfaceState.setValue(ModelInterfaceState.SHOWING_LISTS);
+                    else if (held.isWaterSportGroup())
+                        interfaceState.setValue(ModelInterfaceState.SHOWING_WATER_FORMS);
+                    else
+                        interfaceState.setValue(ModelInterfaceState.SHOWING_ERGO_FORMS);
                 }));
     }
 
