@@ -1,11 +1,15 @@
 package rs.rowe.featuesessionaddscores.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Collections;
 import java.util.List;
@@ -167,5 +171,24 @@ public class AddScoresJobsTest extends BackendJobs {
         // her row of the athletes' table: 7:00 over 2000 m, what the piece does not plan computed from her split
         List<String> shown = Drive.texts(results);
         assertTrue(shown.toString(), Collections.indexOfSubList(shown, List.of("Cleo Seat", "0:07:00.0", "2000m")) >= 0);
+    }
+
+    @Test
+    public void savingAnAthletesFormKeepsTheStrokeLengthOfHerPiece() {
+        Activity scores = addScores("2k test");
+        Drive.waitForText(scores, "Anna Bow");
+        Drive.tap(scores, "Anna Bow");
+        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
+        Drive.waitFor("Anna's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        int before = backend.requests().size();
+        Drive.tap(scores, "Save scores");
+        Drive.waitFor("the scores saved", () -> backend.requests().stream().skip(before).anyMatch(r -> r.path.equals("/session/2/add-scores")));
+
+        // her 2k piece goes back with the stroke length it was stored with, 1.45 m
+        JsonObject sent = JsonParser.parseString(backend.requests().stream().skip(before)
+                .filter(r -> r.path.equals("/session/2/add-scores")).findFirst().get().body).getAsJsonObject();
+        JsonObject piece = sent.getAsJsonObject("athlete_results").getAsJsonObject("2").getAsJsonArray("sports").get(0).getAsJsonObject()
+                .getAsJsonArray("pieces").get(0).getAsJsonObject();
+        assertEquals("1.45", String.valueOf(piece.get("stroke_length")));
     }
 }

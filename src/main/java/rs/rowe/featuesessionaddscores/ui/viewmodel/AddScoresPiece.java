@@ -454,7 +454,7 @@ public class AddScoresPiece {
         setRepsCount(resultPiece.getRepsCount());
         setSetsCount(resultPiece.getSetsCount());
         setExcerciseWeight(resultPiece.getExcerciseWeight());
-        setStrokeLength(resultPiece.getDriveLength());
+        setStrokeLength(resultPiece.getStrokeLength());
 
         setAveragePeakForce(resultPiece.getAveragePeakForce());
         setAthleteNote(resultPiece.getAthleteNote());
