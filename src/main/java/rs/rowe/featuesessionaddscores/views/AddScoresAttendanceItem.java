@@ -38,6 +38,7 @@ public class AddScoresAttendanceItem extends LinearLayout {
 
     public AddScoresAttendanceItem(Context context) {
         super(context);
+        init(null, 0, 0);
     }
 
     public AddScoresAttendanceItem(Context context, AttributeSet attrs) {
