@@ -140,8 +140,8 @@ public class AddBikeRunSwimSegmentItemView extends LinearLayout implements IPage
     RowersInputTextListener splitListener = new RowersInputTextListener() {
         @Override
         public void onTextChanged(String text) {
-            // Empty text is ignored, so clearing the field keeps the last parsed value in the
-            // segment. Any parse exception clears the value without notifying.
+            // Empty text clears the value in the segment without notifying, as the distance input
+            // does. Any parse exception clears the value without notifying.
             if(!text.equals(""))  {
                 try {
                     addScoresSegment.setValue(TimeUtils.HHMMSSsToSeconds(text));
@@ -149,6 +149,8 @@ public class AddBikeRunSwimSegmentItemView extends LinearLayout implements IPage
                 } catch (Exception ex) {
                     addScoresSegment.setValue(null);
                 }
+            } else {
+                addScoresSegment.setValue(null);
             }
         }
     };

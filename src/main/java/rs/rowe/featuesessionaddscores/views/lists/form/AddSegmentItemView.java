@@ -102,8 +102,7 @@ public class AddSegmentItemView extends LinearLayout implements IPageValidator{
             if(!text.equals(""))  {
                 try {
                     // Any exception from MMSSoToSeconds clears the value, and that null then
-                    // suppresses the notification below. Empty text leaves the previous value
-                    // untouched.
+                    // suppresses the notification below. Empty text clears the value too.
                     addScoresSegment.setValue(TimeUtils.MMSSoToSeconds(text));
 
                 } catch (Exception ex) {
@@ -115,6 +114,8 @@ public class AddSegmentItemView extends LinearLayout implements IPageValidator{
                     //set on changed
                     segmentChangedListener.onSegmentSplitChanged();
                 }
+            } else {
+                addScoresSegment.setValue(null);
             }
         }
     };

@@ -67,8 +67,7 @@ public class AddGenericSegmentItemView extends LinearLayout implements IPageVali
     RowersInputTextListener splitListener = new RowersInputTextListener() {
         @Override
         public void onTextChanged(String changedText) {
-            // Empty text is ignored and the previous value kept, whereas the distance input clears
-            // the value to null.
+            // Empty text clears the value to null, as the distance input does.
             if (!changedText.equals("")) {
                 try {
                     addScoresSegment.setValue(TimeUtils.HHMMSSsToSeconds(changedText));
@@ -76,6 +75,8 @@ public class AddGenericSegmentItemView extends LinearLayout implements IPageVali
                 } catch (Exception e) {
                     addScoresSegment.setValue(null);
                 }
+            } else {
+                addScoresSegment.setValue(null);
             }
         }
     };
