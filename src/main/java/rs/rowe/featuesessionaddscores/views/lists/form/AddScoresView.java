@@ -85,6 +85,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
 
         //clear everything
         piecesContainer.removeAllViews();
+        allInputs.clear();
 
         // Water rows come from getWaterPieces rather than getSports, and they have no overall row.
         if(root.getAgenda().isWaterSportGroup()) {
@@ -114,6 +115,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
 
             for (int k = 0; k < root.getSports().size(); k++) {
                 AddScoresSport addScoresSport = root.getSports().get(k);
+                int firstPieceIndex = piecesContainer.getChildCount();
 
                 for (int i = 0; i < addScoresSport.getPieceResults().size(); i++) {
 
@@ -138,7 +140,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
                     addOverallItem.setData(addScoresSport);
 
                     //iterate through all views and add listener to the overall view
-                    for (int j = 0; j < piecesContainer.getChildCount(); j++) {
+                    for (int j = firstPieceIndex; j < piecesContainer.getChildCount(); j++) {
                         View v = piecesContainer.getChildAt(j);
                         if(v instanceof AddErgoPieceView) {
                             ((AddErgoPieceView) v).setTimeDurationListener(addOverallItem);
@@ -154,6 +156,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
         } else if (root.getAgenda().isBikeSportGroup()) {
             for (int k = 0; k < root.getSports().size(); k++) {
                 AddScoresSport addScoresSport = root.getSports().get(k);
+                int firstPieceIndex = piecesContainer.getChildCount();
 
                 //----prepare normal pieces----
                 for (int i = 0; i < addScoresSport.getPieceResults().size(); i++) {
@@ -179,7 +182,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
                     piecesContainer.addView(addOverallItem);
 
                     //iterate through all views and add listener to the overall view
-                    for (int j = 0; j < piecesContainer.getChildCount(); j++) {
+                    for (int j = firstPieceIndex; j < piecesContainer.getChildCount(); j++) {
                         View v = piecesContainer.getChildAt(j);
                         if(v instanceof AddBikePieceView) {
                             ((AddBikePieceView) v).setSplitValuesChangedListener(addOverallItem);
@@ -190,6 +193,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
         } else if (root.getAgenda().isSwimSportGroup() || root.getAgenda().isRunSportGroup()) {
             for (int k = 0; k < root.getSports().size(); k++) {
                 AddScoresSport addScoresSport = root.getSports().get(k);
+                int firstPieceIndex = piecesContainer.getChildCount();
 
                 //----prepare normal pieces----
                 for (int i = 0; i < addScoresSport.getPieceResults().size(); i++) {
@@ -215,7 +219,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
                     piecesContainer.addView(addOverallItem);
 
                     //iterate through all views and add listener to the overall view
-                    for (int j = 0; j < piecesContainer.getChildCount(); j++) {
+                    for (int j = firstPieceIndex; j < piecesContainer.getChildCount(); j++) {
                         View v = piecesContainer.getChildAt(j);
                         if(v instanceof AddSwimRunPieceView) {
                             ((AddSwimRunPieceView) v).setSplitValuesChangedListener(addOverallItem);
@@ -244,6 +248,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
         } else if (root.getAgenda().isOtherSportGroup()) {
             for (int k = 0; k < root.getSports().size(); k++) {
                 AddScoresSport addScoresSport = root.getSports().get(k);
+                int firstPieceIndex = piecesContainer.getChildCount();
 
                 for (int i = 0; i < addScoresSport.getPieceResults().size(); i++) {
                     AddScoresPiece piece = addScoresSport.getPieceResults().get(i);
@@ -267,7 +272,7 @@ public class AddScoresView extends RelativeLayout implements IPageValidator {
                     piecesContainer.addView(addOverallItem);
 
                     //iterate through all views and add listener to the overall view
-                    for (int j = 0; j < piecesContainer.getChildCount(); j++) {
+                    for (int j = firstPieceIndex; j < piecesContainer.getChildCount(); j++) {
                         View v = piecesContainer.getChildAt(j);
                         if(v instanceof AddGenericPieceView) {
                             ((AddGenericPieceView) v).setSplitValuesChangedListener(addOverallItem);
