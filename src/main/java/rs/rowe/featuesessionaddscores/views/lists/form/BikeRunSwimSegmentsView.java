@@ -82,6 +82,8 @@ public class BikeRunSwimSegmentsView extends LinearLayout implements IPageValida
     // With no segments there is nothing to expand, so the toggle is hidden.
     if (sport.getSegments().size() == 0){
       layoutSplitsToggle.setVisibility(GONE);
+    } else {
+      layoutSplitsToggle.setVisibility(VISIBLE);
     }
     for (int i = 0; i < sport.getSegments().size(); i++) {
       if (sport.getSport().isErgo()) {
@@ -94,6 +96,7 @@ public class BikeRunSwimSegmentsView extends LinearLayout implements IPageValida
         // bikes show the cadence label, other non-ergo sports hide it.
         if (sport.getSport().isBike()) {
           textRateCadenceLabel.setText(getResources().getString(R.string.global_cadence));
+          textRateCadenceLabel.setVisibility(VISIBLE);
         } else {
           textRateCadenceLabel.setVisibility(GONE);
         }
