@@ -83,6 +83,8 @@ public class SegmentsView extends LinearLayout implements IPageValidator {
     // With no segments there is nothing to expand, so the toggle is hidden.
     if (sport.getSegments().size() == 0){
       layoutSplitsToggle.setVisibility(GONE);
+    } else {
+      layoutSplitsToggle.setVisibility(VISIBLE);
     }
     for (int i = 0; i < sport.getSegments().size(); i++) {
       if (sport.getSport().isErgo()) {
@@ -95,6 +97,7 @@ public class SegmentsView extends LinearLayout implements IPageValidator {
         // show the cadence label, other non-ergo sports hide it.
         if (sport.getSport().isBike()) {
           textRateCadenceLabel.setText(getResources().getString(R.string.global_cadence));
+          textRateCadenceLabel.setVisibility(VISIBLE);
         } else {
           textRateCadenceLabel.setVisibility(GONE);
         }
