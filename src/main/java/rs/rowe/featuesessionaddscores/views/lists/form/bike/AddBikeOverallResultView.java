@@ -219,7 +219,7 @@ public class AddBikeOverallResultView extends LinearLayout implements IPageValid
 
       // Averages only over pieces with a power value and keeps the fraction. For example, 200 and
       // 215 give 207.5.
-      value = value / count;
+      value = count > 0 ? value / count : 0;
 
       power.setRowersTextListener(null);
 
@@ -245,7 +245,7 @@ public class AddBikeOverallResultView extends LinearLayout implements IPageValid
 
       // Averages only over pieces with a heart rate. The field shows the fraction, but the sport
       // keeps it truncated: 140 and 145 show 142.5 and store 142.
-      value = value / count;
+      value = count > 0 ? value / count : 0;
 
       heartrate.setRowersTextListener(null);
 
