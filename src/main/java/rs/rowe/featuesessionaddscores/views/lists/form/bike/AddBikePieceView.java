@@ -141,6 +141,7 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
         if (addScoresPiece.getCreatedFrom().equals(PieceCreatedFrom.FROM_USER)) {
             textPieceNumberValue.setText(String.format(Locale.getDefault(), "%d", addScoresPiece.getPieceNumber()));
             layoutFromPiece.setVisibility(GONE);
+            layoutFromUser.setVisibility(VISIBLE);
         }
         else
         {
@@ -150,6 +151,7 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
                     imgUserPhoto,
                     ImageLoaderUtils.createDefaultUserOptions(addScoresPiece.getName()));
             layoutFromUser.setVisibility(GONE);
+            layoutFromPiece.setVisibility(VISIBLE);
         }
 
         overallValue.setCurrentItem(addScoresPiece.getPieceType());
@@ -217,7 +219,8 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
             try
             {
                 addScoresPiece.setHr(Integer.parseInt(text));
-                splitValuesChangedListener.onHRChanged();
+                if (splitValuesChangedListener != null)
+                    splitValuesChangedListener.onHRChanged();
             }
             catch (Exception ignored)
             {
@@ -227,7 +230,7 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
     };
 
     /**
-     * Cadence typed here does not set hasCadenceBeenTouched, which is decided only in setData.
+     * Cadence typed here sets hasCadenceBeenTouched when it parses.
      * onCadenceChanged fires only on a successful parse.
      */
     RowersInputTextListener cadenceListener = new RowersInputTextListener()
@@ -238,7 +241,9 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
             try
             {
                 addScoresPiece.setRate(Float.parseFloat(text));
-                splitValuesChangedListener.onCadenceChanged();
+                hasCadenceBeenTouched = true;
+                if (splitValuesChangedListener != null)
+                    splitValuesChangedListener.onCadenceChanged();
             }
             catch (NumberFormatException ignored)
             {
@@ -258,7 +263,8 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
             try
             {
                 addScoresPiece.setAveragePower(Float.parseFloat(text));
-                splitValuesChangedListener.onPowerChanged();
+                if (splitValuesChangedListener != null)
+                    splitValuesChangedListener.onPowerChanged();
             }
             catch (NumberFormatException ignored)
             {
@@ -286,6 +292,14 @@ public class AddBikePieceView extends LinearLayout implements IPageValidator, IB
             catch (Exception ignored)
             {
                 addScoresPiece.setValue(null);
+            }
+
+            if (splitValuesChangedListener != null)
+            {
+                if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE))
+                    splitValuesChangedListener.onTimeChanged();
+                else
+                    splitValuesChangedListener.onDistanceChanged();
             }
         }
     };
