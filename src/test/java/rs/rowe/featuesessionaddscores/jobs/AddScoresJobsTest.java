@@ -22,11 +22,14 @@ import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
+import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoOverallView;
+import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoPieceDetailsView;
 import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoPieceView;
 import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
+import rs.rowe.viewscommon.labeledspinner.LabeledSpinner;
 
 /**
  * Adding scores from the program's start: the coach opens the 2k test, taps "Add scores" in its
@@ -190,5 +193,25 @@ public class AddScoresJobsTest extends BackendJobs {
         JsonObject piece = sent.getAsJsonObject("athlete_results").getAsJsonObject("2").getAsJsonArray("sports").get(0).getAsJsonObject()
                 .getAsJsonArray("pieces").get(0).getAsJsonObject();
         assertEquals("1.45", String.valueOf(piece.get("stroke_length")));
+    }
+
+    @Test
+    public void theWattsTypedOnARowPerfectCountForTheAthletesOverall() {
+        Activity scores = addScores("2k test");
+        Drive.waitForText(scores, "Cleo Seat");
+        Drive.tap(scores, "Cleo Seat");
+        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
+        Drive.waitFor("Cleo's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        // her piece, without a split yet, rowed on a RowPerfect at 250 W
+        ((LabeledSpinner) Drive.find(forms, AddErgoPieceView.class).findViewById(rs.rowe.featuesessionaddscores.R.id.spinnerErgoType))
+                .getSpinner().setSelection(1);
+        Drive.idle();
+        ((EditText) Drive.find(forms, AddErgoPieceDetailsView.class).findViewById(rs.rowe.featuesessionaddscores.R.id.power)
+                .findViewById(rs.rowe.viewscommon.R.id.textView)).setText("250");
+        Drive.idle();
+
+        EditText overallPower = Drive.find(forms, AddErgoOverallView.class).findViewById(rs.rowe.featuesessionaddscores.R.id.power)
+                .findViewById(rs.rowe.viewscommon.R.id.textView);
+        assertEquals("0250.0", overallPower.getText().toString());
     }
 }

@@ -217,7 +217,9 @@ public class AddErgoPieceDetailsView extends LinearLayout implements IPageValida
                 addScoresPiece.setAveragePower(floatValue);
                 hasPowerBeenTouched = true;
                 recalcSplitIfNeeded();
-                recalcValueIfNeeded();
+                if (addScoresPiece.getSplit() != null){
+                    recalcValueIfNeeded();
+                }
                 if (splitValuesChangedListener != null){
                     splitValuesChangedListener.onWattsChanged();
                 }
