@@ -94,6 +94,7 @@ public class AddErgoPieceView extends LinearLayout implements IPageValidator {
         if (addScoresPiece.getCreatedFrom().equals(PieceCreatedFrom.FROM_USER)) {
             textPieceNumberValue.setText(String.format(Locale.getDefault(), "%d", addScoresPiece.getPieceNumber()));
             layoutFromPiece.setVisibility(GONE);
+            layoutFromUser.setVisibility(VISIBLE);
         } else {
             textUserName.setText(addScoresPiece.getName());
 
@@ -102,6 +103,7 @@ public class AddErgoPieceView extends LinearLayout implements IPageValidator {
 
             // INVISIBLE keeps the space of the user header, so the layout does not shift.
             layoutFromUser.setVisibility(INVISIBLE);
+            layoutFromPiece.setVisibility(VISIBLE);
         }
 
         if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE)) {
