@@ -93,6 +93,14 @@ public class AddGenericPieceView extends LinearLayout implements IPageValidator,
                 // values.
                 addScoresPiece.setValue(null);
             }
+
+            if (splitValuesChangedListener != null) {
+                if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE)) {
+                    splitValuesChangedListener.onTimeChanged();
+                } else {
+                    splitValuesChangedListener.onDistanceChanged();
+                }
+            }
         }
     };
 
@@ -113,6 +121,7 @@ public class AddGenericPieceView extends LinearLayout implements IPageValidator,
         if (addScoresPiece.getCreatedFrom().equals(PieceCreatedFrom.FROM_USER)) {
             textPieceNumberValue.setText(String.format(Locale.getDefault(), "%d", addScoresPiece.getPieceNumber()));
             layoutFromPiece.setVisibility(GONE);
+            layoutFromUser.setVisibility(VISIBLE);
         } else {
             textUserName.setText(addScoresPiece.getName());
 
@@ -121,6 +130,7 @@ public class AddGenericPieceView extends LinearLayout implements IPageValidator,
 
             // Unlike the ergo view, GONE here also frees the space of the user header.
             layoutFromUser.setVisibility(GONE);
+            layoutFromPiece.setVisibility(VISIBLE);
         }
 
         if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE)) {
@@ -198,8 +208,8 @@ public class AddGenericPieceView extends LinearLayout implements IPageValidator,
     }
 
     /**
-     * The listener set here receives the onTimeChanged and onDistanceChanged calls made after a
-     * segment sum replaces the piece value.
+     * The listener set here receives the onTimeChanged and onDistanceChanged calls made after the
+     * piece value changes.
      */
     public void setSplitValuesChangedListener(IGenericSplitValuesChangedListener splitValuesChangedListener) {
         this.splitValuesChangedListener = splitValuesChangedListener;
