@@ -74,6 +74,8 @@ public class GenericSegmentsView extends LinearLayout implements IPageValidator 
         layoutSplitInputsContainer.removeAllViews();
         if(piece.getSegments().size() == 0){
             layoutSplitsToggle.setVisibility(View.GONE); // We don't display any segments, so 'Segments' label should be hidden as well
+        }else{
+            layoutSplitsToggle.setVisibility(View.VISIBLE);
         }
 
         // One row is added per segment, in list order. Every sport gets the same row type. For
@@ -87,6 +89,7 @@ public class GenericSegmentsView extends LinearLayout implements IPageValidator 
             }else{
                 if(piece.getSport().isBike()){
                     textRateCadenceLabel.setText(getResources().getString(R.string.global_cadence));
+                    textRateCadenceLabel.setVisibility(VISIBLE);
                 }else{
                     textRateCadenceLabel.setVisibility(GONE);
                 }
