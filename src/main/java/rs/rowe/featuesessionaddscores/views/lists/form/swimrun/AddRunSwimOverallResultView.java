@@ -187,13 +187,13 @@ public class AddRunSwimOverallResultView extends LinearLayout implements IPageVa
             }
 
             // Averages only the pieces that have a heart rate: 140 and 150 give 145. With none,
-            // 0f/0 is NaN, which the int cast below stores as 0.
-            float avgHr = totalHr / hrCount;
+            // the average is null.
+            Float avgHr = hrCount > 0 ? totalHr / hrCount : null;
 
             heartrate.setRowersTextListener(null);
             // The sport keeps the truncated value, so 145.7 is stored as 145 while the input
             // receives the float.
-            sport.setAverageHeartRate((int)avgHr);
+            sport.setAverageHeartRate(avgHr != null ? (Integer)(int)(float)avgHr : null);
             heartrate.setValue(avgHr);
             post(() -> heartrate.setRowersTextListener(hrListener));
         }
