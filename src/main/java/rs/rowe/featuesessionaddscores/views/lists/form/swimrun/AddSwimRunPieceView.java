@@ -107,9 +107,12 @@ public class AddSwimRunPieceView extends LinearLayout implements IPageValidator,
         public void onTextChanged(String s) {
             try {
                 addScoresPiece.setHr(Integer.parseInt(s));
-                splitValuesChangedListener.onHRChanged();
             } catch (Exception e) {
                 addScoresPiece.setHr(null);
+                return;
+            }
+            if (splitValuesChangedListener != null) {
+                splitValuesChangedListener.onHRChanged();
             }
         }
     };
@@ -135,6 +138,14 @@ public class AddSwimRunPieceView extends LinearLayout implements IPageValidator,
             } catch (Exception e) {
                 addScoresPiece.setValue(null);
             }
+
+            if (splitValuesChangedListener != null) {
+                if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE)) {
+                    splitValuesChangedListener.onTimeChanged();
+                } else {
+                    splitValuesChangedListener.onDistanceChanged();
+                }
+            }
         }
     };
 
@@ -159,10 +170,12 @@ public class AddSwimRunPieceView extends LinearLayout implements IPageValidator,
         if (addScoresPiece.getCreatedFrom().equals(PieceCreatedFrom.FROM_USER)) {
             textPieceNumberValue.setText(String.format(Locale.getDefault(), "%d", addScoresPiece.getPieceNumber()));
             layoutFromPiece.setVisibility(GONE);
+            layoutFromUser.setVisibility(VISIBLE);
         } else {
             textUserName.setText(addScoresPiece.getName());
             ImageLoader.getInstance().displayImage(addScoresPiece.getPicture(), imgUserPhoto, ImageLoaderUtils.createDefaultUserOptions(addScoresPiece.getName()));
             layoutFromUser.setVisibility(GONE);
+            layoutFromPiece.setVisibility(VISIBLE);
         }
         if (addScoresPiece.getPieceType().equals(EPieceType.DISTANCE)) {
             textPieceDuration.setText(String.format(Locale.getDefault(), "%dm", addScoresPiece.getPlannedDistance()));
