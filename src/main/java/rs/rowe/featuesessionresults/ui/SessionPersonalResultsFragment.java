@@ -213,7 +213,7 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
         // File-based sections are marked as having no data only when subscription info is known
         // and lacks "imports". A null subscription leaves them as they are. The views must already
         // be found by initViews before this runs.
-        if (subscriptionInfo != null && !subscriptionInfo.hasFeature("imports")) {
+        if (sessionMapsView != null && subscriptionInfo != null && !subscriptionInfo.hasFeature("imports")) {
             sessionMapsView.setNoDataAvailable();
             loadScoreView.setNoDataAvailable();
             loadScoreComparativeView.setNoDataAvailable();
@@ -488,6 +488,15 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
     }
 
     @Override
+    public void onDestroyView() {
+        if (sessionMapsView != null) {
+            sessionMapsView.onDestroy();
+            sessionMapsView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // onDestroy can run without onCreateView having created the views, so the maps view may
@@ -500,7 +509,9 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        sessionMapsView.onSaveInstanceState(outState);
+        if (sessionMapsView != null) {
+            sessionMapsView.onSaveInstanceState(outState);
+        }
     }
 
     /**
@@ -509,7 +520,7 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
      */
     @Override
     public void onMapReady() {
-        if (model.getGpsFile().getValue() != null) {
+        if (sessionMapsView != null && model.getGpsFile().getValue() != null) {
             sessionMapsView.setFiles(model.getGpsFile().getValue());
         }
     }
