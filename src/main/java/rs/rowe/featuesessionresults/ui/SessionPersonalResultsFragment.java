@@ -319,9 +319,8 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
         model.getRpeStatus().observe(getViewLifecycleOwner(), status -> athleteRatingView.showRatingProgress(status.equals(ServiceStatus.LOADING)));
         model.getAgenda().observe(getViewLifecycleOwner(), this::buildResults);
         model.getGmtAndSpeedModel().observe(getViewLifecycleOwner(), model -> sessionSpeedAndGMTChartsView.setData(model));
-        // The fullscreen screen opens on every emission of this status, whatever its value; the
-        // status itself is never inspected.
-        model.getFullscreenPercentGmtBarFileServiceStatus().observe(getViewLifecycleOwner(), (status) -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.PERCENT_GMT));
+        // The fullscreen screen opens when this status reports a finished save.
+        model.getFullscreenPercentGmtBarFileServiceStatus().observe(getViewLifecycleOwner(), (status) -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.PERCENT_GMT); });
         model.getLoadScoreModel().observe(getViewLifecycleOwner(), (LoadScoreModel loadScoreModel) -> loadScoreView.setData(loadScoreModel));
         model.getComparativeLoadScoreModel().observe(getViewLifecycleOwner(), model -> loadScoreComparativeView.setData(model));
         model.getAveragesTableModel().observe(getViewLifecycleOwner(), (AveragesTableModel averagesTableModel) -> resultAveragesView.setData(averagesTableModel));
@@ -349,13 +348,13 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
         model.getTrainingResultsScModel().observe(getViewLifecycleOwner(), (TrainingResultsSCModel trainingResultsSCModel) -> trainingResultsSCView.setData(trainingResultsSCModel));
         model.getHrZonesBarChartDataModel().observe(getViewLifecycleOwner(), (BarChartDataModel model1) -> sessionHRZonesBarChartsView.setData(model1));
         model.getGpsFile().observe(getViewLifecycleOwner(), file -> sessionMapsView.setFiles(file));
-        // The same rule holds for each fullscreen status below: any emitted value opens the
+        // The same rule holds for each fullscreen status below: a finished save opens the
         // matching chart type.
-        model.getFullscreenHrZonesBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.HR_ZONES));
-        model.getFullscreenSpeedAndGmtFileServiceStatus().observe(getViewLifecycleOwner(), status -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.SPEED_AND_GMT));
-        model.getFullscreenLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.LINE));
-        model.getFullscreenMultiLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.MULTILINE));
-        model.getFullscreenBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.BAR));
+        model.getFullscreenHrZonesBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.HR_ZONES); });
+        model.getFullscreenSpeedAndGmtFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.SPEED_AND_GMT); });
+        model.getFullscreenLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.LINE); });
+        model.getFullscreenMultiLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.MULTILINE); });
+        model.getFullscreenBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.BAR); });
         model.getPowerChartData().observe(getViewLifecycleOwner(), model -> sessionPowerChartsView.setData(model));
         model.getRateChartData().observe(getViewLifecycleOwner(), model -> sessionRateChartsView.setData(model));
         model.getStrokeLengthChartData().observe(getViewLifecycleOwner(), model -> sessionStrokeLengthChartsView.setData(model));

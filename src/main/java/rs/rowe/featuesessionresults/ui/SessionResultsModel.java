@@ -440,7 +440,8 @@ public class SessionResultsModel extends BaseViewModel {
           // The rounded zone percentages are summed so that the "no zones" label makes the labels
           // add up to 100. For example, zones of 33.4, 33.4 and 33.2 round to 99, and the label
           // shows 1%. The bar height still comes from the unrounded time.
-          sumPercent += Integer.parseInt(String.format("%.0f", percent));
+          if (totalTime > 0)
+            sumPercent += Integer.parseInt(String.format("%.0f", percent));
           barChartDataSet.addPoint(new BarChartPoint(timesInZone.getName() + label, 0, totalTime > 0 ? (timesInZone.getTime() * 100f) / totalTime : 0));
         }
 
@@ -749,9 +750,9 @@ public class SessionResultsModel extends BaseViewModel {
     }
 
     if (timeSegmentsLineData.getLineChartData().size() > 0)
-      this.distanceSegmentsLineData.setValue(timeSegmentsLineData);
+      this.timeSegmentsLineData.setValue(timeSegmentsLineData);
     if (distanceSegmentsLineData.getLineChartData().size() > 0)
-      this.timeSegmentsLineData.setValue(distanceSegmentsLineData);
+      this.distanceSegmentsLineData.setValue(distanceSegmentsLineData);
 
   }
 
@@ -977,7 +978,7 @@ public class SessionResultsModel extends BaseViewModel {
    */
   private void loadTrainingResults() {
     Agenda value = agenda.getValue();
-    if (!value.isSCSportGroup()) {
+    if (!value.isSCSportGroup() && userId > 0) {
       if (value.hasSportUserResults() && value.findUserResult(userId) != null) {
         TrainingResultsModel trainingResultsModel = new TrainingResultsModel();
         if (value.hasSportUserResults(userId)) {
@@ -1986,9 +1987,9 @@ public class SessionResultsModel extends BaseViewModel {
               PieceSummaryCellModel2 pieceSummaryCellModel = new PieceSummaryCellModel2();
               pieceSummaryCellModel.setCrewName(crew.getName());
               if (piece.getPieceType().isDistance()) {
-                pieceSummaryCellModel.setPieceDuration(TimeUtils.secondsToHMMSSmsec(piece.getPlannedTime()));
-              } else {
                 pieceSummaryCellModel.setPieceDuration(String.format(Locale.getDefault(), "%dm", piece.getPlannedDistance()));
+              } else {
+                pieceSummaryCellModel.setPieceDuration(TimeUtils.secondsToHMMSSmsec(piece.getPlannedTime()));
               }
 
               pieceSummaryCellModel.setPieceType(piece.getPieceType());
@@ -2192,13 +2193,13 @@ public class SessionResultsModel extends BaseViewModel {
     }, e -> {
       RequestError requestError = new RequestError(e);
       rpeServiceMessage.setValue(requestError.getMessage());
-      rpeStatus.setValue(FINISHED);
+      rpeStatus.setValue(ERROR);
     }));
   }
 
   void persistSpeedAndGmtData(SpeedAndGmtChartOptions options) {
-    // Each save reports only completion, and only to its own status LiveData.
-    addDisposable(useCase.saveSpeedAndGmtFileFile(options).subscribe(() -> fullscreenSpeedAndGmtFileServiceStatus.setValue(FINISHED)));
+    // Each save reports completion or failure, and only to its own status LiveData.
+    addDisposable(useCase.saveSpeedAndGmtFileFile(options).subscribe(() -> fullscreenSpeedAndGmtFileServiceStatus.setValue(FINISHED), e -> fullscreenSpeedAndGmtFileServiceStatus.setValue(ERROR)));
   }
 
   /**
@@ -2206,27 +2207,27 @@ public class SessionResultsModel extends BaseViewModel {
    * chart observes only its own save.
    */
   void persistBarChartData(BarChartOptions options) {
-    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenBarFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenBarFileServiceStatus.setValue(FINISHED), e -> fullscreenBarFileServiceStatus.setValue(ERROR)));
   }
 
   void persistWaterPieceBarChartData(BarChartOptions options) {
-    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenWPBarFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenWPBarFileServiceStatus.setValue(FINISHED), e -> fullscreenWPBarFileServiceStatus.setValue(ERROR)));
   }
 
   void persistPercentGMTBarChartData(BarChartOptions options) {
-    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenPercentGmtBarFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenPercentGmtBarFileServiceStatus.setValue(FINISHED), e -> fullscreenPercentGmtBarFileServiceStatus.setValue(ERROR)));
   }
 
   void persistHrZonesBarChartData(BarChartOptions options) {
-    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenHrZonesBarFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveBarFile(options).subscribe(() -> fullscreenHrZonesBarFileServiceStatus.setValue(FINISHED), e -> fullscreenHrZonesBarFileServiceStatus.setValue(ERROR)));
   }
 
   void persistChartData(LineChartOptions options) {
-    addDisposable(useCase.saveLineFile(options).subscribe(() -> fullscreenLineFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveLineFile(options).subscribe(() -> fullscreenLineFileServiceStatus.setValue(FINISHED), e -> fullscreenLineFileServiceStatus.setValue(ERROR)));
   }
 
   void persistMultilineChartData(MultiLineChartOptions options) {
-    addDisposable(useCase.saveMultiLineFile(options).subscribe(() -> fullscreenMultiLineFileServiceStatus.setValue(FINISHED)));
+    addDisposable(useCase.saveMultiLineFile(options).subscribe(() -> fullscreenMultiLineFileServiceStatus.setValue(FINISHED), e -> fullscreenMultiLineFileServiceStatus.setValue(ERROR)));
   }
 
   /**
@@ -2703,8 +2704,8 @@ public class SessionResultsModel extends BaseViewModel {
       }
 
       Collections.sort(cells, (o1, o2) -> {
-        float value1 = NumberFormat.getInstance().parse(o1.getVal2(), new ParsePosition(0)).floatValue();
-        float value2 = NumberFormat.getInstance().parse(o2.getVal2(), new ParsePosition(0)).floatValue();
+        float value1 = NumberFormat.getInstance().parse(o1.getVal3(), new ParsePosition(0)).floatValue();
+        float value2 = NumberFormat.getInstance().parse(o2.getVal3(), new ParsePosition(0)).floatValue();
         if (scGroupTableThirdSort.getColumnOrder() == DESCENDING) {
           return FloatUtils.compareZeroesLast(value1, value2);
         } else {

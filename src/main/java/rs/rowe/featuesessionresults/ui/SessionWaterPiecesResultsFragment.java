@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import rs.rowe.core.ui.INavigationRouter;
 import rs.rowe.core.utils.LoginPreferences;
+import rs.rowe.core.utils.ServiceStatus;
 import rs.rowe.coremodels.model.domain.results.chartdata.BarChartOptions;
 import rs.rowe.coremodels.model.domain.results.chartdata.EChartType;
 import rs.rowe.coremodels.model.domain.results.piecesummary.PieceSummaryModel2;
@@ -101,11 +102,12 @@ public class SessionWaterPiecesResultsFragment extends Hilt_SessionWaterPiecesRe
         // its data with the host activity.
         model = new ViewModelProvider(getActivity()).get(SessionResultsModel.class);
 
-        // Every emission opens the full-screen chart, whatever the pair holds. WP_BAR makes
+        // A finished save opens the full-screen chart. WP_BAR makes
         // ChartFullScreenModel load through loadWPBarChart.
         model.getFullscreenWPBarFileServiceStatus()
                 .observe(getViewLifecycleOwner(), stringServiceStatusPair -> {
-                    navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.WP_BAR);
+                    if (ServiceStatus.FINISHED.equals(stringServiceStatusPair))
+                        navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.WP_BAR);
                 });
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
