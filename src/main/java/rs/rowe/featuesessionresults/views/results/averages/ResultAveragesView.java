@@ -83,8 +83,8 @@ public class ResultAveragesView extends LinearLayout {
                         .append(" " + model.getUnit(), Spans.sizeSP(13))
                     );
 
-        // Cells are only ever made visible here. A cell shown by an earlier setData stays visible
-        // if a later model lacks that data.
+        // Cells are only ever made visible here. setData hides a cell again when a later model
+        // lacks that data.
         cell.setVisibility(VISIBLE);
     }
 
@@ -96,14 +96,14 @@ public class ResultAveragesView extends LinearLayout {
 
         // Call order does not affect display order. Rows appear in the order they sit in
         // layoutAverageCells.
-        if( model.hasSpeedData() ) printCell(speedCell, model.getSpeed());
-        if (model.hasHrData() ) printCell(hrCell, model.getHr());
-        if( model.hasPaceData() ) printCell(paceCell, model.getPace());
-        if( model.hasPowerData() ) printCell(powerCell, model.getPower());
-        if( model.hasStrokeLengthData() ) printCell(strokeLengthCell, model.getStrokeLength());
-        if( model.hasStrokeRateData() ) printCell(strokeRateCell, model.getStrokeRate());
-        if( model.hasCadenceData() ) printCell(cadenceCell, model.getCadence());
-        if( model.hasStrokeCountData() ) printCell(strokeCountCell, model.getStrokeCount());
+        if( model.hasSpeedData() ) printCell(speedCell, model.getSpeed()); else speedCell.setVisibility(GONE);
+        if (model.hasHrData() ) printCell(hrCell, model.getHr()); else hrCell.setVisibility(GONE);
+        if( model.hasPaceData() ) printCell(paceCell, model.getPace()); else paceCell.setVisibility(GONE);
+        if( model.hasPowerData() ) printCell(powerCell, model.getPower()); else powerCell.setVisibility(GONE);
+        if( model.hasStrokeLengthData() ) printCell(strokeLengthCell, model.getStrokeLength()); else strokeLengthCell.setVisibility(GONE);
+        if( model.hasStrokeRateData() ) printCell(strokeRateCell, model.getStrokeRate()); else strokeRateCell.setVisibility(GONE);
+        if( model.hasCadenceData() ) printCell(cadenceCell, model.getCadence()); else cadenceCell.setVisibility(GONE);
+        if( model.hasStrokeCountData() ) printCell(strokeCountCell, model.getStrokeCount()); else strokeCountCell.setVisibility(GONE);
 
         // Set bottom border wrt the last visible element
         hideLastBorder();
