@@ -131,8 +131,7 @@ public abstract class BaseChartsView extends LinearLayout {
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setStyle(new HICSSObject());
         xAxis.getLabels().getStyle().setColor(
-                DisplayUtils.toHexColor(getResources().getColor(R.color.text))
-                        .substring(1));
+                DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         // Renders x as a time of day, so x values are read as milliseconds. For example, 65000
         // shows as 0:01:05.
