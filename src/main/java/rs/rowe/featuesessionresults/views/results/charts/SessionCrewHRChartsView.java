@@ -201,7 +201,7 @@ public class SessionCrewHRChartsView extends LinearLayout {
 
             xAxis.setLabels(new HILabels());
             xAxis.getLabels().setStyle(new HICSSObject());
-            xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+            xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
             xAxis.getLabels().getStyle().setFontFamily("sans-serif");
             // X values are formatted as time of day in milliseconds, for example x = 65000 renders
             // as "0:01:05".
