@@ -164,7 +164,7 @@ public class SessionSegmentsPerPieceChart extends LinearLayout {
         xAxis.setZoomEnabled(false);
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setStyle(new HICSSObject());
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         if (mData.getxAxisFormat() != null) {
             xAxis.getLabels().setFormat(mData.getxAxisFormat());
