@@ -118,6 +118,9 @@ public class SCGroupTableView extends LinearLayout {
                 }
                 callback.onTonnageOrderChanged(hm2.getColumnOrder(), model.getPieceId());
             });
+        } else {
+            tableHeader2.setOnClickListener(null);
+            new Handler().post(() -> tableHeader2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0));
         }
     }
 }
