@@ -128,6 +128,7 @@ public class CrewResultsTableView extends LinearLayout {
             tableHeader3.setOnClickListener(view -> {
                 // Toggles the order with the same rule as the other headers, then reports it.
                 hm3.setColumnOrder(hm3.getColumnOrder().equals(EColumnOrder.DESCENDING) ? EColumnOrder.ASCENDING : EColumnOrder.DESCENDING);
+                new Handler().post(() -> tableHeader3.setCompoundDrawablesWithIntrinsicBounds(0, 0, hm3.getColumnOrder().equals(EColumnOrder.DESCENDING) ? R.drawable.ic_arrow_drop_down : R.drawable.ic_arrow_up, 0));
                 callback.onThirdHeaderChanged(hm3.getColumnOrder());
             });
         }
