@@ -149,7 +149,7 @@ public class SessionWaterPiecesBarChartsView extends LinearLayout {
         // At -45 degrees, long category labels stay readable without overlapping.
         xaxis.getLabels().setRotation(-45);
         xaxis.getLabels().setStyle(new HICSSObject());
-        xaxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xaxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xaxis.getLabels().getStyle().setFontFamily("sans-serif");
         options.setXAxis(new ArrayList<HIXAxis>() {{
             add(xaxis);
