@@ -131,7 +131,7 @@ public class PiecePaceChart extends LinearLayout {
         xAxis.setZoomEnabled(false);
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setStyle(new HICSSObject());
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         // A null format keeps Highcharts' default x label text.
         if (lineChartData.getxAxisFormat() != null) {
