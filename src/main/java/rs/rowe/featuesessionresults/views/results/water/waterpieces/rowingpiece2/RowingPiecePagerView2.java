@@ -127,6 +127,7 @@ public class RowingPiecePagerView2 extends RelativeLayout {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             RowingPieceView2 v = (RowingPieceView2) holder.itemView;
+            v.setCallback(callback);
             v.setData(data.get(position));
         }
 
