@@ -94,8 +94,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == 0) {
-            // Inflating with a null parent drops the layout params declared on the item root.
-            final View v = LayoutInflater.from(context).inflate(R.layout.item_agenda, null);
+            // Inflating against the parent keeps the layout params declared on the item root.
+            final View v = LayoutInflater.from(context).inflate(R.layout.item_agenda, parent, false);
             return new AgendaViewHolder(v);
         } else if (viewType == 1) {//today view holder
             AgendaTodayView agendaTodayView = new AgendaTodayView(context);
@@ -186,11 +186,12 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (agenda.getPlannedDistance() != null) {// distance
             durationTextView.setText(agenda.getPlannedDistance() + "m");
         } else if (agenda.getPlannedTime() != null) { // time
-            // Planned time is a string of seconds. If it is not numeric, setText is skipped for
-            // this row.
+            // Planned time is a string of seconds. If it is not numeric, the duration is cleared
+            // for this row.
             try {
                 durationTextView.setText(TimeUtils.secondsToHMMWithIndicators(Integer.parseInt(agenda.getPlannedTime())));
             } catch (NumberFormatException ignored) {
+                durationTextView.setText("");
             }
         } else {
             durationTextView.setText("");
@@ -257,9 +258,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         if (sessionList.size() > 0) {
-            // The first header is labelled with the first session's end date. Later headers use
-            // start dates.
-            previousDate = sessionList.get(0).getEndDateTime().toLocalDate();
+            // The first header is labelled with the first session's start date, as are later
+            // headers.
+            previousDate = sessionList.get(0).getStartDateTime().toLocalDate();
 
             AgendaHeader head = new AgendaHeader(pattern.print(previousDate));
             objects.add(head);

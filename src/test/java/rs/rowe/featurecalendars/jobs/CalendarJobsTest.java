@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import java.io.IOException;
+
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +102,16 @@ public class CalendarJobsTest extends BackendJobs {
         String record = calendar.getString(rs.rowe.viewscommon.R.string.home_record);
         Drive.waitFor("the club's plan", () -> bar.getChildCount() > 3 && record.contentEquals(bar.getChildAt(3).getContentDescription()));
         return calendar;
+    }
+
+    @Test
+    public void anEventRunningPastMidnightIsListedUnderTheDayItStarts() throws IOException {
+        // A club dinner ten days ago, from eight in the evening to one at night.
+        LocalDate day = LocalDate.now().minusDays(10);
+        Drive.post(backend, "fiona@rowingclub.example", "coach-pass-6", "create-event", "{\"club_id\":2,\"name\":\"Club dinner\",\"start_date\":\""
+                + day + "T20:00:00\",\"end_date\":\"" + day.plusDays(1) + "T01:00:00\"}");
+        Activity calendar = Drive.openTab(Drive.signIn("fiona@rowingclub.example", "coach-pass-6", "Lake Rowing Club"), 1, CalendarActivity.class, "Club dinner");
+        String header = DateTimeFormat.forPattern("EEEEEEEEEE dd MMM").print(day);
+        assertTrue(Drive.texts(calendar).toString(), Drive.texts(calendar).contains(header));
     }
 }
