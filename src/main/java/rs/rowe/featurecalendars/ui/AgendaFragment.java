@@ -146,7 +146,7 @@ public class AgendaFragment extends Hilt_AgendaFragment implements IDaySettable,
         // Covers whole days: from midnight 14 days back to the end of the day 14 days ahead. If
         // now is the 15th, the range is the 1st 00:00 to the 29th 23:59:59.
         DateTime dateFrom = now.minusDays(14).withTime(0, 0, 0, 0);
-        DateTime dateTo = now.plusDays(14).withTime(23, 59, 59, 59);
+        DateTime dateTo = now.plusDays(14).withTime(23, 59, 59, 999);
         model.querySessionsForAgendaScreen(dateFrom, dateTo);
         // The lists are read right after the query. They must be non-null, because the adapter
         // calls size() on them.

@@ -165,7 +165,7 @@ public class CalendarModel extends BaseViewModel implements QuickClubPicker.Quic
     public void querySessionsForAgendaScreen(DateTime dateFrom, DateTime dateTo) {
         // Day bounds use the device's default time zone, so "today" follows local midnight.
         DateTime startOfDay = DateTime.now().withTime(0, 0, 0, 0);
-        DateTime endOfDay = DateTime.now().withTime(23, 59, 59, 59);
+        DateTime endOfDay = DateTime.now().withTime(23, 59, 59, 999);
         int clubId = clubPreferences.getClubId();
         Realm realm = Realm.getDefaultInstance();
         // Sessions in the range, leaving out those that start and end today
