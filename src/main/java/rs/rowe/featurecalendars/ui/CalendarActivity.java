@@ -370,7 +370,8 @@ public class CalendarActivity extends Hilt_CalendarActivity implements IDayOnMon
 
     /**
      * Shows the today button only when the selected view does not already contain today. Agenda
-     * always shows it; month compares month of year, week compares week of weekyear, and day
+     * always shows it; month compares year and month of year, week compares weekyear and week of
+     * weekyear, and day
      * compares the local date.
      */
     private void setupFabToday() {
@@ -380,7 +381,8 @@ public class CalendarActivity extends Hilt_CalendarActivity implements IDayOnMon
             bottomNavigation.manageFloatingActionButtonBehavior(fabToday);
             break;
         case 1:
-            if (new DateTime().monthOfYear().equals(selectedDate.monthOfYear())) {
+            if (new DateTime().year().equals(selectedDate.year())
+                    && new DateTime().monthOfYear().equals(selectedDate.monthOfYear())) {
                 fabToday.hide();
             } else {
                 fabToday.show();
@@ -391,7 +393,8 @@ public class CalendarActivity extends Hilt_CalendarActivity implements IDayOnMon
             bottomNavigation.restoreBottomNavigation();
             break;
         case 2:
-            if (new DateTime().weekOfWeekyear().equals(selectedDate.weekOfWeekyear())) {
+            if (new DateTime().weekyear().equals(selectedDate.weekyear())
+                    && new DateTime().weekOfWeekyear().equals(selectedDate.weekOfWeekyear())) {
                 fabToday.hide();
             } else {
                 fabToday.show();
