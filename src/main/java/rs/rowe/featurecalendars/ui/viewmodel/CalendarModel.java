@@ -251,6 +251,8 @@ public class CalendarModel extends BaseViewModel implements QuickClubPicker.Quic
                             isPostingAttendance.setValue(false);
                         },
                         error -> {
+                            Log.d(TAG, "reloadAgenda: error", error);
+                            attendanceError.setValue(error);
                             isPostingAttendance.setValue(false);
                             if (error instanceof HttpException) {
                                 ((HttpException) error).message();
