@@ -130,7 +130,7 @@ public class DayCalFragment extends Hilt_DayCalFragment implements ICalSwipeList
         // Widens the range to whole days before asking the model to load, then shows what is
         // already stored.
         DateTime start = dayCal.getStartDate().withTime(0,0,0,0);
-        DateTime end = dayCal.getEndDate().withTime(23, 59, 59, 59);
+        DateTime end = dayCal.getEndDate().withTime(23, 59, 59, 999);
         model.loadAgenda(start, end);
         loadRealmData();
     }

@@ -222,8 +222,8 @@ public class DayCalendar extends LinearLayout {
         return currentDay.withTime(0,0,0,0);    
     }
     public DateTime getEndDate() {
-        // The millisecond field is 59, so the range ends at 23:59:59.059.
-        return currentDay.withTime(23,59,59,59);
+        // The millisecond field is 999, so the range ends at 23:59:59.999.
+        return currentDay.withTime(23,59,59,999);
     }
     
 }
