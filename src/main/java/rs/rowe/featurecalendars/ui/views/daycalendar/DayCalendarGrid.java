@@ -110,7 +110,7 @@ public class DayCalendarGrid extends LinearLayout {
         return curentDay.withTime(0,0,0,0);
     }
     public DateTime getMaxDate() {
-        return curentDay.withTime(23,59,59,59);
+        return curentDay.withTime(23,59,59,999);
     }
 
     public void preventClick() {
