@@ -17,9 +17,9 @@ public class DaySiblingsTracker {
     public void track(DayPainter painter) {
         boolean tracked = false;
         // checkStackingGroup adds the painter to every group whose span it overlaps. tracked keeps
-        // only the result from the last group checked.
+        // whether any group checked took the painter.
         for (DayStackingGroup group : stackingGroups) {
-            tracked = group.checkStackingGroup(painter);
+            tracked |= group.checkStackingGroup(painter);
         }
         if (!tracked) {
             DayStackingGroup group = new DayStackingGroup();
