@@ -195,7 +195,8 @@ public class MonthCalendar extends LinearLayout {
     }
 
     public void setCurrentMonthAnimate(DateTime mothToSet) {
-        if (currentMonth.getMonthOfYear() == mothToSet.getMonthOfYear()) {
+        if (currentMonth.getMonthOfYear() == mothToSet.getMonthOfYear()
+                && currentMonth.getYear() == mothToSet.getYear()) {
             return;
         }
 
