@@ -133,12 +133,12 @@ public class MonthCalFragment extends Hilt_MonthCalFragment implements ICalSwipe
 
 
     /**
-     * Widens the range to whole days: the start is 00:00:00.000 and the end is 23:59:59 plus 59
+     * Widens the range to whole days: the start is 00:00:00.000 and the end is 23:59:59 plus 999
      * ms. Cached rows show right away, and FINISHED reads them again.
      */
     private void loadSessions() {
         DateTime start = monthCalendar.getStartDate().withTime(0,0,0,0);
-        DateTime end = monthCalendar.getEndDate().withTime(23,59,59,59);
+        DateTime end = monthCalendar.getEndDate().withTime(23,59,59,999);
         model.loadAgenda(start, end);
         loadRealmData();
     }

@@ -302,7 +302,7 @@ public class MonthCalendarGrid extends ViewGroup {
      * @return maximum date in grid
      */
     public DateTime getMaxDate() {
-        return this.dates.get(this.dates.size() - 1).withTime(23, 59, 59, 59);
+        return this.dates.get(this.dates.size() - 1).withTime(23, 59, 59, 999);
     }
 
     /**
