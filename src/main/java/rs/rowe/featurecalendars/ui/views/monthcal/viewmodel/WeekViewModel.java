@@ -76,6 +76,10 @@ public class WeekViewModel {
                 // Clipped to the week, so a session running past this row ends in the last column.
                 Interval currentDayDateInterval = weekDateInterval.overlap(session.interval());
                 DateTime sessionDateTimeEnd = currentDayDateInterval.getEnd();
+                // The end is exclusive, so an end at midnight belongs to the previous day.
+                if (sessionDateTimeEnd.getMillisOfDay() == 0 && sessionDateTimeEnd.isAfter(currentDayDateInterval.getStart())) {
+                    sessionDateTimeEnd = sessionDateTimeEnd.minusMillis(1);
+                }
                 // ISO day of week, Monday 1 to Sunday 7, becomes column 0..6.
                 int sessionXposStart = dayCounter.getDayOfWeek() - 1;
                 int sessionXposEnd = sessionDateTimeEnd.getDayOfWeek() - 1;
