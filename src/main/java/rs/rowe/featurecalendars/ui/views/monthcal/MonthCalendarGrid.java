@@ -224,9 +224,9 @@ public class MonthCalendarGrid extends ViewGroup {
                     // undoes both clip and translate.
                     canvas.clipPath(path);
                     if (painter.hasStartedThisWeek() && painter.getIntensities()!= null && painter.getIntensities().size() > 0) {
-                        // The division is on ints before widening to float. For example, 3
-                        // intensities in 8px give 2px each, 6px in total.
-                        float oneIntensityBarSize = (INTENSITY_WIDTH / painter.getIntensities().size());
+                        // The division is on floats. For example, 3 intensities in 8px give
+                        // 8/3px each, 8px in total.
+                        float oneIntensityBarSize = ((float) INTENSITY_WIDTH / painter.getIntensities().size());
                         for ( int intensityIdx = 0; intensityIdx < painter.getIntensities().size(); intensityIdx++) {
                             if (painter.getIntensities().size() > 1) {
                                 Log.d(TAG, "dispatchDraw: ");

@@ -158,7 +158,7 @@ public class WeekBox extends View {
         // Bars are only drawn when the content is wider than 50px.
         if (contentWidth > INTESITY_BAR_WIDTH * 5) {
             if (painter.getEvent().getIntensities() != null && painter.getEvent().getIntensities().size() > 0) {
-                float segmentWidth = INTESITY_BAR_WIDTH / painter.getEvent().getIntensities().size();
+                float segmentWidth = (float) INTESITY_BAR_WIDTH / painter.getEvent().getIntensities().size();
                 for (int i = 0; i < painter.getEvent().getIntensities().size(); i++) {
                     painter.decorateIntensityColor(mIntensityPaint, i);
                     canvas.drawRect(paddingLeft + (segmentWidth * i), 0, paddingLeft + (segmentWidth * (i + 1)), paddingTop + contentHeight, mIntensityPaint);
