@@ -221,7 +221,7 @@ public class WeekCalendarGrid extends LinearLayout {
     }
 
     public DateTime getMaxDate(){
-        return dates.get(dates.size() - 1).withTime(23,59,59,59);
+        return dates.get(dates.size() - 1).withTime(23,59,59,999);
     }
 
     /**
