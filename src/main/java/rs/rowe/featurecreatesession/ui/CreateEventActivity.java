@@ -211,6 +211,7 @@ public class CreateEventActivity extends Hilt_CreateEventActivity {
         if (savedInstanceState == null) return;
 
         model = (CreateSessionModel) savedInstanceState.getSerializable("model");
+        reloadViews();
     }
 
     void onSessionParticipantsClicked() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -52,5 +55,24 @@ public class CreateSessionJobsTest extends BackendJobs {
         assertTrue(sent("create-event", "\"attendance_limit\":8"));
         Drive.waitForText(calendar, "New event created");
         Drive.waitForText(calendar, "Club dinner");
+    }
+
+    @Test
+    public void theCoachRenamesTheEventAfterTurningThePhone() {
+        Activity calendar = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 1, CalendarActivity.class, "Steady state");
+        Drive.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
+        Activity create = Drive.waitForScreen(calendar, CreateEventActivity.class);
+        Drive.type(create, R.id.textSessionName, "Club dinner");
+
+        // Turning the phone makes the screen anew from its saved state.
+        create.recreate();
+        Drive.idle();
+        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof CreateEventActivity).findFirst().get();
+        Drive.type(turned, R.id.textSessionName, "Club supper");
+        Drive.tap(turned, "Save");
+
+        Drive.waitForScreen(turned, CalendarActivity.class);
+        assertTrue(sent("create-event", "Club supper"));
     }
 }
