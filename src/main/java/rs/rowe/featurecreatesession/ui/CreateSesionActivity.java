@@ -145,6 +145,7 @@ public class CreateSesionActivity extends Hilt_CreateSesionActivity {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState == null) return;
         model = (CreateSessionModel) savedInstanceState.getSerializable("model");
+        reloadViews();
     }
 
     @Override

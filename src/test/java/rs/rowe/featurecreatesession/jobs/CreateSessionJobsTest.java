@@ -18,6 +18,8 @@ import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
+import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
+import rs.rowe.featurecreatesession.ui.PickSessionTypeActivity;
 import rs.rowe.featurecreatesession.ui.additionaldetails.CreateSessionAttendanceLimitActivity;
 
 /**
@@ -74,5 +76,28 @@ public class CreateSessionJobsTest extends BackendJobs {
 
         Drive.waitForScreen(turned, CalendarActivity.class);
         assertTrue(sent("create-event", "Club supper"));
+    }
+
+    @Test
+    public void theCoachRenamesTheSessionAfterTurningThePhone() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
+        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
+        create.findViewById(R.id.sessionTypeView).performClick();
+        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
+        Drive.waitForText(types, "S&C");
+        Drive.tap(types, "S&C");
+        assertEquals(create, Drive.follow(types));
+        Drive.type(create, R.id.textSessionName, "Leg strength");
+
+        // Turning the phone makes the screen anew from its saved state.
+        create.recreate();
+        Drive.idle();
+        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof CreateSesionActivity).findFirst().get();
+        Drive.type(turned, R.id.textSessionName, "Core strength");
+        Drive.tap(turned, "Save");
+
+        Drive.waitFor("the new session sent", () -> sent("create-session", "Core strength"));
     }
 }
