@@ -72,6 +72,7 @@ public class CreateSesionWorkstructureActivity extends Hilt_CreateSesionWorkstru
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState == null) return;
         model = (CreateSessionModel) savedInstanceState.getSerializable("model");
+        createStructureView.setModel(model);
     }
 
     @Override
