@@ -64,11 +64,14 @@ public class AddLocationActivity extends Hilt_AddLocationActivity implements Loc
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState == null) {
+            super.onRestoreInstanceState(savedInstanceState);
             return;
         }
         model = (CreateSessionModel) savedInstanceState.getSerializable("model");
+        // Before the views restore their state, so that the search text typed stays.
+        setViews(model.getAddress());
+        super.onRestoreInstanceState(savedInstanceState);
 
 
     }
@@ -91,11 +94,8 @@ public class AddLocationActivity extends Hilt_AddLocationActivity implements Loc
             model.setAddress(address);
 
             view.clearFocus();
-            if (getCurrentFocus() == null) {
-                View focus = new View(this);
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(focus.getRootView().getWindowToken(), 0);
-            }
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(autoLocation.getWindowToken(), 0);
             setViews(model.getAddress());
         });
         // Suggestions start after one typed character.
