@@ -47,6 +47,9 @@ public class CreateSesionTagActivity extends Hilt_CreateSesionTagActivity implem
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("model")) {
             model = (CreateSessionModel) getIntent().getExtras().getSerializable("model");
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey("model")) {
+            model = (CreateSessionModel) savedInstanceState.getSerializable("model");
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_sesion_tags);
         autoTags = findViewById(R.id.autoTags);
