@@ -144,7 +144,9 @@ public class AddParticipantsFragment extends Hilt_AddParticipantsFragment implem
             for (ParticipantViewModel user : model.getParticipants()) {
                 user.setEdit(true);
             }
-            ((ArrayAdapter)listView.getAdapter()).notifyDataSetChanged();
+            if (listView.getAdapter() != null) {
+                ((ArrayAdapter)listView.getAdapter()).notifyDataSetChanged();
+            }
             return true;
         }
 
@@ -153,7 +155,9 @@ public class AddParticipantsFragment extends Hilt_AddParticipantsFragment implem
             for (ParticipantViewModel user : model.getParticipants()) {
                 user.setAddAllScores(true);
             }
-            ((ArrayAdapter)listView.getAdapter()).notifyDataSetChanged();
+            if (listView.getAdapter() != null) {
+                ((ArrayAdapter)listView.getAdapter()).notifyDataSetChanged();
+            }
             return true;
         }
 
@@ -171,6 +175,9 @@ public class AddParticipantsFragment extends Hilt_AddParticipantsFragment implem
      */
     private void selectEverybody() {
         List<User> allUsers = viewModel.getAllUsers().getValue();
+        if (allUsers == null || listView.getAdapter() == null) {
+            return;
+        }
 
         // Clearing here also empties the session model's participant list, since it is the same
         // object.
