@@ -123,11 +123,14 @@ public class AddParticipantsViewModel extends BaseViewModel {
 
     /**
      * Case-insensitive substring match on the full name, and an empty query matches everyone.
-     * allUsers must have loaded first.
+     * Before allUsers has loaded, only the query is stored.
      */
     public void queryUsers(String query) {
         this.query = query;
         List<User> users = allUsers.getValue();
+        if (users == null) {
+            return;
+        }
         List<User> filterUsers = new ArrayList<>();
 
         for(User user : users) {
