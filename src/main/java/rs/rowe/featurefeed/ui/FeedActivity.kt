@@ -187,7 +187,7 @@ class FeedActivity : Hilt_FeedActivity(), IPageCallback {
             feedViewModel.loadImportSessions()
 
             // Falls back to -1 when the extra is absent.
-            val sessionId = data?.getIntExtra("sessionId", -1)!!
+            val sessionId = data?.getIntExtra("sessionId", -1)
             Snackbar
                 .make(
                     binding.coordinator,
@@ -197,7 +197,7 @@ class FeedActivity : Hilt_FeedActivity(), IPageCallback {
                 .setAction(
                     R.string.import_session_snackbar_action
                 ) {
-                    navigationRouter.goToSessionView(
+                    if (sessionId != null && sessionId != -1) navigationRouter.goToSessionView(
                         this,
                         sessionId,
                         1

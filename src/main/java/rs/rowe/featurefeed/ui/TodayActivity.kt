@@ -97,7 +97,9 @@ class TodayActivity : BaseActivity() {
             val sessionId = data?.getIntExtra("sessionId", -1)
             val snackbar = Snackbar.make(binidng.coordinator, R.string.import_session_snackbar_success, Snackbar.LENGTH_LONG)
                     .setAction(R.string.import_session_snackbar_action) {
-                        navigationRouter.goToSessionView(this, sessionId!!, 1)
+                        if (sessionId != null && sessionId != -1) {
+                            navigationRouter.goToSessionView(this, sessionId, 1)
+                        }
                     }
             snackbar.show()
 
