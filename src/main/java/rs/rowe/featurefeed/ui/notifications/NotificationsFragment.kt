@@ -77,7 +77,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), INotificationListCal
 		})
 		model.isLoadingNotifications.observe(viewLifecycleOwner, Observer { isLoading ->
 			binding.swipeRefreshLayout.isRefreshing = isLoading
-			binding.textEmpty.visibility = if (isLoading) View.GONE else View.VISIBLE
+			binding.textEmpty.visibility = if (isLoading || !model.notifications.value.isNullOrEmpty()) View.GONE else View.VISIBLE
 		})
 		model.clubChangedEvent.observe(viewLifecycleOwner, Observer { clubChangedEvent: ClubChangedEvent? ->
 			model.loadNotifications()
