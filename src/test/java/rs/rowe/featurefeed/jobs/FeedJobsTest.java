@@ -1,13 +1,17 @@
 package rs.rowe.featurefeed.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
@@ -45,5 +49,34 @@ public class FeedJobsTest extends BackendJobs {
         Activity again = Drive.openFromMenu(back, R.id.settings, NotificationSettingsActivity.class);
         Drive.waitForText(again, "Session created");
         assertFalse(((CompoundButton) again.findViewById(R.id.switchNotification)).isChecked());
+    }
+
+    @Test
+    public void aSwitchTurnedInTheNotificationSettingsStaysSoWhenTheScreenTurns() {
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Drive.tap(feed, "Notifications");
+        Activity settings = Drive.openFromMenu(feed, R.id.settings, NotificationSettingsActivity.class);
+        Drive.waitForText(settings, "Session created");
+        CompoundButton first = settings.findViewById(R.id.switchNotification);
+        // The other test of this class may have saved it off already.
+        boolean turnedOn = !first.isChecked();
+        first.setChecked(turnedOn);
+
+        // The device turns: the screen is built again.
+        Activity[] rebuilt = {null};
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { rebuilt[0] = activity; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        settings.recreate();
+        Drive.waitFor("the settings built again", () -> rebuilt[0] instanceof NotificationSettingsActivity);
+        Activity turned = rebuilt[0];
+        Drive.waitForText(turned, "Session created");
+        assertEquals(turnedOn, ((CompoundButton) turned.findViewById(R.id.switchNotification)).isChecked());
     }
 }

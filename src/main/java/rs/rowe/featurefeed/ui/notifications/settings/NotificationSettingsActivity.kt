@@ -19,11 +19,12 @@ class NotificationSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame_layout)
 
-        // Runs on every onCreate, including recreation, so a restored fragment in the container is
-        // swapped for a fresh instance.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, NotificationsSettingsFragment())
-            .commit()
+        // Runs only on first creation; on recreation the restored fragment in the container is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, NotificationsSettingsFragment())
+                .commit()
+        }
     }
 
     override fun onNewSubscriptionInfo(clubUser: ClubUser?) {
