@@ -35,8 +35,9 @@ class ThirdPartyCreateCrewViewModel @Inject constructor(
         processCrewStatus.value = ServiceStatus.ERROR
         if (throwable is HttpException) {
             processCrewError.value = throwable.message()
+        } else {
+            processCrewError.value = resourceProvider.getString(R.string.third_party_create_crew_error)
         }
-        processCrewError.value = resourceProvider.getString(R.string.third_party_create_crew_error)
     }
 
     /**
