@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import rs.rowe.busevents.session.CreateSessionEvent
 import rs.rowe.core.ui.INavigationRouter
 import rs.rowe.core.utils.IClubPreferencesProvider
@@ -416,7 +417,7 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
         }
         cal.setTime(date)
         val datePickerDialog: DatePickerDialog = DatePickerDialog.newInstance(({ view, year, monthOfYear, dayOfMonth ->
-            val dateTime = DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0)
+            val dateTime = LocalDate(year, monthOfYear + 1, dayOfMonth).toDateTimeAtStartOfDay()
             // Setting the LiveData directly lets the selectedDailySummaryDate observer update the
             // view's date label.
             model.selectedDailySummaryDate.setValue(dateTime)

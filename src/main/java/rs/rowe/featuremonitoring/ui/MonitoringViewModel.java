@@ -76,7 +76,7 @@ public class MonitoringViewModel extends BaseViewModel {
 
         // Bounds of the selected day in its own zone. For example, 14:20:05.123 gives 00:00:00.000
         // to 23:59:59.123, because the end keeps the original milliseconds.
-        DateTime startDate = selectedDateValue.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0);
+        DateTime startDate = selectedDateValue.withTimeAtStartOfDay();
         DateTime endDate = selectedDateValue.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
 
         Maybe<List<MorningMonitoring>> morningMonitoringObs = monitoringUseCase.getUserStats(athleteId, startDate, endDate);

@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -235,7 +236,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         // Assumes a selected date is already set, since its fields seed the dialog.
         final DateTime date = model.getSelectedDate().getValue();
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
-                (view, year, month, dayOfMonth) -> model.getSelectedDate().setValue(new DateTime(year, month + 1, dayOfMonth, 0, 0)),
+                (view, year, month, dayOfMonth) -> model.getSelectedDate().setValue(new LocalDate(year, month + 1, dayOfMonth).toDateTimeAtStartOfDay()),
                 date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
         datePickerDialog.dismissOnPause(true);
         // The upper bound is the current moment, so future days cannot be picked.

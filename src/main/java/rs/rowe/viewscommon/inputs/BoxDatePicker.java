@@ -13,6 +13,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import androidx.fragment.app.FragmentManager;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import rs.rowe.viewscommon.R;
 
@@ -85,7 +86,7 @@ public class BoxDatePicker extends LinearLayout {
                 (view, year, monthOfYear, dayOfMonth) -> {
                     // The dialog months are 0-based while Joda months are 1-based, e.g. March is 2
                     // there and 3 here. The picked date is set to midnight.
-                    date = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
+                    date = new LocalDate(year, monthOfYear + 1, dayOfMonth).toDateTimeAtStartOfDay();
                     clickToSelectInput.setText(DateFormat.getLongDateFormat(getContext()).format(date.toDate()));
                 },
                 tmpDate.getYear(),

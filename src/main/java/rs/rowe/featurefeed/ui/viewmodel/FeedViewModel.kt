@@ -289,11 +289,10 @@ class FeedViewModel @Inject constructor(
 
     fun loadAgenda() {
         isLoadingAgenda.value = true
-        // Today in local time, from 00:00:00.000 to 23:59:59.000. plusDays keeps local time, so on
-        // a daylight saving change the span is 23 or 25 hours.
+        // Today in local time, from the start of the day to 23:59:59.000. plusDays keeps local
+        // time, so on a daylight saving change the span is 23 or 25 hours.
         val todayStart =
-            DateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0)
-                .withMillisOfSecond(0)
+            LocalDate().toDateTimeAtStartOfDay()
         val todayEnd = todayStart.plusDays(1).minusSeconds(1)
         addDisposable(
             feedInteractor.listAgendasForFeed
@@ -347,12 +346,13 @@ class FeedViewModel @Inject constructor(
     }
 
     /**
-     * Requires agendas to be loaded, because the list is dereferenced with !!. The count only
+     * Does nothing when no agendas are loaded. The count only
      * moves when the status actually changes, so repeating a call with the same status never
      * double counts. For example, 4 attending plus a join gives 5, and a failed join reverts to 4.
      */
     private fun setAttendanceStatus(id: Int, status: Boolean, isSettingAttendance: Boolean) {
-        agendas.value!!.forEach {
+        val currentAgendas = agendas.value ?: return
+        currentAgendas.forEach {
             if (it.id == id) {
                 if (it.isAttending != status) {
                     it.isAttending = status

@@ -71,10 +71,7 @@ class ThirdPartyViewModel @Inject constructor(
         // Start is local midnight seven days back. At Wednesday 14:00 it becomes the previous
         // Wednesday 00:00:00.000.
         val start = DateTime()
-                .withHourOfDay(0)
-                .withMinuteOfHour(0)
-                .withSecondOfMinute(0)
-                .withMillisOfSecond(0)
+                .withTimeAtStartOfDay()
                 .minusDays(7)
 
         // End is the last second of the day three days ahead, so the window spans eleven calendar

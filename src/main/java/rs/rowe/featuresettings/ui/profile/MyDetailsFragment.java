@@ -36,6 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import rs.rowe.core.utils.IClubPreferencesProvider;
 import rs.rowe.core.utils.ILoginPreferencesProvider;
@@ -364,7 +365,7 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
                 (view, year, monthOfYear, dayOfMonth) -> {
                     // The picker's months are 0-based and Joda's are 1-based, so monthOfYear 0
                     // becomes January (1). The time is midnight in the default zone.
-                    DateTime dateTime = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
+                    DateTime dateTime = new LocalDate(year, monthOfYear + 1, dayOfMonth).toDateTimeAtStartOfDay();
                     datePickerButton.setDate(dateTime.toDate());
                 },
                 c.get(Calendar.YEAR),
