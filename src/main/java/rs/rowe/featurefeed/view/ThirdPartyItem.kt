@@ -72,16 +72,15 @@ class ThirdPartyItem @JvmOverloads constructor(
     }
 
     /**
-     * Both handlers need setData and setIThirdPartyItemCallback to have run first, or the lateinit
-     * access throws.
+     * Both handlers do nothing until setData and setIThirdPartyItemCallback have run.
      */
     init {
         binding.btnIgnore.setOnClickListener {
-            callback.onIgnoreClick(session)
+            if (::session.isInitialized && ::callback.isInitialized) callback.onIgnoreClick(session)
         }
 
         binding.layoutBackground.setOnClickListener {
-            callback.onShowIntegrationOptionsClick(session)
+            if (::session.isInitialized && ::callback.isInitialized) callback.onShowIntegrationOptionsClick(session)
         }
     }
 
