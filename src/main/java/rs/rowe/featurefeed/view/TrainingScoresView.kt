@@ -59,6 +59,10 @@ class TrainingScoresView @JvmOverloads constructor(
      */
     val binding = ViewTrainingScoreChartBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        init(attrs, defStyleAttr)
+    }
+
     private lateinit var callback: ITrainingScoresCallback
     private lateinit var report: TrainingScoreReport
     private lateinit var previousReport: TrainingScoreReport
@@ -85,7 +89,7 @@ class TrainingScoresView @JvmOverloads constructor(
         // reload and call setData again.
         binding.btnMore.setOnClickListener { view ->
             this.callback?.let {
-                if (report == null) return@setOnClickListener
+                if (!::report.isInitialized) return@setOnClickListener
                 val popup = PopupMenu(context, view)
                 popup.inflate(R.menu.training_scores_menu)
                 popup.setOnMenuItemClickListener { item ->
@@ -157,10 +161,10 @@ class TrainingScoresView @JvmOverloads constructor(
                 R.color.black)
         binding.spinnerChart.adapter = adapter
         binding.spinnerChart.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            // Redraws the stored data for the newly selected metric. setData must have run before
-            // any selection event arrives, otherwise reading the lateinit fields throws.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                setData(report, previousReport, period, start, end)
+            // Redraws the stored data for the newly selected metric. The selection event that the
+            // spinner sends on its first layout, before setData has run, is ignored.
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (::report.isInitialized) setData(report, previousReport, period, start, end)
             }
             override fun onNothingSelected(adapter: AdapterView<*>?) {
             }
@@ -236,7 +240,7 @@ class TrainingScoresView @JvmOverloads constructor(
         val maxValue = report.getMaxByIndex(binding.spinnerChart.selectedItemPosition)
         val minDate = report.getMinDateByIndex(binding.spinnerChart.selectedItemPosition)
         val maxDate = report.getMaxDateByIndex(binding.spinnerChart.selectedItemPosition)
-        if (total != null && prevTotal != null) {
+        if (total != null && prevTotal != null && prevTotal.toDouble() != 0.0) {
             // Percentage change against the previous report. For example, a total of 120 against
             // 100 gives 20.00%*.
             val result = (total - prevTotal) / prevTotal * 100
@@ -265,7 +269,7 @@ class TrainingScoresView @JvmOverloads constructor(
                 binding.textMaxScoreValue2.text = formatter.print(maxDate)
             } else if (period == ETrainingReportPeriod.WEEK) {
                 binding.textMaxScoreValue2.text = context.getString(R.string.training_score_week_in_year,
-                        maxDate.year, maxDate.weekOfWeekyear)
+                        maxDate.weekyear, maxDate.weekOfWeekyear)
             } else {
                 val formatter = DateTimeFormat.forPattern("MMMM YYYY")
                 binding.textMaxScoreValue2.text = formatter.print(maxDate)
@@ -279,7 +283,7 @@ class TrainingScoresView @JvmOverloads constructor(
                 binding.textMinScoreValue2.text = formatter.print(minDate)
             } else if (period == ETrainingReportPeriod.WEEK) {
                 binding.textMinScoreValue2.text = context.getString(R.string.training_score_week_in_year,
-                        minDate.year, minDate.weekOfWeekyear)
+                        minDate.weekyear, minDate.weekOfWeekyear)
             } else {
                 val formatter = DateTimeFormat.forPattern("MMMM YYYY")
                 binding.textMinScoreValue2.text = formatter.print(minDate)
@@ -418,9 +422,10 @@ class TrainingScoresView @JvmOverloads constructor(
                     }
                     val chartValues = FloatArray(map.size)
                     val sports = map.keys.iterator()
+                    var index = 0
                     while (sports.hasNext()) {
-                        val index = 0
-                        chartValues[index] = sports.next().toFloat()
+                        chartValues[index] = map[sports.next()] ?: 0f
+                        index++
                     }
                     yVals.add(BarEntry(i.toFloat(), chartValues))
                 }
@@ -566,7 +571,8 @@ class TrainingScoresView @JvmOverloads constructor(
 
     private fun generateFosterBarData(report: TrainingScoreReport): BarData {
         val values = ArrayList<BarEntry>()
-        var i = 0f
+        // Starts at 1 so that slot 0 stays the empty padding slot on the x axis.
+        var i = 1f
         for (item in report.trainingLoadScores) {
             val items = item.items
             // Each item takes a slot whether or not it has a score, so a missing score shows as a
