@@ -71,8 +71,8 @@ public class FilePreviewViewModel extends BaseViewModel {
      */
     void loadWallPostData(int id) {
         this.id = id;
-        // The flag is raised before subscribing. If the Maybe completes empty, neither callback
-        // runs, so the flag stays true and no post or error is published.
+        // The flag is raised before subscribing. If the Maybe completes empty, the completion
+        // callback clears the flag and no post or error is published.
         isLoadingWallPost.setValue(true);
         // setValue in these callbacks requires main-thread delivery. No scheduler is applied here,
         // so the delivery thread depends on the repository.
@@ -86,7 +86,8 @@ public class FilePreviewViewModel extends BaseViewModel {
                     // The flag is cleared before the error is published, so observers see loading
                     // end first.
                     wallPostError.setValue(new RequestError(e));
-                }));
+                },
+                () -> isLoadingWallPost.setValue(false)));
     }
 
     public MutableLiveData<SquadOrClubComment> getSquadOrClubComment() {
