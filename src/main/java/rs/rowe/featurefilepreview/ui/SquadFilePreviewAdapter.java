@@ -172,6 +172,14 @@ class SquadFilePreviewAdapter extends RecyclerView.Adapter {
         return data.size() + 2;
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof VideoFilePreviewHolder) {
+            releaseVideo((VideoFilePreviewHolder) holder);
+        }
+    }
+
     // === Interfaces ==========================================================
     public interface IFilePreviewItemCallback {
         void onFileClicked(SquadOrClubCommentFile commentFile);
@@ -216,6 +224,7 @@ class SquadFilePreviewAdapter extends RecyclerView.Adapter {
         private final LinearLayout layoutContainer;
         private final LinearLayout playerViewContainer;
         private final View imgPlay;
+        private ExoPlayerHelper playerHelper;
 
         public VideoFilePreviewHolder(View itemView) {
             super(itemView);
@@ -276,6 +285,7 @@ class SquadFilePreviewAdapter extends RecyclerView.Adapter {
      * Builds a new player helper for the row on every bind of a video item.
      */
     private void displayVideo(SquadOrClubCommentFile commentFile, VideoFilePreviewHolder vh) {
+        releaseVideo(vh);
         ExoPlayerHelper.Builder builder = new ExoPlayerHelper.Builder(context, vh.playerView);
 
         builder.addMuteButton(true, false);
@@ -369,7 +379,14 @@ class SquadFilePreviewAdapter extends RecyclerView.Adapter {
 
             }
         });
-        builder.createAndPrepare();
+        vh.playerHelper = builder.createAndPrepare();
+    }
+
+    private void releaseVideo(VideoFilePreviewHolder vh) {
+        if (vh.playerHelper != null) {
+            vh.playerHelper.onActivityDestroy();
+            vh.playerHelper = null;
+        }
     }
 
 }
