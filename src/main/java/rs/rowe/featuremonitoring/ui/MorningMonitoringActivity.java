@@ -35,6 +35,7 @@ public class MorningMonitoringActivity extends Hilt_MorningMonitoringActivity {
     void init() {
         if (!loginPreferences.isLoggedIn()) {
             finish();
+            return;
         }
 
         // replace keeps at most one monitoring fragment in the container, even if init runs again.
