@@ -241,7 +241,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         datePickerDialog.dismissOnPause(true);
         // The upper bound is the current moment, so future days cannot be picked.
         datePickerDialog.setMaxDate(Calendar.getInstance());
-        datePickerDialog.show(((AppCompatActivity)getContext()).getSupportFragmentManager(), "");
+        datePickerDialog.show(requireActivity().getSupportFragmentManager(), "");
     }
 
     /**
@@ -542,8 +542,10 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
 
         // The server receives user_id as a string.
         object.addProperty("user_id", "" + athleteId);
-        // The date is the moment of submission, formatted with ROWERS_DATE_FORMAT.
-        object.addProperty("date", DateTimeFormat.forPattern(DateUtils.ROWERS_DATE_FORMAT).print(new DateTime()));
+        // The date is the selected day, or the moment of submission when none is selected,
+        // formatted with ROWERS_DATE_FORMAT.
+        final DateTime selectedDate = model.getSelectedDate().getValue();
+        object.addProperty("date", DateTimeFormat.forPattern(DateUtils.ROWERS_DATE_FORMAT).print(selectedDate != null ? selectedDate : new DateTime()));
         object.addProperty("healthy", isHealthy);
         object.addProperty("injured", isInjured);
         object.addProperty("ill", isIll);

@@ -9,6 +9,11 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +100,27 @@ public class MonitoringEntryJobsTest {
         assertEquals(R.drawable.ic_morning_monitoring_no_changes, light(today, R.id.monitoringStatHydration));
         // No temperature entered today: no data, no light.
         assertNull(((ImageView) today.findViewById(R.id.monitoringStatTemperature).findViewById(R.id.trafficLightDot)).getDrawable());
+    }
+
+    @Test
+    public void theAthleteEntersAnEarlierDaysMonitoring() throws IOException {
+        LocalDate day = LocalDate.now().minusDays(3);
+        Activity feed = Drive.signIn("anna@rowingclub.example", "athlete-pass-2");
+        Activity form = todaysForm(feed);
+        Drive.tap(form, R.id.btnChangeDate);
+        DatePickerDialog picker = (DatePickerDialog) ((AppCompatActivity) form).getSupportFragmentManager().findFragmentByTag("");
+        picker.onDayOfMonthSelected(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        Drive.tapInDialog("OK");
+        Drive.waitFor("the day's form", () -> form.findViewById(R.id.btnSubmit).isShown());
+        Drive.type(form, R.id.editWalkingHr, "58");
+        Drive.tap(form, "Save");
+        Drive.waitForScreen(form, feed.getClass());
+
+        // The entry is stored for the picked day.
+        JsonObject entry = Drive.get(backend, "anna@rowingclub.example", "athlete-pass-2", "user-stats-averages/2?date=" + day)
+                .getAsJsonObject("user_stats");
+        assertTrue(String.valueOf(entry.get("date")).contains(day.toString()));
+        assertEquals("58", String.valueOf(entry.get("waking_hr")));
     }
 
     /** The drawable of one of Today's monitoring cells' light. */
