@@ -74,10 +74,12 @@ public class NotesActivity extends Hilt_NotesActivity {
         model = new ViewModelProvider(this).get(NotesViewModel.class);
 
         // add the notes list fragment to the content view
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.content, NotesFragment.newInstance(eventId, getString(R.string.global_private_diary), false))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.content, NotesFragment.newInstance(eventId, getString(R.string.global_private_diary), false))
+                    .commit();
+        }
 
         // Both error observers skip null, so a cleared value shows no snackbar.
         model.getSessionsErrorMessage().observe(this, s -> {
