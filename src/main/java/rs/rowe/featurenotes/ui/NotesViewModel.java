@@ -124,7 +124,7 @@ public class NotesViewModel extends BaseViewModel {
                             Log.e(TAG, error.getMessage(), error);
                         })
                         .subscribe(responseBodyResponse -> {
-
+                            notesServiceStatus.setValue(ServiceStatus.FINISHED);
                         }, thr -> {
                             notesServiceStatus.setValue(ServiceStatus.ERROR);
                             // An IOException means no HTTP response arrived, so the generic
