@@ -161,4 +161,12 @@ public class NotesDetailsViewModel extends BaseViewModel {
     public MutableLiveData<ServiceStatus> getNotesServiceStatus() {
         return notesServiceStatus;
     }
+
+    public MutableLiveData<Integer> getSessionsResError() {
+        return sessionsResError;
+    }
+
+    public MutableLiveData<String> getSessionsErrorMessage() {
+        return sessionsErrorMessage;
+    }
 }

@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -174,6 +176,19 @@ public class NotesViewFragment extends Hilt_NotesViewFragment
                 if (status.equals(ServiceStatus.FINISHED_AND_CLOSE)) {
                     getActivity().finish();
                 }
+            }
+        });
+
+        // Both error observers skip null, so a cleared value shows no snackbar.
+        model.getSessionsErrorMessage().observe(getViewLifecycleOwner(), s -> {
+            if (s != null) {
+                Snackbar.make(getView(), s, Snackbar.LENGTH_LONG).show();
+            }
+        });
+
+        model.getSessionsResError().observe(getViewLifecycleOwner(), integer -> {
+            if (integer != null) {
+                Snackbar.make(getView(), integer, Snackbar.LENGTH_LONG).show();
             }
         });
 
