@@ -254,7 +254,8 @@ public class NotesViewFragment extends Hilt_NotesViewFragment
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && noteFile != null) {
                 downloadFile(noteFile);
             }
         }
