@@ -405,12 +405,16 @@ public class CreateEditNoteFragment extends Hilt_CreateEditNoteFragment implemen
                     Cursor returnCursor =
                             getActivity().getContentResolver().query(returnUri, null, null, null, null);
 
-                    int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                    int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                    try {
+                        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                        int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
 
-                    returnCursor.moveToFirst();
+                        returnCursor.moveToFirst();
 
-                    filename = returnCursor.getString(nameIndex);
+                        filename = returnCursor.getString(nameIndex);
+                    } finally {
+                        returnCursor.close();
+                    }
                 }
 
 
