@@ -38,10 +38,12 @@ public class MorningMonitoringActivity extends Hilt_MorningMonitoringActivity {
             return;
         }
 
-        // replace keeps at most one monitoring fragment in the container, even if init runs again.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, MorningMonitoringFragment.newInstance(athleteId))
-                .commit();
+        // A fragment restored after recreation is kept, with what the user entered.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, MorningMonitoringFragment.newInstance(athleteId))
+                    .commit();
+        }
     }
 }

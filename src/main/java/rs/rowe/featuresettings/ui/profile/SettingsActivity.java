@@ -20,7 +20,8 @@ public class SettingsActivity extends Hilt_SettingsActivity {
 
     setContentView(R.layout.activity_settings);
 
-    // Runs on every onCreate, so after recreation the chosen fragment replaces any restored one.
+    // Runs on first creation only, so after recreation the restored fragment is kept.
+    if (savedInstanceState != null) return;
     switch (screenType) {
       case MY_DETAILS:
         getSupportFragmentManager().beginTransaction()

@@ -25,10 +25,10 @@ public class SquadCreateActivity extends Hilt_SquadCreateActivity {
     }
 
     /**
-     * replace keeps one fragment in the container. On recreation onCreate runs again and replaces
-     * the restored fragment with a new one.
+     * replace keeps one fragment in the container. On recreation the restored fragment is kept.
      */
     protected void init() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         if (squadId > 0) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, SquadEditFragment.newInstance(squadId)).commit();
         } else {

@@ -18,6 +18,7 @@ public class InviteToClubActivity extends Hilt_InviteToClubActivity {
     }
 
     protected void init() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         getSupportFragmentManager().beginTransaction().replace(R.id.container, InviteToClubFragment.newInstance()).commit();
     }
 

@@ -35,10 +35,10 @@ public class PostControllActivity extends Hilt_PostControllActivity {
     }
 
     /**
-     * Runs on every onCreate, so a recreated activity replaces any restored fragment with a new
-     * one.
+     * Runs on every onCreate; a recreated activity keeps its restored fragment.
      */
     protected void init() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 PostControllFragment.newInstance(id, modelName, title)
         ).commit();

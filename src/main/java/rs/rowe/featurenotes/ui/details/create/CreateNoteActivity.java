@@ -23,7 +23,9 @@ public class CreateNoteActivity extends Hilt_CreateNoteActivity {
 
         eventId = getIntent().getExtras().getInt("eventId", 0);
         title = getIntent().getExtras().getString("title");
-        init();
+        if (savedInstanceState == null) {
+            init();
+        }
     }
 
     @Override
@@ -32,7 +34,7 @@ public class CreateNoteActivity extends Hilt_CreateNoteActivity {
 
     /**
      * loginPreferencesProvider can be read here because injection ran inside super.onCreate.
-     * replace() runs on every onCreate, so a restored fragment is swapped for a new note.
+     * Called only on first creation, so a restored fragment keeps its note.
      */
     protected void init() {
 

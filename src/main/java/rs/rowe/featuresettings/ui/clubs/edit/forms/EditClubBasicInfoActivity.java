@@ -23,6 +23,7 @@ public class EditClubBasicInfoActivity extends Hilt_EditClubBasicInfoActivity {
         // This is -1 when the extra is missing, and it is passed on to the fragment unchanged.
         int clubId = intent.getIntExtra("clubId", -1);
 
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, EditClubBasicInfoFragment.newInstance(clubId))
                 .commit();

@@ -23,6 +23,7 @@ public class EditClubContactInfoActivity extends Hilt_EditClubContactInfoActivit
         // This is -1 when the extra is missing, and it is passed on to the fragment unchanged.
         int clubId = intent.getIntExtra("clubId", -1);
 
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, EditClubContactFragment.newInstance(clubId))
                 .commit();

@@ -23,6 +23,7 @@ public class EditClubGmtsActivity extends Hilt_EditClubGmtsActivity {
         // This is -1 when the extra is missing, and it is passed on unchanged.
         int clubId = intent.getIntExtra("clubId", -1);
 
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, EditClubGmtsFragment.newInstance(clubId))
                 .commit();

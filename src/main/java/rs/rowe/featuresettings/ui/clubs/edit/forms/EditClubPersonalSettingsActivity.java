@@ -13,8 +13,8 @@ public class EditClubPersonalSettingsActivity extends Hilt_EditClubPersonalSetti
         setContentView(R.layout.activity_frame_layout);
         // Falls back to -1 when the extra is absent; the value is passed on unchanged.
         int clubId = getIntent().getIntExtra("clubId", -1);
-        // Runs on every onCreate, re-creation included, so any restored fragment is replaced by a
-        // new one.
+        // Runs on first creation only, so a restored fragment is kept.
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, EditClubPersonalSettingsFragment.newInstance(clubId)).commit();
     }

@@ -18,7 +18,8 @@ public class EditClubSocialInfoActivity extends Hilt_EditClubSocialInfoActivity 
 
         // A missing "clubId" extra yields -1, which is passed to the fragment unchanged.
         int clubId = getIntent().getIntExtra("clubId", -1);
-        // replace drops any fragment already in the container.
+        // Runs on first creation only, so a restored fragment is kept.
+        if (savedInstanceState != null) return;
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, EditClubSocialInfoFragment.newInstance(clubId))
