@@ -159,7 +159,8 @@ public class CreateNoteViewModel extends BaseViewModel {
                         note.setValue(noteViewModel1);
                         // The next queued compression starts before this file's upload.
                         runCompression();
-                        uploadFile(upload);
+                        if (upload != null)
+                            uploadFile(upload);
                     }, e -> {
                         // Cancellation only marks the file canceled and does not upload it.
                         if (e instanceof FileCompressionCanceledException) {
