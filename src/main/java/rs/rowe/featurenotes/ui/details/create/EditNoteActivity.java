@@ -31,10 +31,11 @@ public class EditNoteActivity extends Hilt_EditNoteActivity {
     }
 
     /**
-     * replace() runs on every onCreate, so any fragment already in the container is swapped out.
+     * replace() runs only when the container is empty, so a restored fragment is kept.
      */
     protected void init() {
 
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null)
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 CreateEditNoteFragment.newInstance(model,title)).commit();
     }
