@@ -68,6 +68,11 @@ public class NotesAttachmentsView extends LinearLayout implements IExoPlayerAdap
 
         this.note = note;
 
+        for (ExoPlayerHelper exoPlayerHelper : exoPlayerHelpers) {
+            exoPlayerHelper.onActivityDestroy();
+        }
+        exoPlayerHelpers.clear();
+
         removeAllViews();
 
         // Images and videos are shown first, other files after them
