@@ -10,6 +10,7 @@ import android.view.View;
 import com.highsoft.highcharts.common.hichartsclasses.HISeries;
 import com.highsoft.highcharts.core.HIChartView;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.List;
@@ -110,5 +111,29 @@ public class AthleteReportsJobsTest {
         month.performClick();
         Activity injuries = Drive.waitForScreen(back, InjuryIllProfileActivity.class);
         Drive.waitForText(injuries, "Cold");
+    }
+
+    @Test
+    public void theCoachComparesTheAthletesTrainingLoadWithThePeriodBefore() throws IOException {
+        // Two hour-long rows Anna rated 5, a Foster load of 300 each: one on the first day of the month the profile
+        // shows, one three days before it, in the period that month is compared with.
+        LocalDate start = LocalDate.now().minusMonths(1);
+        rowRatedByAnna(6, start);
+        rowRatedByAnna(7, start.minusDays(3));
+        Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+        Drive.waitForText(profile, "Training scores");
+        Drive.waitFor("the zone report", () -> backend.requests().stream().anyMatch(r -> r.path.startsWith("/training-performance-report")));
+        Drive.tap(profile, "Training scores");
+        Drive.waitForText(profile, "Foster training load");
+        // 300 and the 2k test's 55 against the 300 of the period before
+        Drive.waitForText(profile, "355.0");
+        Drive.waitForText(profile, "18.32%*");
+    }
+
+    private void rowRatedByAnna(int id, LocalDate day) throws IOException {
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "create-session", "{\"club_id\":1,\"name\":\"Long row\",\"sport\":1,"
+                + "\"planned_time\":3600,\"start_date\":\"" + day + "T07:00:00\",\"end_date\":\"" + day + "T08:00:00\",\"participants\":[2]}");
+        Drive.post(backend, "anna@rowingclub.example", "athlete-pass-2", "session-attendance", "{\"event_id\":" + id + ",\"attending\":1}");
+        Drive.post(backend, "anna@rowingclub.example", "athlete-pass-2", "set-rpe-score", "{\"event_id\":" + id + ",\"rpe_score\":5}");
     }
 }

@@ -88,13 +88,13 @@ public class CoachToAthleteUseCaseImpl implements ICoachToAthleteUseCase {
 
     @Override
     public Maybe<TrainingScoreViewModel> getTrainingScoreReport(int memberId, LocalDate start, LocalDate end, ETrainingReportPeriod period, ChartType chartType) {
-        // The comparison window has the same length and ends on start. For start day 10 and end
-        // day 16, daysBetween is 6, so the previous report covers day 3 to day 10. The start day
-        // is therefore passed to both requests.
+        // The comparison window has the same length and ends the day before start. For start day
+        // 10 and end day 16, daysBetween is 6, so the previous report covers day 3 to day 9. The
+        // start day is therefore passed only to the current request.
         Days daysBetween = Days.daysBetween(start, end);
 
         LocalDate prevStart = start.minusDays(daysBetween.getDays() + 1);
-        LocalDate prevEnd = start;
+        LocalDate prevEnd = start.minusDays(1);
 
         Maybe<TrainingScoreReport> current = trainingSummaryRepository.getTrainingScoreReportForAthlete(memberId, start, end, period.toString());
         Maybe<TrainingScoreReport> compare = trainingSummaryRepository.getTrainingScoreReportForAthlete(memberId, prevStart, prevEnd, period.toString());
@@ -161,8 +161,9 @@ public class CoachToAthleteUseCaseImpl implements ICoachToAthleteUseCase {
         model.setMaxScoreDate(report.getMaxDateByIndex(chartType.getIntValue()));
 
         // The change is a percentage of the previous total. A total of 120 against 100 gives 20,
-        // and 80 against 100 gives -20. It is left unset when either total is null.
-        if (model.getTotalScore() != null && model.getPrevTotalScore() != null) {
+        // and 80 against 100 gives -20. It is left unset when either total is null or the
+        // previous total is 0.
+        if (model.getTotalScore() != null && model.getPrevTotalScore() != null && model.getPrevTotalScore() != 0) {
             model.setComparisonValue((model.getTotalScore() - model.getPrevTotalScore()) / model.getPrevTotalScore() * 100);
         }
 
@@ -177,7 +178,7 @@ public class CoachToAthleteUseCaseImpl implements ICoachToAthleteUseCase {
             ArrayList<Boolean> hasData = new ArrayList<>();
 
             // One bar series per sport, indexed by sport id - 1
-            int numOfSports = 46;
+            int numOfSports = 47;
 
             for (int i = 0; i < numOfSports; i++) {
                 bar.add(new ArrayList<>());
@@ -195,7 +196,7 @@ public class CoachToAthleteUseCaseImpl implements ICoachToAthleteUseCase {
                                 Float value = sport.getValueByIndex(chartType.getIntValue());
 
                                 if (value != null) {
-                                    // Sport ids must lie in 1..46. Any other id makes get() throw,
+                                    // Sport ids must lie in 1..47. Any other id makes get() throw,
                                     // and the Maybe errors. Each point is [epoch millis of the
                                     // chronic/acute date, score].
                                     bar.get(sp.getId() - 1).add(new Number[] {item.getItem().getItemChronicAcute().getDate().getTime(), value});

@@ -110,7 +110,7 @@ public class CoachToAthleteUseCaseTest {
         assertArrayEquals(new Object[]{7, new LocalDate(2024, 2, 10), new LocalDate(2024, 2, 16), "week"},
                 scoreRequests.get(0));
         assertEquals(new LocalDate(2024, 2, 3), scoreRequests.get(1)[1]);
-        assertEquals(new LocalDate(2024, 2, 10), scoreRequests.get(1)[2]);
+        assertEquals(new LocalDate(2024, 2, 9), scoreRequests.get(1)[2]);
 
         assertEquals(app.getString(R.string.profile_training_score_info_trimp_title), model.getChartTitle());
         assertEquals("/ " + app.getString(R.string.profile_training_score_info_weekly), model.getChartHeadline());
