@@ -100,6 +100,7 @@ public class TrainingProfileUseCase implements ITrainingProfileUseCase {
 
                             // The final row always closes its day.
                             if(i==agendaItems.size()-1) {
+                                current.setAlternateColor(greyBackground);
                                 current.setLastInDay(true);
                                 current.setHasDivider(true);
                             }
