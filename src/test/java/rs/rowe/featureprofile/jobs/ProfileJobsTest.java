@@ -9,7 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -71,5 +76,27 @@ public class ProfileJobsTest extends BackendJobs {
         Drive.tap(feed, "My training program");
         Activity program = Drive.waitForScreen(feed, TrainingProgramActivity.class);
         Drive.waitForText(program, "Steady state");
+    }
+
+    @Test
+    public void aCoachWestOfUtcKeepsTheChosenDateRange() {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+        try {
+            Activity profile = Drive.openAthleteProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Anna Bow");
+            Drive.waitForText(profile, "Anna Bow");
+            DateTimeFormatter format = DateTimeFormat.forPattern("dd MMM");
+            String range = format.print(new LocalDate().minusMonths(1)) + " - " + format.print(new LocalDate());
+            Drive.waitForText(profile, range);
+            // The picker opens on the shown range, and the coach saves it as it is.
+            Drive.menu(profile, rs.rowe.featureprofile.R.id.selectDate);
+            Drive.tapInDialog("Save");
+            Drive.waitForText(profile, range);
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
     }
 }

@@ -121,8 +121,8 @@ public class CoachAthleteTabFragment extends Hilt_CoachAthleteTabFragment {
 
         picker.addOnPositiveButtonClickListener(
                 (MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>) selection -> {
-                    model.getStartDate().setValue(new LocalDate(selection.first));
-                    model.getEndDate().setValue(new LocalDate(selection.second));
+                    model.getStartDate().setValue(new LocalDate(selection.first, DateTimeZone.UTC));
+                    model.getEndDate().setValue(new LocalDate(selection.second, DateTimeZone.UTC));
                     // Reloads the same athlete's data for the newly chosen range.
                     model.loadData(this.id);
                 });
