@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class CoachAthleteViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * The map key is the view model's fully qualified class name and must match the string
