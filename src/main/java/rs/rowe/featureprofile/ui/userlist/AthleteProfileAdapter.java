@@ -72,7 +72,7 @@ class AthleteProfileAdapter extends RecyclerView.Adapter<AthleteProfileAdapter.U
     @Override
     public UserHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
-        View view = LayoutInflater.from(context).inflate(R.layout.item_user_profile_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_user_profile_list, viewGroup, false);
         return new UserHolder(view);
     }
 
