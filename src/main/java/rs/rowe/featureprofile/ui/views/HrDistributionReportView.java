@@ -237,7 +237,7 @@ public class HrDistributionReportView extends LinearLayout {
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setRotation(-45);
         xAxis.getLabels().setStyle(new HICSSObject());
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         // Category i labels the i-th data point of every zone series, so each zone's value list
         // should match this length.
