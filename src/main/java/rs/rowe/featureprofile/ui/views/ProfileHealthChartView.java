@@ -196,7 +196,7 @@ public class ProfileHealthChartView extends LinearLayout {
         xAxis.getLabels().setRotation(-45);
         xAxis.getLabels().setStyle(new HICSSObject());
 
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         // This date format reads each x value as a millisecond timestamp and shows day, short
         // month name and four-digit year.
@@ -350,7 +350,7 @@ public class ProfileHealthChartView extends LinearLayout {
         xAxis.getLabels().setRotation(-45);
         xAxis.getLabels().setStyle(new HICSSObject());
 
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         xAxis.getLabels().setFormat("{value:%e %b, %Y}");
         options.setXAxis(new ArrayList<HIXAxis>() {{
