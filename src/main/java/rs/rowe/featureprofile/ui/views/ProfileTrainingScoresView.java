@@ -176,6 +176,8 @@ public class ProfileTrainingScoresView extends LinearLayout {
 
         btnInfo = findViewById(R.id.btnInfo);
         btnInfo.setOnClickListener(view -> {
+            if (data == null)
+                return;
             RowersAlertDialog.Builder builder = new RowersAlertDialog.Builder(getContext());
             String title;
             String message;
@@ -316,7 +318,7 @@ public class ProfileTrainingScoresView extends LinearLayout {
                 DateTimeFormatter formatter = DateTimeFormat.mediumDate();
                 this.textMaxScoreValue2.setText(formatter.print(data.getMaxScoreDate()));
             } else if (data.getPeriod().equals(ETrainingReportPeriod.WEEK)) {
-                this.textMaxScoreValue2.setText(getContext().getString(R.string.training_score_week_in_year, data.getMaxScoreDate().getYear(), data.getMaxScoreDate().getWeekOfWeekyear()));
+                this.textMaxScoreValue2.setText(getContext().getString(R.string.training_score_week_in_year, data.getMaxScoreDate().getWeekyear(), data.getMaxScoreDate().getWeekOfWeekyear()));
             } else {
                 DateTimeFormatter formatter = DateTimeFormat.forPattern("MMMM YYYY");
                 this.textMaxScoreValue2.setText(formatter.print(data.getMaxScoreDate()));
@@ -373,7 +375,7 @@ public class ProfileTrainingScoresView extends LinearLayout {
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setRotation(-45);
         xAxis.getLabels().setStyle(new HICSSObject());
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         xAxis.setCategories(data.getMonthOrWeekBar().getCategories());
         options.setXAxis(new ArrayList<HIXAxis>() {{
@@ -444,7 +446,7 @@ public class ProfileTrainingScoresView extends LinearLayout {
         xAxis.setLabels(new HILabels());
         xAxis.getLabels().setRotation(-45);
         xAxis.getLabels().setStyle(new HICSSObject());
-        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)).substring(1));
+        xAxis.getLabels().getStyle().setColor(DisplayUtils.toHexColor(getResources().getColor(R.color.text)));
         xAxis.getLabels().getStyle().setFontFamily("sans-serif");
         // The x values are formatted as dates: day of month, short month name and year.
         xAxis.getLabels().setFormat("{value:%e %b, %Y}");
