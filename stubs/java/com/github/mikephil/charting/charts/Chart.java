@@ -42,6 +42,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
+    /** Drops the data, so the chart shows nothing. */
+    public void clear() {
+        setData(null);
+    }
+
     public Description getDescription() {
         return description;
     }

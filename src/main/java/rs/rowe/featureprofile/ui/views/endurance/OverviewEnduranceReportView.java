@@ -328,6 +328,8 @@ public class OverviewEnduranceReportView extends LinearLayout {
 
                 holder.intensitiesChart.setData(data);
                 holder.intensitiesChart.invalidate();
+            } else {
+                holder.intensitiesChart.clear();
             }
 
             // Expansion is tracked by session id rather than position, so a recycled holder shows
