@@ -39,9 +39,10 @@ class LoadAgenda(val agendaRepository: IAgendaRepository,
                         val realm = Realm.getDefaultInstance()
                         // copyFromRealm detaches the object, so it stays readable after the realm
                         // is closed below.
-                        val agenda = realm.copyFromRealm(realm.where(Agenda::class.java)
+                        val stored = realm.where(Agenda::class.java)
                                 .equalTo("id", data.agendaId)
-                                .findFirst())
+                                .findFirst()
+                        val agenda = if (stored != null) realm.copyFromRealm(stored) else null
                         realm.close()
                         if (agenda != null && !source.isDisposed) {
                             source.onSuccess(agenda)
