@@ -70,6 +70,8 @@ class SessionActivity : Hilt_SessionActivity() {
 
     var sessionId: Int = 0
 
+    private var attachedMediator: TabLayoutMediator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -238,7 +240,9 @@ class SessionActivity : Hilt_SessionActivity() {
 
                 // Attached only after the adapter and current item are set, so the tabs are built
                 // from the final adapter.
+                attachedMediator?.detach()
                 tabLayoutMediator.attach()
+                attachedMediator = tabLayoutMediator
 
                 recreateMenuButtons()
             }
@@ -269,22 +273,24 @@ class SessionActivity : Hilt_SessionActivity() {
                                 binding.sessionViewPager.adapter as AgendaFragmentAdapter
                             tab.text = sessionViewPagerAdapter.getPageTitle(position)
                         })
+                    attachedMediator?.detach()
                     tabLayoutMediator.attach()
+                    attachedMediator = tabLayoutMediator
                 }
                 is ServiceStatus2.Success -> {
                     //success is ignored
                 }
                 is ServiceStatus2.ErrorAndClose -> {
-                    // ErrorAndClose only shows a toast and leaves the activity open.
+                    // ErrorAndClose shows a toast and then finishes the activity.
                     showProgress(false)
                     Toast.makeText(this, serviceState.message, Toast.LENGTH_LONG).show()
+                    finish()
                 }
                 is ServiceStatus2.Error -> {
-                    // Error shows a snackbar and then finishes the activity.
+                    // Error shows a snackbar and leaves the activity open.
                     showProgress(false)
                     val message = serviceState.message
                     Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
-                    finish()
                 }
                 else -> {}
             }

@@ -153,6 +153,8 @@ class SessionFragment : Hilt_SessionFragment(), AttendanceQuickView.IAttendanceC
                 showProgress(true)
             } else {
                 showProgress(false)
+                // The screen stays open on an error, and the menu needs the agenda's data.
+                requireActivity().invalidateOptionsMenu()
             }
         }
         sessionModel.settingAttendanceData.observe(viewLifecycleOwner) { voidResponse ->
