@@ -135,12 +135,13 @@ class SessionFragment : Hilt_SessionFragment(), AttendanceQuickView.IAttendanceC
         wallpostModel.loadWallPostsData(sessionId, EPostModel.EVENT)
         noteModel.setAgendaId(sessionId)
         noteModel.loadNotes()
-        // Loading shows only the header spinner. Any other state hides the full-screen progress
-        // instead.
+        // Loading shows only the header spinner. Any other state hides the header spinner and the
+        // full-screen progress.
         sessionModel.favoriteSession.observe(viewLifecycleOwner) { response ->
             if (response.serviceState is ServiceStatus2.Loading) {
                 binding.sessionDetailsHeader.showProgress(true)
             } else {
+                binding.sessionDetailsHeader.showProgress(false)
                 showProgress(false)
             }
         }
