@@ -69,6 +69,9 @@ class SessionNoteModel @Inject constructor(
             notesInteracor.deleteNote.execute(DeleteNoteRequest(id)).subscribe({
                 note.value = UseCaseResponse.success()
             }, {
+                if (it !is IOException && it !is HttpException)
+                    note.value =
+                            UseCaseResponse.error(resourceProvider.getString(R.string.generic_no_connection))
                 if (it is IOException)
                     note.value =
                             UseCaseResponse.error(resourceProvider.getString(R.string.generic_no_connection))
@@ -111,6 +114,9 @@ class SessionNoteModel @Inject constructor(
                     // success with a null note.
                     note.value = notes?.firstOrNull()?.let { n -> UseCaseResponse.success(n) } ?: UseCaseResponse.success()
                 }, {
+                    if (it !is IOException && it !is HttpException)
+                        note.value =
+                                UseCaseResponse.error(resourceProvider.getString(R.string.generic_no_connection))
                     if (it is IOException)
                         note.value =
                                 UseCaseResponse.error(resourceProvider.getString(R.string.generic_no_connection))
