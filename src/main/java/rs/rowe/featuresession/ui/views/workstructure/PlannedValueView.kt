@@ -44,6 +44,7 @@ class PlannedValueView @JvmOverloads constructor(context: Context?,
 
         if (agenda.hasPieces()) {
             binding.textTotalPieces.text = "" + agenda.piecesCount
+            binding.layoutPieces.visibility = View.VISIBLE
             binding.layoutPlannedDistance.restoreBorder()
         } else {
             binding.layoutPieces.visibility = View.GONE
