@@ -321,7 +321,7 @@ class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     int seat = pieceCrew.getCrewSlotItems().indexOf(crewSlotItem) + 1;
 
                     // Seats past the athlete count belong to the cox
-                    if (seat > pieceCrew.getBoatType().getNumberOfAthletes()) {
+                    if (pieceCrew.getBoatType() != null && seat > pieceCrew.getBoatType().getNumberOfAthletes()) {
                         crewMemberEmptyItem.setSeatText("C");
                     } else {
                         crewMemberEmptyItem.setSeatText(String.format(Locale.getDefault(), "%d", seat));

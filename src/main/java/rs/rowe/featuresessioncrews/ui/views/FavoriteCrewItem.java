@@ -170,10 +170,10 @@ public class FavoriteCrewItem extends LinearLayout {
                 final CrewMemberEmptyItem emptyItem = new CrewMemberEmptyItem(getContext());
                 emptyItem.preventClick();
                 // Seats are 1-based. Any slot beyond the boat's athlete count is labelled "C":
-                // with 4 athletes, index 4 gives seat 5, which shows "C". getBoatType must be
-                // non-null here, unlike in the info text above.
+                // with 4 athletes, index 4 gives seat 5, which shows "C". Without a boat type,
+                // as in the info text above, every seat shows its number.
                 final int seat = pieceCrew.getCrewSlotItems().indexOf(slotItem) + 1;
-                if (seat > pieceCrew.getBoatType().getNumberOfAthletes()) {
+                if (pieceCrew.getBoatType() != null && seat > pieceCrew.getBoatType().getNumberOfAthletes()) {
                     emptyItem.setSeatText("C");
                 } else {
                     emptyItem.setSeatText(String.format(Locale.getDefault(),

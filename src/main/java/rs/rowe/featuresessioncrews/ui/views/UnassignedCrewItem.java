@@ -188,7 +188,7 @@ public class UnassignedCrewItem extends LinearLayout {
                 // fifth shows "C". indexOf returns the first equal slot, so equal slots share a
                 // number.
                 int number = crew.getCrewSlotItems().indexOf(item) + 1;
-                if(number <= crew.getBoatType().getNumberOfAthletes()) {
+                if(crew.getBoatType() == null || number <= crew.getBoatType().getNumberOfAthletes()) {
                     seat = String.format(Locale.getDefault(), "%d", number);
                 }
                 emptyItem.setSeatText(seat);
