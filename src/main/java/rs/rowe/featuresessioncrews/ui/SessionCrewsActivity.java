@@ -47,7 +47,9 @@ public class SessionCrewsActivity extends Hilt_SessionCrewsActivity {
 
 
         // The fragment receives the same agendaId that was read from the intent.
-        getSupportFragmentManager().beginTransaction().add(R.id.layoutCrewsContainer, SessionCrewsFragment.newInstance(agendaId)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutCrewsContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layoutCrewsContainer, SessionCrewsFragment.newInstance(agendaId)).commit();
+        }
 
 
         // A null agenda leaves the previous title in place.

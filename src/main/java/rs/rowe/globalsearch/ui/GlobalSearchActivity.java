@@ -85,9 +85,11 @@ public class GlobalSearchActivity extends Hilt_GlobalSearchActivity {
             leftIcon.setImageResource(R.drawable.ic_history);
         });
         floatingSearchView.setOnQueryChangeListener((oldQuery, newQuery) -> model.searchHistory(newQuery));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layoutCrewsContainer, GlobalSearchFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutCrewsContainer) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layoutCrewsContainer, GlobalSearchFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override

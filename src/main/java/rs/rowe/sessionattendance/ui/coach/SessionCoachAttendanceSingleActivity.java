@@ -82,7 +82,9 @@ public class SessionCoachAttendanceSingleActivity extends Hilt_SessionCoachAtten
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, SessionCoachAttendingCardFragment.newInstance(agendaId)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, SessionCoachAttendingCardFragment.newInstance(agendaId)).commit();
+        }
     }
 
     @Override

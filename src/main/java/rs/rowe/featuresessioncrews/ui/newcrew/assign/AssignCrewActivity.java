@@ -39,8 +39,10 @@ public class AssignCrewActivity extends Hilt_AssignCrewActivity {
 
     void init() {
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, AssignCrewFragment.newInstance(crewViewModels)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, AssignCrewFragment.newInstance(crewViewModels)).commit();
+        }
     }
 
     @Override

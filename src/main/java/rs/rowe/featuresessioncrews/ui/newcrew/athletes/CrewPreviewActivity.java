@@ -96,10 +96,12 @@ public class CrewPreviewActivity extends Hilt_CrewPreviewActivity {
         model = new ViewModelProvider(this).get(CrewPreviewViewModel.class);
 
         // The fragment gets the crew passed in the intent, which can be null.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.layoutCrewsContainer, NewCrewPreviewFragment.newInstance(crewViewModel))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutCrewsContainer) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.layoutCrewsContainer, NewCrewPreviewFragment.newInstance(crewViewModel))
+                    .commit();
+        }
 
         // Leaving edit mode hides the search bar, brings back the title and closes any open
         // search; the menu is rebuilt because its contents depend on this flag.

@@ -21,7 +21,9 @@ public class JoinClubActivity extends Hilt_JoinClubActivity {
         // getSupportActionBar is non-null here only because setSupportActionBar was called just
         // above.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, new JoinClubActivityFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new JoinClubActivityFragment()).commit();
+        }
     }
 
     /**
