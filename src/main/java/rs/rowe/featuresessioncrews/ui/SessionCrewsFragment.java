@@ -209,13 +209,17 @@ public class SessionCrewsFragment extends Hilt_SessionCrewsFragment implements I
 
     /**
      * The local CrewViewModel shadows the field, so this.model is the list view model. The sport
-     * id is read from the loaded agenda, which must already be set when the button is tapped.
+     * id is read from the loaded agenda; a tap before the agenda is loaded does nothing.
      */
     void onAddCrew() {
+        Agenda agenda = this.model.getAgenda().getValue();
+        if (agenda == null) {
+            return;
+        }
         CrewViewModel model = new CrewViewModel();
         model.setAgendaId(agendaId);
         model.setClubId(new ClubPreferences(getActivity()).getClubId());
-        model.setSportId(this.model.getAgenda().getValue().getSport().getId());
+        model.setSportId(agenda.getSport().getId());
 
         Intent intent = new Intent(getContext(), NewCrewActivity.class);
         // goToNewCrewDetailsActivity, for onCrewEdit, passes its crew under this same key.
