@@ -38,6 +38,7 @@ public class AssignEquipmentScreenViewModel extends BaseViewModel {
     private final IAssignEquipmentUseCase useCase;
 
     private String equipmentQuery = "";
+    private int equipmentRequestId;
     private CrewViewModel crew;
 
     @Inject
@@ -110,8 +111,10 @@ public class AssignEquipmentScreenViewModel extends BaseViewModel {
 
     private void loadEquipment(int categoryId) {
         loadEquipmentStatus.setValue(ServiceStatus.LOADING);
+        final int requestId = ++equipmentRequestId;
         addDisposable(useCase.loadEquipment(this.clubPreferencesProvider.getClubId(), categoryId)
                 .subscribe(equipment -> {
+                    if (requestId != equipmentRequestId) return;
                     allEquipment.setValue(equipment);
                     // The stored query is applied before FINISHED is posted, so observers see the
                     // filtered list first.
@@ -119,6 +122,7 @@ public class AssignEquipmentScreenViewModel extends BaseViewModel {
                     loadEquipmentStatus.setValue(ServiceStatus.FINISHED);
                 }, error -> {
                     // This path only sets the status; no message is posted to loadEquipmentError.
+                    if (requestId != equipmentRequestId) return;
                     loadEquipmentStatus.setValue(ServiceStatus.ERROR);
                 }));
     }
