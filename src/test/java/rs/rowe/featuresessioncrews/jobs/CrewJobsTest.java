@@ -24,6 +24,9 @@ import rs.rowe.android.jobs.Drive;
 import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessioncrews.R;
 import rs.rowe.featuresessioncrews.ui.equipment.AssignEquipmentActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.allcrews.AllCrewActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.allcrews.AllCrewChooseTypeActivity;
+import rs.rowe.featuresessioncrews.ui.newcrew.assign.AssignCrewActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
 import stubs.backend.BackendStub;
@@ -174,6 +177,31 @@ public class CrewJobsTest {
                 && Drive.find(session.getWindow().getDecorView(), DOUBLE) == null);
         assertTrue(sent("/delete-crew", "crew_id"));
         assertEquals(View.VISIBLE, session.findViewById(R.id.layoutContentContainer).getVisibility());
+    }
+
+    @Test
+    public void theCoachFiltersTheRecentCrewsWhileAssigningAndPicksOne() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newCrewBtn);
+        Activity choose = Drive.waitForScreen(feed, AllCrewChooseTypeActivity.class);
+        Drive.tap(choose, "Rowing crews");
+        Activity crews = Drive.waitForScreen(choose, AllCrewActivity.class);
+        Drive.tap(crews, "Recent");
+        Drive.waitForText(crews, "Boat 1");
+        Drive.menu(crews, R.id.menuAssign);
+        // only the coxed fours: the list loads again, still in assign mode
+        RecyclerView list = (RecyclerView) nearest(Drive.find(crews.getWindow().getDecorView(), "Boat 1"), R.id.listView);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        Drive.menu(crews, R.id.menuFilter);
+        crews.findViewById(R.id.boatType4Plus).performClick();
+        Drive.tap(crews, "Apply filter");
+        Drive.waitFor("the fours listed again", () -> list.getAdapter() != before);
+        Drive.waitForText(crews, "Boat 1");
+        View pick = nearest(Drive.find(crews.getWindow().getDecorView(), "Boat 1"), R.id.chkCrew);
+        assertTrue(pick.isShown());
+        pick.performClick();
+        Drive.find(nearest(pick, R.id.btnAddCrew), Button.class).performClick();
+        Drive.waitForScreen(crews, AssignCrewActivity.class);
     }
 
     /** The view of the given id in the nearest of the view and its parents that holds one. */

@@ -76,11 +76,12 @@ public abstract class AllCrewFragment extends Hilt_AllCrewFragment
     }
 
     protected void initModel() {
-        // Each emission builds a new adapter. It starts with assign mode off and no manage
+        // Each emission builds a new adapter. It starts with the current assign mode and no manage
         // listener.
         model.getCrews().observe(getViewLifecycleOwner(), crewViewModels -> {
             if(crewViewModels != null) {
-                AllCrewAdapter adapter = new AllCrewAdapter(getActivity(), crewViewModels, false, this, null);
+                boolean isAssign = Boolean.TRUE.equals(assignModel.getIsAssign().getValue());
+                AllCrewAdapter adapter = new AllCrewAdapter(getActivity(), crewViewModels, isAssign, this, null);
                 listView.setAdapter(adapter);
                 listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
