@@ -97,6 +97,7 @@ public class AllCrewUnassignedFragment  extends AllCrewFragment implements ICrew
                  // A new adapter is built on every emission, which resets the row state the
                  // previous adapter held.
                  AllCrewAdapter allCrewAdapter = new AllCrewAdapter(getActivity(),agendas,false,this,this);
+                 allCrewAdapter.setAssignMode(Boolean.TRUE.equals(assignModel.getIsAssign().getValue()));
                    listView.setAdapter(allCrewAdapter);
                    listView.setLayoutManager(new LinearLayoutManager(getContext()));
                  // The empty text is shown only when the list has no crews.
