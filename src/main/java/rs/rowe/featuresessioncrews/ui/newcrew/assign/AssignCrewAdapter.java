@@ -292,9 +292,8 @@ public class AssignCrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // With an empty list, currentDay stays null, the loop below never runs, and the adapter
         // shows nothing.
         if (sortTime.size() > 0) {
-            // The first header comes from the first session's end date; later headers come from
-            // start dates.
-            currentDay = sortTime.get(0).getEndDateTime().toLocalDate();
+            // The first header comes from the first session's start date, as do later headers.
+            currentDay = sortTime.get(0).getStartDateTime().toLocalDate();
             CrewHeader header = new CrewHeader(pattern.print(currentDay));
             objects.add(header);
 
