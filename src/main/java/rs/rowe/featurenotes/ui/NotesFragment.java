@@ -148,9 +148,9 @@ public class NotesFragment extends Hilt_NotesFragment implements INoteItemCallba
             }
         });
 
-        // Observed with the activity as owner. LOADING shows only the spinner; FINISHED_AND_CLOSE
+        // Observed with the fragment view as owner. LOADING shows only the spinner; FINISHED_AND_CLOSE
         // closes the host activity.
-        model.getNotesServiceStatus().observe(getActivity(), status -> {
+        model.getNotesServiceStatus().observe(getViewLifecycleOwner(), status -> {
 
             if(status != null) {
                 if(status.equals(ServiceStatus.LOADING)) {

@@ -82,10 +82,10 @@ public class GlobalSearchFragment extends Hilt_GlobalSearchFragment implements S
         // Uses the activity-scoped view model, so it observes the searches started by the
         // activity's search view.
         model = new ViewModelProvider(getActivity()).get(GlobalSearchViewModel.class);
-        // Each emitted result list replaces the adapter entirely. The activity is the lifecycle
-        // owner, so this observer lives as long as the activity.
-        model.searchLitItems().observe(getActivity(), items -> listView.setAdapter(new SearchResultsAdapter(getActivity(), items, this)));
-        model.getLoadServiceStatus().observe(getActivity(), (ServiceStatus s) -> {
+        // Each emitted result list replaces the adapter entirely. The fragment view is the
+        // lifecycle owner, so this observer lives as long as the view.
+        model.searchLitItems().observe(getViewLifecycleOwner(), items -> listView.setAdapter(new SearchResultsAdapter(getActivity(), items, this)));
+        model.getLoadServiceStatus().observe(getViewLifecycleOwner(), (ServiceStatus s) -> {
             // A status that has not been set yet is ignored.
             if (s == null)
                 return;

@@ -133,7 +133,7 @@ public class ListAttendanceFragment extends Hilt_ListAttendanceFragment implemen
 
         // Any status other than LOADING shows the content.
         model.getServiceStatus().observe(getViewLifecycleOwner(), status -> showProgress(status.equals(ServiceStatus.LOADING)));
-        model.getSetAttendanceError().observe(getActivity(), error -> {
+        model.getSetAttendanceError().observe(getViewLifecycleOwner(), error -> {
             if(error != null) {
                 Snackbar.make(container, error, BaseTransientBottomBar.LENGTH_LONG).show();
             }

@@ -131,7 +131,7 @@ public class SessionCoachAttendingCardFragment extends Hilt_SessionCoachAttendin
 
         // Each non-empty emission replaces the adapter with one over the new list. A null or empty
         // list only logs and leaves the previous adapter in place.
-        model.getAll().observe(getActivity(), setAttendanceParticipantUserModels -> {
+        model.getAll().observe(getViewLifecycleOwner(), setAttendanceParticipantUserModels -> {
 
             if(setAttendanceParticipantUserModels == null || setAttendanceParticipantUserModels.size() == 0){
                 Log.d(TAG, "init: show empty views");
@@ -141,8 +141,8 @@ public class SessionCoachAttendingCardFragment extends Hilt_SessionCoachAttendin
             }
         });
 
-        model.getAttendanceStatistics().observe(getActivity(), this::showAttendaceStatistics);
-        model.getSetAttendanceError().observe(getActivity(), error -> {
+        model.getAttendanceStatistics().observe(getViewLifecycleOwner(), this::showAttendaceStatistics);
+        model.getSetAttendanceError().observe(getViewLifecycleOwner(), error -> {
             if(error != null) {
                 Snackbar.make(container, error, BaseTransientBottomBar.LENGTH_LONG).show();
             }

@@ -81,19 +81,19 @@ public class NewCrewAthletesFragment extends Hilt_NewCrewAthletesFragment implem
         crewAthletesView.setModel((CrewViewModel) model.getCrewViewModel().getValue());
         crewAthletesView.setCallback(this::onAthleteSelected);
 
-        // These observers use the activity as their lifecycle owner, so they stay registered until
-        // the activity is destroyed, not just the fragment view.
-        model.getBowUsers().observe(getActivity(), list -> crewAthletesView.setBowUsers(list));
+        // These observers use the fragment view as their lifecycle owner, so they are removed
+        // when the fragment view is destroyed.
+        model.getBowUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setBowUsers(list));
 
-        model.getStrokeUsers().observe(getActivity(), list -> crewAthletesView.setStrokeUsers(list));
+        model.getStrokeUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setStrokeUsers(list));
 
-        model.getScullerUsers().observe(getActivity(), list -> crewAthletesView.setScullerUsers(list));
+        model.getScullerUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setScullerUsers(list));
 
-        model.getCoxUsers().observe(getActivity(), list -> crewAthletesView.setCoxUsers(list));
+        model.getCoxUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setCoxUsers(list));
 
-        model.getUndefinedUsers().observe(getActivity(), list -> crewAthletesView.setUndefinedUsers(list));
+        model.getUndefinedUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setUndefinedUsers(list));
 
-        model.getCanoeUsers().observe(getActivity(), list -> crewAthletesView.setCanoeUsers(list));
+        model.getCanoeUsers().observe(getViewLifecycleOwner(), list -> crewAthletesView.setCanoeUsers(list));
     }
 
 

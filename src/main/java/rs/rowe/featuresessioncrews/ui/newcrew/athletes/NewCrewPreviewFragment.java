@@ -147,24 +147,24 @@ public class NewCrewPreviewFragment extends Hilt_NewCrewPreviewFragment implemen
         // onItemMove and onItemDismiss through the callback.
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(listCrewPreview);
-        // The role lists go straight to the edit slot view. These observers use the activity as
-        // lifecycle owner, so they stay active until the activity is destroyed.
-        model.getBowUsers().observe(getActivity(), crewUserViewModels -> crewEditSlotView.setBowUsers(crewUserViewModels));
-        model.getStrokeUsers().observe(getActivity(), crewUserViewModels -> crewEditSlotView.setStrokeUsers(crewUserViewModels));
-        model.getScullerUsers().observe(getActivity(), crewUserViewModels -> crewEditSlotView.setScullerUsers(crewUserViewModels));
-        model.getCoxUsers().observe(getActivity(), crewUserViewModels -> {
+        // The role lists go straight to the edit slot view. These observers use the fragment view
+        // as lifecycle owner, so they are removed when the fragment view is destroyed.
+        model.getBowUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> crewEditSlotView.setBowUsers(crewUserViewModels));
+        model.getStrokeUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> crewEditSlotView.setStrokeUsers(crewUserViewModels));
+        model.getScullerUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> crewEditSlotView.setScullerUsers(crewUserViewModels));
+        model.getCoxUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> {
             crewEditSlotView.setCoxUsers(crewUserViewModels);
         });
-        model.getUndefinedUsers().observe(getActivity(), crewUserViewModels -> {
+        model.getUndefinedUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> {
             crewEditSlotView.setUndefinedUsers(crewUserViewModels);
         });
-        model.getCanoeUsers().observe(getActivity(), crewUserViewModels -> {
+        model.getCanoeUsers().observe(getViewLifecycleOwner(), crewUserViewModels -> {
             crewEditSlotView.setCanoeUsers(crewUserViewModels);
         });
         // Outcome of create or edit. FINISHED leaves the screen. ERROR hides progress and shows
         // the model's message. PROMPT only hides progress. LOADING shows progress. A null status
         // is ignored.
-        model.getCreateCrewStatus().observe(getActivity(), serviceStatus -> {
+        model.getCreateCrewStatus().observe(getViewLifecycleOwner(), serviceStatus -> {
             if (serviceStatus != null) {
                 if (serviceStatus.equals(ServiceStatus.FINISHED)) {
                     // The crew is read from the view model rather than the field, so the value in
@@ -198,7 +198,7 @@ public class NewCrewPreviewFragment extends Hilt_NewCrewPreviewFragment implemen
         });
         // Only false returns to the preview. The switch to the edit panel happens directly in
         // onItemClick. A null value is ignored.
-        model.getIsEditing().observe(getActivity(), isEditing -> {
+        model.getIsEditing().observe(getViewLifecycleOwner(), isEditing -> {
             if (isEditing != null && !isEditing) {
                 layoutPreview.setVisibility(View.VISIBLE);
                 crewEditSlotView.setVisibility(View.GONE);

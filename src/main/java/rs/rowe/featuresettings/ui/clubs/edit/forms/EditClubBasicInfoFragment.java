@@ -146,7 +146,7 @@ public class EditClubBasicInfoFragment extends Hilt_EditClubBasicInfoFragment {
         clubImage.setBackgroundColor(getResources().getColor(rs.rowe.core.R.color.transparent));
 
         // Null emissions are ignored, so the form keeps its current contents until a club arrives.
-        model.getClub().observe(getActivity(), club -> {
+        model.getClub().observe(getViewLifecycleOwner(), club -> {
             if (club != null)
                 setClub(club);
         });

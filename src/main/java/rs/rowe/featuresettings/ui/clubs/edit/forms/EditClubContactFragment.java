@@ -102,7 +102,7 @@ public class EditClubContactFragment extends Hilt_EditClubContactFragment {
     void init() {
 
         // Null emissions are ignored, so the fields keep their text until a club arrives.
-        model.getClub().observe(getActivity(), club -> {
+        model.getClub().observe(getViewLifecycleOwner(), club -> {
             if (club != null)
                 setClub(club);
         });

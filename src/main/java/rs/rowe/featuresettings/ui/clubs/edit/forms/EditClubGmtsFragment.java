@@ -291,9 +291,8 @@ public class EditClubGmtsFragment extends Hilt_EditClubGmtsFragment implements I
     }
 
     void init() {
-        // This observer and the weights observer use the activity as owner; the others use the
-        // view lifecycle.
-        model.getClub().observe(getActivity(), (club) -> {
+        // This observer and the weights observer use the view lifecycle, as the others do.
+        model.getClub().observe(getViewLifecycleOwner(), (club) -> {
             // A missing club or an empty distribution leaves the bar as it is.
             if (club == null || club.getGmtDistribution().size() <= 0) {
                 return;
@@ -320,7 +319,7 @@ public class EditClubGmtsFragment extends Hilt_EditClubGmtsFragment implements I
             this.model.setGmtDistributions(intensities);
         });
 
-        model.getWeightCurrentSettings().observe(getActivity(), (gmts) -> {
+        model.getWeightCurrentSettings().observe(getViewLifecycleOwner(), (gmts) -> {
             if (gmts == null) return;
             for (ClubGMTWeightsSetting set: gmts) {
                 // Id 1 fills the HW input and id 2 the LW input; any other id is ignored.

@@ -115,8 +115,8 @@ public class EditClubPersonalSettingsFragment extends Hilt_EditClubPersonalSetti
     }
 
     void init() {
-        // Bound to the activity lifecycle, unlike the two observers below.
-        model.getClub().observe(getActivity(), (club) -> {
+        // Bound to the fragment view lifecycle, like the two observers below.
+        model.getClub().observe(getViewLifecycleOwner(), (club) -> {
             if (club == null) return;
             setClub(club);
         });

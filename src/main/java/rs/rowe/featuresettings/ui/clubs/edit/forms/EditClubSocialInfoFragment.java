@@ -96,7 +96,7 @@ public class EditClubSocialInfoFragment extends Hilt_EditClubSocialInfoFragment 
 
     void init() {
         // A null club is ignored and the fields keep their current text.
-        model.getClub().observe(getActivity(), club -> {
+        model.getClub().observe(getViewLifecycleOwner(), club -> {
             if (club != null) {
                 setClub(club);
             }

@@ -46,10 +46,10 @@ public class EditClubMenuFragment extends Hilt_EditClubMenuFragment {
         // The view model is scoped to the activity, so this fragment shares its instance and
         // permission LiveData with the host.
         model = new ViewModelProvider(getActivity()).get(ClubMenuViewModel.class);
-        // The activity is the lifecycle owner here, so the observer is bound to the activity and
-        // not to this fragment's view. menuGmts is already set because onCreateView runs first. A
+        // The fragment view is the lifecycle owner here, so the observer is removed with the
+        // view. menuGmts is already set because onCreateView runs first. A
         // null value leaves the entry's visibility unchanged.
-        model.getCanEditGmts().observe(getActivity(),
+        model.getCanEditGmts().observe(getViewLifecycleOwner(),
                 o -> {
                     if (o != null) {
                         menuGmts.setVisibility(o ? View.VISIBLE : View.GONE);
