@@ -43,11 +43,13 @@ public class NewCrewDetailsActivity extends Hilt_NewCrewDetailsActivity {
         model.setCrewViewModel(crewViewModel);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        // A new fragment is added on every onCreate, including after recreation.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.layoutCrewsContainer, NewCrewDetailsFragment.newInstance(crewViewModel))
-                .commit();
+        // A new fragment is added only when the container does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutCrewsContainer) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.layoutCrewsContainer, NewCrewDetailsFragment.newInstance(crewViewModel))
+                    .commit();
+        }
     }
 
     @Override
