@@ -173,7 +173,7 @@ public class NewCrewBoatTypeFragment extends Hilt_NewCrewBoatTypeFragment {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the fragments of this activity share this instance.
         model =  new ViewModelProvider(getActivity()).get(BoatTypeViewModel.class);
-        model.getCrewViewModel().observe(getActivity(), crewViewModel -> {
+        model.getCrewViewModel().observe(getViewLifecycleOwner(), crewViewModel -> {
             btnAddCrew.setEnabled( crewViewModel!= null && crewViewModel.getBoatType() != null);
         });
         // model is assigned before the click listeners are wired, so a click never finds it null.
