@@ -164,7 +164,7 @@ public class NewCrewCanoeBoatTypeFragment extends Hilt_NewCrewCanoeBoatTypeFragm
         super.onActivityCreated(savedInstanceState);
         // Activity scope lets sibling fragments share this model.
         model =  new ViewModelProvider(getActivity()).get(BoatTypeViewModel.class);
-        model.getCrewViewModel().observe(getActivity(), crewViewModel -> {
+        model.getCrewViewModel().observe(getViewLifecycleOwner(), crewViewModel -> {
             btnAddCrew.setEnabled( crewViewModel!= null && crewViewModel.getBoatType() != null);
         });
         // model is set first because the click listeners call it.
