@@ -56,8 +56,8 @@ public class NewCrewDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the GMT settings for the stored club id. Status goes LOADING, then FINISHED; an
-     * HttpException sets ERROR and a RequestError.
+     * Loads the GMT settings for the stored club id. Status goes LOADING, then FINISHED; any
+     * error sets ERROR and a RequestError.
      */
     public void loadGMTs() {
         loadingGmtStatus.setValue(ServiceStatus.LOADING);
@@ -75,6 +75,10 @@ public class NewCrewDetailsViewModel extends BaseViewModel {
                 }, error -> {
                     if (error instanceof HttpException) {
                         HttpException errorBody = ((HttpException) error);
+                        loadingGmtStatus.setValue(ServiceStatus.ERROR);
+                        loadingGmtError.setValue(new RequestError(error));
+                    } else {
+                        Log.e(TAG, "loadGMTs: ", error);
                         loadingGmtStatus.setValue(ServiceStatus.ERROR);
                         loadingGmtError.setValue(new RequestError(error));
                     }
