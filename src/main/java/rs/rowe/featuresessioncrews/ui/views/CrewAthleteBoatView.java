@@ -62,6 +62,12 @@ public class CrewAthleteBoatView extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Width kept for recreateImages; it stays 0 until the first size change.
         totalWIdth = w;
+        if (model != null && w != oldw) {
+            post(() -> {
+                recreateImages();
+                requestLayout();
+            });
+        }
     }
 
     public void setModel(CrewViewModel model) {
