@@ -75,11 +75,12 @@ public class CrewAthletesView extends LinearLayout {
     public void setModel(CrewViewModel model) {
         this.model = model;
         if (model.isWater()) {
-            // In water mode an existing adapter is reused; its notifyDataSetChanged rebuilds all
-            // pages. Canoe mode always installs a new single-page adapter and hides the toggle
+            // In water mode an existing water adapter is reused; its notifyDataSetChanged rebuilds
+            // all pages. Canoe mode always installs a new single-page adapter and hides the toggle
             // buttons.
-            if (pager.getAdapter() == null) {
+            if (!(pager.getAdapter() instanceof AthletesPager)) {
                 pager.setAdapter(new AthletesPager());
+                positionsToggleButtons.setVisibility(VISIBLE);
             } else {
                 pager.getAdapter().notifyDataSetChanged();
             }
