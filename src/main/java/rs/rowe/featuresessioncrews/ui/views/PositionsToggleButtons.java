@@ -52,6 +52,7 @@ public class PositionsToggleButtons extends LinearLayout {
 
     public PositionsToggleButtons(Context context) {
         super(context);
+        init(null, 0, 0);
     }
 
     public void setViewPager(ViewPager viewPager) {
