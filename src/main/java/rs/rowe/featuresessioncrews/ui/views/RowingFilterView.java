@@ -242,6 +242,7 @@ public class RowingFilterView extends LinearLayout {
         }
 
         groupBoatTypes.setCheckedById(model.getBoatTypes());
+        groupBoatTypesCanoe.setCheckedById(model.getBoatTypes());
 
         groupGender.setCheckedById(model.getGenders());
         groupLevel.setCheckedById(model.getAges());
