@@ -457,10 +457,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         // addConverterFactory appends rather than replaces, and Retrofit uses the first Gson
         // converter added for every type. Endpoints with their own deserializers therefore get a
         // fresh builder from newRetrofitBuilder.
-        Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.sync-backend.example/api/v2/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(clientFactory.getRetrofitClient());
+        Retrofit.Builder builder = newRetrofitBuilder();
         Retrofit retrofit;
 
         //NotesRepositoryImpl
@@ -518,10 +515,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     ErgoRecordManager provideErgoRecordManager() {
 
-        Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.sync-backend.example/api/v2/")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(clientFactory.getRetrofitClient());
+        Retrofit.Builder builder = newRetrofitBuilder();
 
         Retrofit retrofit;
 

@@ -194,10 +194,7 @@ public class IOUtils {
                 while ((length = in.read(buffer)) > 0) {
                     gzos.write(buffer, 0, length);
                 }
-
-                in.close();
-                // Closing the gzip stream writes the gzip trailer and also closes fos.
-                gzos.close();
+                // Closing the gzip stream at the end of this block writes the gzip trailer.
             }
         }catch (Exception e){
             e.printStackTrace();

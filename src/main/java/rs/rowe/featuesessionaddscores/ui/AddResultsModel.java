@@ -84,28 +84,26 @@ public class AddResultsModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ag -> {
                     agenda.setValue(ag);
-                    // Assumes the logged-in user is one of the agenda's participants; the lookup
-                    // result is used without a null check.
-                    if (ag.getParticipantByUserId(loginPreferencesProvider.getUserId()).isAddAllScores())
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_LISTS);
-                    else if (ag.isWaterSportGroup())
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_WATER_FORMS);
-                    else
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_ERGO_FORMS);
+                    showStateOf(ag);
                 }, error -> {
                     if (error instanceof HttpException) {
                         String serviceE = ((HttpException) error).message();
                         serviceMessage.setValue(serviceE);
                     } else
                         serviceMessage.setValue(error.getMessage());
-                    Agenda held = agenda.getValue();
-                    if (held.getParticipantByUserId(loginPreferencesProvider.getUserId()).isAddAllScores())
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_LISTS);
-                    else if (held.isWaterSportGroup())
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_WATER_FORMS);
-                    else
-                        interfaceState.setValue(ModelInterfaceState.SHOWING_ERGO_FORMS);
+                    showStateOf(agenda.getValue());
                 }));
+    }
+
+    private void showStateOf(Agenda ag) {
+        // Assumes the logged-in user is one of the agenda's participants; the lookup
+        // result is used without a null check.
+        if (ag.getParticipantByUserId(loginPreferencesProvider.getUserId()).isAddAllScores())
+            interfaceState.setValue(ModelInterfaceState.SHOWING_LISTS);
+        else if (ag.isWaterSportGroup())
+            interfaceState.setValue(ModelInterfaceState.SHOWING_WATER_FORMS);
+        else
+            interfaceState.setValue(ModelInterfaceState.SHOWING_ERGO_FORMS);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
         model.getAgenda().observe(getViewLifecycleOwner(), this::buildResults);
         model.getGmtAndSpeedModel().observe(getViewLifecycleOwner(), model -> sessionSpeedAndGMTChartsView.setData(model));
         // The fullscreen screen opens when this status reports a finished save.
-        model.getFullscreenPercentGmtBarFileServiceStatus().observe(getViewLifecycleOwner(), (status) -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.PERCENT_GMT); });
+        model.getFullscreenPercentGmtBarFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.PERCENT_GMT));
         model.getLoadScoreModel().observe(getViewLifecycleOwner(), (LoadScoreModel loadScoreModel) -> loadScoreView.setData(loadScoreModel));
         model.getComparativeLoadScoreModel().observe(getViewLifecycleOwner(), model -> loadScoreComparativeView.setData(model));
         model.getAveragesTableModel().observe(getViewLifecycleOwner(), (AveragesTableModel averagesTableModel) -> resultAveragesView.setData(averagesTableModel));
@@ -350,11 +351,11 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
         model.getGpsFile().observe(getViewLifecycleOwner(), file -> sessionMapsView.setFiles(file));
         // The same rule holds for each fullscreen status below: a finished save opens the
         // matching chart type.
-        model.getFullscreenHrZonesBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.HR_ZONES); });
-        model.getFullscreenSpeedAndGmtFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.SPEED_AND_GMT); });
-        model.getFullscreenLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.LINE); });
-        model.getFullscreenMultiLineFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.MULTILINE); });
-        model.getFullscreenBarFileServiceStatus().observe(getViewLifecycleOwner(), status -> { if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), EChartType.BAR); });
+        model.getFullscreenHrZonesBarFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.HR_ZONES));
+        model.getFullscreenSpeedAndGmtFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.SPEED_AND_GMT));
+        model.getFullscreenLineFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.LINE));
+        model.getFullscreenMultiLineFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.MULTILINE));
+        model.getFullscreenBarFileServiceStatus().observe(getViewLifecycleOwner(), opensFullScreen(EChartType.BAR));
         model.getPowerChartData().observe(getViewLifecycleOwner(), model -> sessionPowerChartsView.setData(model));
         model.getRateChartData().observe(getViewLifecycleOwner(), model -> sessionRateChartsView.setData(model));
         model.getStrokeLengthChartData().observe(getViewLifecycleOwner(), model -> sessionStrokeLengthChartsView.setData(model));
@@ -484,6 +485,13 @@ public class SessionPersonalResultsFragment extends Hilt_SessionPersonalResultsF
     public void onResume() {
         super.onResume();
         sessionMapsView.onResume();
+    }
+
+    /** Opens the chart of this type full screen once its file is saved. */
+    private Observer<ServiceStatus> opensFullScreen(EChartType type) {
+        return status -> {
+            if (ServiceStatus.FINISHED.equals(status)) navigationRouter.goToChartFullScreenActivity(getActivity(), type);
+        };
     }
 
     @Override

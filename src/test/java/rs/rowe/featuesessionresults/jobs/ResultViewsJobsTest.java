@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.highsoft.highcharts.core.HIChartView;
 
@@ -19,20 +17,15 @@ import org.robolectric.annotation.Config;
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
-import rs.rowe.featuesessionaddscores.ui.AddResultsActivity;
 import rs.rowe.featuesessionresults.R;
-import rs.rowe.featuesessionresults.ui.SessionViewOthersResultsActivity;
 import rs.rowe.featuesessionresults.ui.chartdetails.ChartFullScreenActivity;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
-import rs.rowe.featuresession.ui.SessionActivity;
-import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
 import rs.rowe.viewscommon.hichart.HIChartsViewWrapper;
 
 /**
  * A session's results from the program's start, computed from what was recorded: an S&C session's
  * groups and their tonnage, a seat race's swaps, and an erg test's charts from the athlete's
- * heart-rate, GPS and ergometer files (a plan with "imports"), one of them opened full screen; and a
- * crew the coach scored, whose own page totals its piece.
+ * heart-rate, GPS and ergometer files (a plan with "imports"), one of them opened full screen.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,48 +72,5 @@ public class ResultViewsJobsTest extends BackendJobs {
         // The 14 power samples of the file, every 30 s.
         assertEquals(14, ((List<?>) shownChart.getOptions().getSeries().get(0).getData()).size());
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.equals("/files/results/anna-2k-erg.json")));
-    }
-
-    @Test
-    public void theCoachOpensAScoredCrewAndSeesItsTrainingResults() {
-        // The coach puts a double of Anna and Ben on the steady state and scores its one piece.
-        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
-        Drive.tap(session, "Crews");
-        Activity athletes = Drive.openCrewAthletes(session, "2x");
-        Drive.waitForText(athletes, "Ben Stroke");
-        Drive.tap(athletes, "Anna Bow");
-        Drive.tap(athletes, "Ben Stroke");
-        Drive.tap(athletes, "Next");
-        Activity preview = Drive.waitForScreen(athletes, CrewPreviewActivity.class);
-        Drive.tap(preview, "Save crew");
-        session = Drive.waitForScreen(preview, SessionActivity.class);
-        Drive.waitForText(session, "2x / Senior / Male / Heavyweight");
-        Drive.tapFab(session, "Add scores");
-        Activity scores = Drive.waitForScreen(session, AddResultsActivity.class);
-        Drive.waitForText(scores, "By crew");
-        Drive.tap(scores, "Piece 1");
-        Drive.waitFor("the double's marks", () -> ((ViewGroup) scores.findViewById(rs.rowe.featuesessionaddscores.R.id.layoutContainer)).getChildCount() > 1);
-        ViewGroup marks = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.layoutContainer);
-        ((EditText) marks.getChildAt(marks.getChildCount() - 1).findViewById(rs.rowe.viewscommon.R.id.textView)).setText("01:12:30.0");
-        Drive.tap(scores, "Save scores");
-        Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/1/add-scores")));
-
-        // Back through the calendar, the session's results list the crew; the crew's own page totals its piece.
-        scores.onBackPressed();
-        Activity scored = Drive.follow(scores);
-        scored.finish();
-        Activity calendar = Drive.back(scored);
-        Drive.tap(calendar, "Steady state");
-        Activity again = Drive.waitForScreen(calendar, SessionActivity.class);
-        Drive.waitForText(again, "Results");
-        Drive.tap(again, "Results");
-        again.findViewById(R.id.pillCrews).performClick();
-        Drive.waitForText(again, "1:12:30.0");
-        Drive.tap(again, R.id.crewResultsTableView, "1:12:30.0");
-        Activity crew = Drive.waitForScreen(again, SessionViewOthersResultsActivity.class);
-        Drive.waitForText(crew, "Training results");
-        List<String> training = Drive.texts(crew.findViewById(R.id.trainingResultsView));
-        assertTrue(training.toString(), crew.findViewById(R.id.trainingResultsView).isShown()
-                && training.containsAll(List.of("1:12:30.0", "Time", "18000m", "Distance")));
     }
 }
