@@ -57,6 +57,9 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
@@ -437,6 +440,14 @@ public final class Drive {
         host(service);
         tap(picker, sport);
         return waitForScreen(picker, screen);
+    }
+
+    /** Turns the device: the screen is built anew from its saved state, and the new one is returned. */
+    public static Activity turn(Activity screen) {
+        screen.recreate();
+        idle();
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a != screen && a.getClass() == screen.getClass()).findFirst().get();
     }
 
     public static void idle() {

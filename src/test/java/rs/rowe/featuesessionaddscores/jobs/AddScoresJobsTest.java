@@ -26,6 +26,7 @@ import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoOverallView;
 import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoPieceDetailsView;
 import rs.rowe.featuesessionaddscores.views.lists.form.ergo.AddErgoPieceView;
 import rs.rowe.featuesessionaddscores.views.lists.form.sc.AddSCResultItemView;
+import rs.rowe.featuesessionresults.ui.SessionViewOthersResultsActivity;
 import rs.rowe.featuesessionresults.ui.scgrops.SCGroupDetailActivity;
 import rs.rowe.featuresession.ui.SessionActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
@@ -34,7 +35,8 @@ import rs.rowe.viewscommon.labeledspinner.LabeledSpinner;
 /**
  * Adding scores from the program's start: the coach opens the 2k test, taps "Add scores" in its
  * button menu, sees the athletes of the session and, by pieces, the session's piece; scores an
- * athlete's S&C set and a new crew's piece, and finds them in the session's results.
+ * athlete's S&C set and a new crew's piece, and finds them in the session's results (the crew's own
+ * page totals its piece).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -100,6 +102,13 @@ public class AddScoresJobsTest extends BackendJobs {
         // The results read the piece as one of distance: the crew's final mark as its time over 18000 m.
         results.findViewById(rs.rowe.featuesessionresults.R.id.pillCrews).performClick();
         Drive.waitForText(results, "1:12:30.0");
+        // the crew's own page totals its piece
+        Drive.tap(results, rs.rowe.featuesessionresults.R.id.crewResultsTableView, "1:12:30.0");
+        Activity crew = Drive.waitForScreen(results, SessionViewOthersResultsActivity.class);
+        Drive.waitForText(crew, "Training results");
+        List<String> training = Drive.texts(crew.findViewById(rs.rowe.featuesessionresults.R.id.trainingResultsView));
+        assertTrue(training.toString(), crew.findViewById(rs.rowe.featuesessionresults.R.id.trainingResultsView).isShown()
+                && training.containsAll(List.of("1:12:30.0", "Time", "18000m", "Distance")));
     }
 
     /** Signs the coach in and opens the named session's Add scores screen from its button menu. */
@@ -137,14 +146,20 @@ public class AddScoresJobsTest extends BackendJobs {
         return back;
     }
 
+    /** Opens the named athlete's form on an Add scores screen of ergometer pieces, by athlete. */
+    private static View athletesForm(Activity scores, String athlete) {
+        Drive.waitForText(scores, athlete);
+        Drive.tap(scores, athlete);
+        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
+        Drive.waitFor(athlete + "'s piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        return forms;
+    }
+
     @Test
     public void eachFormOfThe2kTestShowsItsPieceOrItsAthlete() {
         Activity scores = addScores("2k test");
-        Drive.waitForText(scores, "Anna Bow");
-        Drive.tap(scores, "Anna Bow");
         // by athlete: her form is headed with its piece
-        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
-        Drive.waitFor("Anna's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        View forms = athletesForm(scores, "Anna Bow");
         List<String> shown = Drive.texts(forms);
         assertTrue(shown.toString(), Collections.indexOfSubList(shown, List.of("Piece", "1")) >= 0);
 
@@ -179,10 +194,7 @@ public class AddScoresJobsTest extends BackendJobs {
     @Test
     public void savingAnAthletesFormKeepsTheStrokeLengthOfHerPiece() {
         Activity scores = addScores("2k test");
-        Drive.waitForText(scores, "Anna Bow");
-        Drive.tap(scores, "Anna Bow");
-        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
-        Drive.waitFor("Anna's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        View forms = athletesForm(scores, "Anna Bow");
         int before = backend.requests().size();
         Drive.tap(scores, "Save scores");
         Drive.waitFor("the scores saved", () -> backend.requests().stream().skip(before).anyMatch(r -> r.path.equals("/session/2/add-scores")));
@@ -198,10 +210,7 @@ public class AddScoresJobsTest extends BackendJobs {
     @Test
     public void theWattsTypedOnARowPerfectCountForTheAthletesOverall() {
         Activity scores = addScores("2k test");
-        Drive.waitForText(scores, "Cleo Seat");
-        Drive.tap(scores, "Cleo Seat");
-        View forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.addScoresView);
-        Drive.waitFor("Cleo's piece", () -> Drive.find(forms, AddErgoPieceView.class) != null);
+        View forms = athletesForm(scores, "Cleo Seat");
         // her piece, without a split yet, rowed on a RowPerfect at 250 W
         ((LabeledSpinner) Drive.find(forms, AddErgoPieceView.class).findViewById(rs.rowe.featuesessionaddscores.R.id.spinnerErgoType))
                 .getSpinner().setSelection(1);

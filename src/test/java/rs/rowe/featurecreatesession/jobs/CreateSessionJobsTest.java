@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -18,8 +15,6 @@ import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
-import rs.rowe.featurecreatesession.ui.CreateSesionActivity;
-import rs.rowe.featurecreatesession.ui.PickSessionTypeActivity;
 import rs.rowe.featurecreatesession.ui.additionaldetails.CreateSessionAttendanceLimitActivity;
 
 /**
@@ -67,10 +62,7 @@ public class CreateSessionJobsTest extends BackendJobs {
         Drive.type(create, R.id.textSessionName, "Club dinner");
 
         // Turning the phone makes the screen anew from its saved state.
-        create.recreate();
-        Drive.idle();
-        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof CreateEventActivity).findFirst().get();
+        Activity turned = Drive.turn(create);
         Drive.type(turned, R.id.textSessionName, "Club supper");
         Drive.tap(turned, "Save");
 
@@ -80,21 +72,11 @@ public class CreateSessionJobsTest extends BackendJobs {
 
     @Test
     public void theCoachRenamesTheSessionAfterTurningThePhone() {
-        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
-        Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
-        Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
-        create.findViewById(R.id.sessionTypeView).performClick();
-        Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
-        Drive.waitForText(types, "S&C");
-        Drive.tap(types, "S&C");
-        assertEquals(create, Drive.follow(types));
+        Activity create = ScStructureJobsTest.aNewScSession();
         Drive.type(create, R.id.textSessionName, "Leg strength");
 
         // Turning the phone makes the screen anew from its saved state.
-        create.recreate();
-        Drive.idle();
-        Activity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof CreateSesionActivity).findFirst().get();
+        Activity turned = Drive.turn(create);
         Drive.type(turned, R.id.textSessionName, "Core strength");
         Drive.tap(turned, "Save");
 

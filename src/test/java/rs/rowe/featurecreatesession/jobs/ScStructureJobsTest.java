@@ -71,19 +71,23 @@ public class ScStructureJobsTest extends BackendJobs {
 
     /** Signs the coach in, picks S&C as a new session's type, opens its work structure and adds a group. */
     private static Activity aNewScGroup() {
+        Activity create = aNewScSession();
+        create.findViewById(R.id.sessionWorkstructureView).performClick();
+        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
+        Drive.tap(structure, "+");
+        return structure;
+    }
+
+    /** Signs the coach in and picks S&C as a new session's type; returns the create screen. */
+    static Activity aNewScSession() {
         Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
         Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
         Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
-
         create.findViewById(R.id.sessionTypeView).performClick();
         Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
         Drive.waitForText(types, "S&C");
         Drive.tap(types, "S&C");
         assertEquals(create, Drive.follow(types));
-
-        create.findViewById(R.id.sessionWorkstructureView).performClick();
-        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
-        Drive.tap(structure, "+");
-        return structure;
+        return create;
     }
 }

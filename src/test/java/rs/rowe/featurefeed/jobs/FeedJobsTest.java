@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
@@ -63,19 +60,7 @@ public class FeedJobsTest extends BackendJobs {
         first.setChecked(turnedOn);
 
         // The device turns: the screen is built again.
-        Activity[] rebuilt = {null};
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { rebuilt[0] = activity; }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-        settings.recreate();
-        Drive.waitFor("the settings built again", () -> rebuilt[0] instanceof NotificationSettingsActivity);
-        Activity turned = rebuilt[0];
+        Activity turned = Drive.turn(settings);
         Drive.waitForText(turned, "Session created");
         assertEquals(turnedOn, ((CompoundButton) turned.findViewById(R.id.switchNotification)).isChecked());
     }

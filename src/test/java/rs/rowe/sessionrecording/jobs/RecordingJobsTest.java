@@ -85,6 +85,7 @@ import rs.rowe.sessionrecording.ui.settings.bluetooth.DeviceSearchActivity;
 public class RecordingJobsTest extends BackendJobs {
 
     private static final UUID PM5_ROWING = UUID.fromString("ce060030-43e5-11e4-916c-0800200c9a66");
+    private static final UUID PM5_STATUS = UUID.fromString("ce060080-43e5-11e4-916c-0800200c9a66");
 
     private final List<HardwareConnector.SimulatedDevice> devices = new ArrayList<>();
 
@@ -241,22 +242,9 @@ public class RecordingJobsTest extends BackendJobs {
     @Test
     public void aPm5LostWhileRowingShowsTheConnectionError() throws Exception {
         Activity row = openErgoRecording();
-        Drive.tap(row, R.id.btnStart);
-        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
-        Drive.tap(chooser, "PM5 430123");
         BluetoothGattService rowing = new BluetoothGattService(PM5_ROWING, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic status = notifying(rowing, UUID.fromString("ce060080-43e5-11e4-916c-0800200c9a66"));
-        BluetoothGattService control = new BluetoothGattService(UUID.fromString("ce060020-43e5-11e4-916c-0800200c9a66"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        control.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("ce060021-43e5-11e4-916c-0800200c9a66"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
-        notifying(control, UUID.fromString("ce060022-43e5-11e4-916c-0800200c9a66"));
-        BluetoothGatt gatt = connect(pm5, rowing, control);
-
-        // The athlete sets a workout on the PM5 itself and rows: general status (2000 m, workout
-        // and rowing state 1), then the additional status.
-        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
-        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
-        Drive.waitForText(row, "2000");
+        BluetoothGattCharacteristic status = notifying(rowing, PM5_STATUS);
+        BluetoothGatt gatt = rowOnAPm5(row, rowing, status);
 
         dropLink(gatt);
         Drive.waitForText(row, "Connection to the PM5 lost");
@@ -307,6 +295,27 @@ public class RecordingJobsTest extends BackendJobs {
         Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
         Drive.waitForText(row, "Start / pause");
         return row;
+    }
+
+    /**
+     * Starts the recording on the PM5 the chooser finds, which connects with this rowing service and
+     * its control service; the athlete sets a workout on the PM5 itself and rows: general status
+     * (2000 m, workout and rowing state 1), then the additional status.
+     */
+    private static BluetoothGatt rowOnAPm5(Activity row, BluetoothGattService rowing, BluetoothGattCharacteristic status) {
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
+        Drive.tap(chooser, "PM5 430123");
+        BluetoothGattService control = new BluetoothGattService(UUID.fromString("ce060020-43e5-11e4-916c-0800200c9a66"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        control.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("ce060021-43e5-11e4-916c-0800200c9a66"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        notifying(control, UUID.fromString("ce060022-43e5-11e4-916c-0800200c9a66"));
+        BluetoothGatt gatt = connect(pm5, rowing, control);
+
+        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
+        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
+        Drive.waitForText(row, "2000");
+        return gatt;
     }
 
     /** The machine accepts the app's GATT connection and offers these services. */
@@ -419,24 +428,13 @@ public class RecordingJobsTest extends BackendJobs {
     @Test
     public void aPm5StrokesForceCurveIsSavedWithEverySample() throws Exception {
         Activity row = openErgoRecording();
-        Drive.tap(row, R.id.btnStart);
-        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
-        Drive.tap(chooser, "PM5 430123");
         BluetoothGattService rowing = new BluetoothGattService(PM5_ROWING, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic status = notifying(rowing, UUID.fromString("ce060080-43e5-11e4-916c-0800200c9a66"));
+        BluetoothGattCharacteristic status = notifying(rowing, PM5_STATUS);
         BluetoothGattCharacteristic force = notifying(rowing, UUID.fromString("ce06003d-43e5-11e4-916c-0800200c9a66"));
-        BluetoothGattService control = new BluetoothGattService(UUID.fromString("ce060020-43e5-11e4-916c-0800200c9a66"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        control.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("ce060021-43e5-11e4-916c-0800200c9a66"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
-        notifying(control, UUID.fromString("ce060022-43e5-11e4-916c-0800200c9a66"));
-        BluetoothGatt gatt = connect(pm5, rowing, control);
+        BluetoothGatt gatt = rowOnAPm5(row, rowing, status);
 
-        // The athlete rows a workout set on the PM5 (general and additional status), a stroke's
-        // force curve comes in one notification (four samples: 10, 50, 20 and 30) and then its
-        // additional stroke data (180 W), and the workout ends (its three summaries).
-        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
-        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
-        Drive.waitForText(row, "2000");
+        // A stroke's force curve comes in one notification (four samples: 10, 50, 20 and 30) and
+        // then its additional stroke data (180 W), and the workout ends (its three summaries).
         notify(gatt, force, 0x14, 0, 10, 0, 50, 0, 20, 0, 30, 0);
         notify(gatt, status, 0x36, 0, 0, 0, 180, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         notify(gatt, status, 0x39, 0, 0, 0, 0, 0x80, 0xBB, 0x00, 0x20, 0x4E, 0x00, 27, 170, 158, 95, 175, 118, 0, 0, 0);
