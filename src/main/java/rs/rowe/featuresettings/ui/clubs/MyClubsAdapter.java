@@ -85,6 +85,8 @@ public class MyClubsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if(club.getPicture() != null) {
                 imageLoader.displayImage(club.getPicture().getUrl_128x128(), clubHolder.clubImage, options);
+            } else {
+                imageLoader.displayImage(null, clubHolder.clubImage, options);
             }
 
             clubHolder.clubName.setText(club.getName());
