@@ -104,10 +104,12 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                     loadClub(club.getValue().getId());
                 }, e -> {
                     Log.d(TAG, "saveData: ");
+                    isSavingClubData.setValue(false);
                     if (e instanceof HttpException) {
                         HttpException httpException = (HttpException) e;
-                        isSavingClubData.setValue(false);
                         savingClubDataMessage.setValue(httpException.message());
+                    } else {
+                        savingClubDataMessage.setValue(e.getMessage());
                     }
                  }));
     }
@@ -137,10 +139,12 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                     getWeightForAgeBoatGender();
                     isLoadingAgeSettings.setValue(false);
                 }, o -> {
+                    isLoadingAgeSettings.setValue(false);
                     if (o instanceof HttpException) {
                         HttpException httpException = (HttpException) o;
-                        isLoadingAgeSettings.setValue(false);
                         savingClubDataMessage.setValue(httpException.message());
+                    } else {
+                        savingClubDataMessage.setValue(o.getMessage());
                     }
                 }));
     }
