@@ -99,56 +99,73 @@ public class EditClubViewModel extends BaseViewModel {
             saveBasicInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
         }, ex -> {
-            // For HTTP errors, loading is cleared and the status message is published for the view
-            // to show.
+            // Loading is cleared on any error. For HTTP errors the status message is published for
+            // the view to show; otherwise the exception message is published.
+            isLoading.setValue(false);
             if (ex instanceof HttpException) {
                 HttpException cast = (HttpException) ex;
-                isLoading.setValue(false);
                 savingClubDataMessage.setValue(cast.message());
+            } else {
+                savingClubDataMessage.setValue(ex.getMessage());
             }
         }));
     }
 
     public void saveContactInfo(String streetName, String website, String phoneNo, String email) {
+        if (club.getValue() == null) {
+            return;
+        }
         isLoading.setValue(true);
         addDisposable(clubBasicInfoUseCase.saveContactInfo(club.getValue().getId(), streetName, website, phoneNo, email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseBody -> {
             String responseString = responseBody.string();
             saveContactInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
         }, ex -> {
+            isLoading.setValue(false);
             if (ex instanceof HttpException) {
                 HttpException cast = (HttpException) ex;
-                isLoading.setValue(false);
                 savingClubDataMessage.setValue(cast.message());
+            } else {
+                savingClubDataMessage.setValue(ex.getMessage());
             }
         }));
     }
 
     public void saveSocialNetworkInfo(String faceBook, String instagram, String twitter) {
+        if (club.getValue() == null) {
+            return;
+        }
         isLoading.setValue(true);
         addDisposable(clubBasicInfoUseCase.saveSocialNetworkInfo(club.getValue().getId(), faceBook, instagram, twitter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseBody -> {
             String responseString = responseBody.string();
             saveSocialNetworkInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
         }, ex -> {
+            isLoading.setValue(false);
             if (ex instanceof HttpException) {
                 HttpException cast = (HttpException) ex;
-                isLoading.setValue(false);
                 savingClubDataMessage.setValue(cast.message());
+            } else {
+                savingClubDataMessage.setValue(ex.getMessage());
             }
         }));
     }
 
     public void changeClubDefaults(boolean isAttending, boolean isCompetetive) {
+        if (club.getValue() == null) {
+            return;
+        }
         isLoading.setValue(true);
         addDisposable(clubBasicInfoUseCase.saveClubDefaults(club.getValue().getId(), isAttending, isCompetetive).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseBody -> {
             // The response body is not read. The club is reloaded from the use case instead.
             loadClub(clubId);
         }, ex -> {
+            isLoading.setValue(false);
             if (ex instanceof HttpException) {
                 HttpException cast = (HttpException) ex;
-                isLoading.setValue(false);
                 savingClubDataMessage.setValue(cast.message());
+            } else {
+                savingClubDataMessage.setValue(ex.getMessage());
             }
         }));
     }
@@ -165,17 +182,23 @@ public class EditClubViewModel extends BaseViewModel {
         JsonElement jsonElement = new JsonParser().parse(responseString);
         Club returnedClub = gson.fromJson(jsonElement, Club.class);
         Realm realm = Realm.getDefaultInstance();
-        Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
-        // Realm changes must be made between beginTransaction and commitTransaction.
-        realm.beginTransaction();
+        try {
+            Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
+            // Realm changes must be made between beginTransaction and commitTransaction.
+            realm.beginTransaction();
 
-        realmClub.setFacebookUrl(returnedClub.getFacebookUrl());
-        realmClub.setInstagramUrl(returnedClub.getInstagramUrl());
-        realmClub.setTwitterUrl(returnedClub.getTwitterUrl());
-        realm.copyToRealmOrUpdate(realmClub);
-        realm.commitTransaction();
-        // Each helper opens its own default Realm instance and closes it after the commit.
-        realm.close();
+            realmClub.setFacebookUrl(returnedClub.getFacebookUrl());
+            realmClub.setInstagramUrl(returnedClub.getInstagramUrl());
+            realmClub.setTwitterUrl(returnedClub.getTwitterUrl());
+            realm.copyToRealmOrUpdate(realmClub);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            // Each helper opens its own default Realm instance and closes it when the write ends.
+            realm.close();
+        }
     }
 
     /**
@@ -188,13 +211,19 @@ public class EditClubViewModel extends BaseViewModel {
         JsonElement jsonElement = new JsonParser().parse(responseString);
         Club returnedClub = gson.fromJson(jsonElement, Club.class);
         Realm realm = Realm.getDefaultInstance();
-        Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
-        realm.beginTransaction();
-        realmClub.setContactNumber(returnedClub.getContactNumber());
-        realmClub.setWebsiteUrl(returnedClub.getWebsiteUrl());
-        realm.copyToRealmOrUpdate(realmClub);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
+            realm.beginTransaction();
+            realmClub.setContactNumber(returnedClub.getContactNumber());
+            realmClub.setWebsiteUrl(returnedClub.getWebsiteUrl());
+            realm.copyToRealmOrUpdate(realmClub);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     private void saveBasicInfoRealmClub(int id, String responseString) {
@@ -209,27 +238,33 @@ public class EditClubViewModel extends BaseViewModel {
         Club unmanagedClub = gson.fromJson(data, Club.class);
 
         Realm realm = Realm.getDefaultInstance();
-        Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
-        realm.beginTransaction();
+        try {
+            Club realmClub = realm.where(Club.class).equalTo("id", id).findFirst();
+            realm.beginTransaction();
 
-        ClubUnitOfMeasurement unitOfMeasurement = unmanagedClub.getUnitsOfMeasurement();
-        DefaultSport sport = unmanagedClub.getDefaultSport();
+            ClubUnitOfMeasurement unitOfMeasurement = unmanagedClub.getUnitsOfMeasurement();
+            DefaultSport sport = unmanagedClub.getDefaultSport();
 
-        // The nested objects from the response are stored in Realm before the club links to them.
-        // A null value in the response clears that link on the stored club.
-        unitOfMeasurement = unitOfMeasurement != null ? realm.copyToRealmOrUpdate(unitOfMeasurement) : unitOfMeasurement;
-        sport = sport != null ? realm.copyToRealmOrUpdate(sport) : sport;
+            // The nested objects from the response are stored in Realm before the club links to them.
+            // A null value in the response clears that link on the stored club.
+            unitOfMeasurement = unitOfMeasurement != null ? realm.copyToRealmOrUpdate(unitOfMeasurement) : unitOfMeasurement;
+            sport = sport != null ? realm.copyToRealmOrUpdate(sport) : sport;
 
-        realmClub.setUnitsOfMeasurement(unitOfMeasurement);
-        realmClub.setDefaultSport(sport);
+            realmClub.setUnitsOfMeasurement(unitOfMeasurement);
+            realmClub.setDefaultSport(sport);
 
-        realmClub.setName(unmanagedClub.getName());
-        realmClub.setDescription(unmanagedClub.getDescription());
-        realmClub.setTimezone(unmanagedClub.getTimezone());
-        realmClub.setCountry_id(unmanagedClub.getCountry_id());
-        realm.copyToRealmOrUpdate(realmClub);
-        realm.commitTransaction();
-        realm.close();
+            realmClub.setName(unmanagedClub.getName());
+            realmClub.setDescription(unmanagedClub.getDescription());
+            realmClub.setTimezone(unmanagedClub.getTimezone());
+            realmClub.setCountry_id(unmanagedClub.getCountry_id());
+            realm.copyToRealmOrUpdate(realmClub);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /**
@@ -242,10 +277,12 @@ public class EditClubViewModel extends BaseViewModel {
             savePicture(responseBody, clubId);
             loadClub(clubId);
         }, ex -> {
+            isLoading.setValue(false);
             if (ex instanceof HttpException) {
                 HttpException cast = (HttpException) ex;
-                isLoading.setValue(false);
                 savingClubDataMessage.setValue(cast.message());
+            } else {
+                savingClubDataMessage.setValue(ex.getMessage());
             }
         }));
     }
@@ -262,20 +299,26 @@ public class EditClubViewModel extends BaseViewModel {
 
         // Save picture object into the club realm object
         Realm realm = Realm.getDefaultInstance();
-        // The transaction opens before the lookup, so finding the club and replacing its picture
-        // happen in one write.
-        realm.beginTransaction();
-        Club realmClub = realm.where(Club.class).equalTo("id", clubId).findFirst();
-        Picture realmPic = realmClub.getPicture();
-        // The old Picture row is deleted first, so replacing it does not leave the previous row
-        // behind.
-        if (realmPic != null) {
-            realmPic.deleteFromRealm();
+        try {
+            // The transaction opens before the lookup, so finding the club and replacing its picture
+            // happen in one write.
+            realm.beginTransaction();
+            Club realmClub = realm.where(Club.class).equalTo("id", clubId).findFirst();
+            Picture realmPic = realmClub.getPicture();
+            // The old Picture row is deleted first, so replacing it does not leave the previous row
+            // behind.
+            if (realmPic != null) {
+                realmPic.deleteFromRealm();
+            }
+            realmClub.setPicture(realm.copyToRealm(picture));
+            realm.copyToRealmOrUpdate(realmClub);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
-        realmClub.setPicture(realm.copyToRealm(picture));
-        realm.copyToRealmOrUpdate(realmClub);
-        realm.commitTransaction();
-        realm.close();
     }
 
     public MutableLiveData<List<TimeZone>> getTimeZones() {
