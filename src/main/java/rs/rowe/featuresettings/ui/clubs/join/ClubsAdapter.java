@@ -75,6 +75,7 @@ public class ClubsAdapter extends ArrayAdapter<JoinClubModel> {
             imageLoader.displayImage(club.getPicture().getUrl_128x128(), imageView, options);
         } else {
             // Clears the logo so a recycled row does not keep the previous club's image.
+            imageLoader.cancelDisplayTask(imageView);
             imageView.setImageBitmap(null);
         }
         return convertView;
