@@ -61,6 +61,8 @@ public class JoinClubActivityFragment extends Hilt_JoinClubActivityFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_join_club, container, false);
+        if (savedInstanceState != null)
+            query = savedInstanceState.getString("query");
 
         layoutSearchForm = v.findViewById(R.id.layoutSearchForm);
         editSearchClub = v.findViewById(R.id.editSearchClub);
@@ -136,7 +138,7 @@ public class JoinClubActivityFragment extends Hilt_JoinClubActivityFragment {
                 clubsAdapter.addNewOnly(clubs);
                 Log.d(TAG, "init: " + clubsAdapter.getCount());
                 new Handler().post(()->{
-                    clubsResultsList.scrollTo(0, lastVisibleItem);
+                    clubsResultsList.setSelection(lastVisibleItem);
                 });
 
                 // The first results reveal the list, pin the search form to the top (bias 0) and
@@ -155,7 +157,12 @@ public class JoinClubActivityFragment extends Hilt_JoinClubActivityFragment {
 
         // Every error shows the same generic snackbar. The message value itself is never
         // displayed.
+        final Object[] retainedError = {model.getLoadingClubErrorMessage().getValue()};
         model.getLoadingClubErrorMessage().observe(getViewLifecycleOwner(), message -> {
+            boolean replayed = retainedError[0] != null && message == retainedError[0];
+            retainedError[0] = null;
+            if (replayed)
+                return;
             Snackbar.make(getView(), R.string.join_club_error_loading, Snackbar.LENGTH_LONG).show();
         });
     }
@@ -206,6 +213,12 @@ public class JoinClubActivityFragment extends Hilt_JoinClubActivityFragment {
         }
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("query", query);
     }
 
     @Override
