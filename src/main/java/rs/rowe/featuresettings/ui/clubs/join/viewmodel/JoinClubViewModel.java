@@ -103,12 +103,15 @@ public class JoinClubViewModel extends BaseViewModel {
 
                 }, throwable -> {
 
-                    // Every error clears the loading flag; an HTTP error also publishes a message.
+                    // Every error clears the loading flag and publishes a message.
                     isLoadingClubData.setValue(false);
                     if (throwable instanceof HttpException) {
                         HttpException httpException = (HttpException) throwable;
 
                         loadingClubErrorMessage.setValue(httpException.message());
+                    } else {
+                        String message = throwable.getMessage();
+                        loadingClubErrorMessage.setValue(message != null ? message : throwable.toString());
                     }
 
                 })
