@@ -106,8 +106,13 @@ public class IntegrationsDetailActivity extends Hilt_IntegrationsDetailActivity 
         });
         // Fragments raise this when their connection switch is turned off. The user must confirm
         // before anything is sent.
+        // A request already held when this screen is recreated was handled before, so its replay
+        // is skipped.
+        final boolean[] replayedRequest = {model.getDisconnectRequest().getValue() != null};
         model.getDisconnectRequest().observe(this, integerIntegrationType -> {
-            if (integerIntegrationType != null) {
+            if (replayedRequest[0]) {
+                replayedRequest[0] = false;
+            } else if (integerIntegrationType != null) {
                 disconnectClicked();
             }
         });
