@@ -1,5 +1,6 @@
 package rs.rowe.featuresettings.ui.integrations.details.polar;
 
+import rs.rowe.core.utils.RequestError;
 import rs.rowe.coremodels.model.domain.imports.settings.PostSettingsModel;
 import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.featuresettings.R;
@@ -23,7 +24,12 @@ public class PolarIntegrationFragment extends Hilt_PolarIntegrationFragment {
         int clubId = -1;
         if (cbAutoCreate.isChecked()) {
             Club club = (Club) spinnerClub.getSelectedItem();
-            clubId = club.getId();
+            if (club != null) {
+                clubId = club.getId();
+            } else {
+                model.getPostingError().setValue(RequestError.createFromMessage(getString(R.string.float_integration_no_club_error)));
+                return;
+            }
             pushMode = PostSettingsModel.PushSettingsMode.AUTO;
         } else if (cbManual.isChecked()) {
             pushMode = PostSettingsModel.PushSettingsMode.MANUAL;
