@@ -20,7 +20,6 @@ public class PolarWebViewClient extends WebViewClient {
         // the query part carries the authorization code, so it is left out of the log
         Log.d(TAG, "shouldOverrideUrlLoading: " + url.split("\\?")[0]);
 
-        view.loadUrl(url);
         // only the provider's redirect carries the code, not the app's own pages
         if (url.contains("?code=") && !url.contains("app.company.example")) {
             String code = url.substring(url.indexOf("=") + 1);
