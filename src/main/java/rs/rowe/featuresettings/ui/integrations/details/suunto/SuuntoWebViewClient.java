@@ -20,7 +20,6 @@ public class SuuntoWebViewClient extends WebViewClient {
         // the query part carries the authorization code, so it is left out of the log
         Log.d(TAG, "shouldOverrideUrlLoading: " + url.split("\\?")[0]);
 
-        view.loadUrl(url);
         if (url.contains("?code=")) {
             String code = url.substring(url.lastIndexOf("=") + 1);
 
