@@ -92,9 +92,9 @@ public class FloatLoginFragment extends Hilt_FloatLoginFragment {
 
             // 0 = Float, 1 = Garmin
             if(integrationType == 0) {
-                model.loginFloat(editEmail.getText(), editPassword.getText());
+                model.loginFloat(email, editPassword.getText());
             } else if(integrationType == 1) {
-                model.loginGarmin(editEmail.getText(), editPassword.getText());
+                model.loginGarmin(email, editPassword.getText());
             }
             // Runs for every type that passes validation, including types with no login call.
             KeyboardUtils.hideKeyboard(getActivity());
