@@ -126,7 +126,11 @@ public class LoginIntegrationsActivity extends Hilt_LoginIntegrationsActivity im
                     showProgress(true);
                 }
                 if (serviceStatus.equals(ServiceStatus.ERROR)) {
-                    showProgress(false);
+                    if (integrationType == 0 || integrationType == 1) {
+                        showProgress(false);
+                    } else {
+                        showWebViewProgress(false);
+                    }
                 } else if (serviceStatus.equals(ServiceStatus.FINISHED_AND_CLOSE)) {
                     finish();
                     Intent intent = new Intent(this, IntegrationsDetailActivity.class);
