@@ -100,7 +100,7 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             editChangePasswordRepeat.setError(getString(R.string.form_valid_required));
             return;
         }
-        if (!newPass.trim().equals(newPassRep.trim())) {
+        if (!newPass.equals(newPassRep)) {
             editChangePasswordRepeat.setError(getString(R.string.form_valid_pass_no_match));
             return;
         }
