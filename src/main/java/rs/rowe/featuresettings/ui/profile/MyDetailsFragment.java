@@ -93,6 +93,7 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
      * carries no path when EXTRA_OUTPUT is given.
      */
     private String mCurrentPhotoPath;
+    private static final String KEY_CURRENT_PHOTO_PATH = "current_photo_path";
 
 
     @Override
@@ -134,6 +135,9 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
+        }
         // The view model is scoped to the activity, so every fragment of that activity sees the
         // same user and the same saving state.
         model = new ViewModelProvider(getActivity()).get(UserDetailsViewModel.class);
@@ -298,6 +302,12 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             model.saveUserPhoto(mCurrentPhotoPath);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_PHOTO_PATH, mCurrentPhotoPath);
     }
 
     /**
