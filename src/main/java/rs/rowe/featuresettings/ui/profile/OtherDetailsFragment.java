@@ -110,13 +110,22 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
             }
         });
 
-        // Each emission installs a new adapter. The user's time zone is selected in setUser, which
-        // reads whatever list is current at that moment.
+        // Each emission installs a new adapter and selects the current user's time zone in it again.
         model.getTimeZones().observe(getViewLifecycleOwner(), timezones -> {
             if (timezones != null) {
 
                 TimezonesAdapter adapter = new TimezonesAdapter(getActivity(), android.R.layout.simple_spinner_item, timezones);
                 spinnerTimeZone.setAdapter(adapter);
+                User user = model.getUser().getValue();
+                if (user != null && user.getTimezone() != null) {
+                    for (int i = 0; i < timezones.size(); i++) {
+                        if (user.getTimezone().equals(timezones.get(i).getId())) {
+                            int finalI = i;
+                            new Handler().post(() -> spinnerTimeZone.setSelection(finalI));
+                            break;
+                        }
+                    }
+                }
             }
         });
 
@@ -125,6 +134,16 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
 
                 CountriesAdapter adapter = new CountriesAdapter(getActivity(), android.R.layout.simple_spinner_item, countries);
                 spinnerCountry.setAdapter(adapter);
+                User user = model.getUser().getValue();
+                if (user != null && user.getCountryId() > 0) {
+                    for (int i = 0; i < countries.size(); i++) {
+                        if (user.getCountryId() == countries.get(i).getId()) {
+                            int finalI = i;
+                            new Handler().post(() -> spinnerCountry.setSelection(finalI));
+                            break;
+                        }
+                    }
+                }
             }
         });
     }
@@ -148,7 +167,7 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
 
         List<TimeZone> timeZones = model.getTimeZones().getValue();
 
-        // If the time zone list is still null when the user arrives, no time zone is selected.
+        // If the time zone list is still null when the user arrives, the list observer selects it later.
         if (user.getTimezone() != null && timeZones != null) {
             for (int i = 0; i < timeZones.size(); i++) {
                 // Matched by id, and the first match wins.
