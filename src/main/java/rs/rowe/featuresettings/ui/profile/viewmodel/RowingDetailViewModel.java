@@ -77,7 +77,7 @@ public class RowingDetailViewModel extends BaseViewModel {
     }
 
     // Zip succeeds only when every update emits a value. If any update completes empty, or the
-    // list is empty, zip completes with neither callback run.
+    // list is empty, zip completes without a value and only the completion callback runs.
     addDisposable(Maybe.zip(updates, objects -> new Object())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -89,6 +89,9 @@ public class RowingDetailViewModel extends BaseViewModel {
             }, error -> {
               isSavingProfileData.setValue(false);
               savingProfileDataMessage.setValue(resourceProvider.getString(R.string.user_profile_update_error));
+            }, () -> {
+              isSavingProfileData.setValue(false);
+              savingProfileDataMessage.setValue(resourceProvider.getString(R.string.user_profile_update_sucessfull));
             }));
   }
 
