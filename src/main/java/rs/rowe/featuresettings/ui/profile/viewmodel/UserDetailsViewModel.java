@@ -68,7 +68,8 @@ public class UserDetailsViewModel extends BaseViewModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(user::setValue, error -> {
-          // errors are silently ignored
+          // report the load failure to the screen
+          savingProfileDataMessage.setValue(error.getMessage());
         }));
   }
 
