@@ -44,9 +44,10 @@ import rs.rowe.viewscommon.createsession.intensity.IntensityBarItemWrapper;
 
 /**
  * Settings reached from the "More" tab: change the password (the server checks the current one),
- * save my details and other details, see my clubs, open a club's profile and leave the club, edit
- * the club's basic details, search for a club to join, and see the club's gold medal time bands of
- * each intensity and save them changed; the integrations list reached from a session's import.
+ * save my details and other details, pick a sweep side in rowing details, see my clubs, open a
+ * club's profile and leave the club, edit the club's basic details, search for a club to join, and
+ * see the club's gold medal time bands of each intensity and save them changed; the integrations
+ * list reached from a session's import.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -215,6 +216,21 @@ public class SettingsJobsTest extends BackendJobs {
         assertTrue(Drive.texts(more).contains("Equipment"));
         Activity squads = Drive.openTab(more, 3, SquadsActivity.class, "Senior squad");
         assertTrue(Drive.texts(squads).contains("Create a squad"));
+    }
+
+    @Test
+    public void aSweepRowerWithNoSideStoredPicksOneInRowingDetails() {
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "Rowing details");
+        Drive.tap(more, "Rowing details");
+        Activity rowing = Drive.waitForScreen(more, SettingsActivity.class);
+        // The coach rows sweep in the club and has no side stored yet, so the sides are offered.
+        Drive.waitForText(rowing, "Bow side");
+        Drive.tap(rowing, "Bow side");
+        Drive.tap(rowing, "Save");
+        Drive.waitFor("the side saved", () -> backend.requests().stream()
+                .anyMatch(r -> r.path.contains("athlete-details") && r.body.contains("\"stroke\":1")));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class AthleteDetails extends LinearLayout
 			stroke.setId(1);
 			stroke.setName("Bow/Starboard");
 			club.getClubUser().setStroke(stroke);
+			checkBowside.setClicked(true);
 			checkStrokeside.setClicked(false);
 			checkBoth.setClicked(false);
 		});
@@ -107,6 +108,7 @@ public class AthleteDetails extends LinearLayout
 			stroke.setId(2);
 			stroke.setName("Strokeside/Port");
 			club.getClubUser().setStroke(stroke);
+			checkStrokeside.setClicked(true);
 			checkBoth.setClicked(false);
 			checkBowside.setClicked(false);
 		});
@@ -116,6 +118,7 @@ public class AthleteDetails extends LinearLayout
 			stroke.setId(3);
 			stroke.setName("Both");
 			club.getClubUser().setStroke(stroke);
+			checkBoth.setClicked(true);
 			checkBowside.setClicked(false);
 			checkStrokeside.setClicked(false);
 		});
@@ -144,9 +147,9 @@ public class AthleteDetails extends LinearLayout
 		clubName.setText(club.getName());
 		if (club.getPicture() != null)
 			imageLoader.displayImage(club.getPicture().getUrl_128x128(), clubImage, options);
-		// Hidden by default and shown only when a stroke with a positive id is stored, whatever
-		// the sweep flag says.
-		layoutCheckboxes2.setVisibility(GONE);
+		// Shown when the sweep flag is set, and also whenever a stroke with a positive id is
+		// stored.
+		layoutCheckboxes2.setVisibility(Boolean.TRUE.equals(club.getClubUser().getSweep()) ? VISIBLE : GONE);
 		checkScull.setClicked(club.getClubUser().getScull());
 		checkSweep.setClicked(club.getClubUser().getSweep());
 		checkCox.setClicked(club.getClubUser().getCox());
