@@ -60,7 +60,10 @@ public class ViewGmtInput extends LinearLayout {
 
         // Reattached via post, so it runs after the current main-thread work. Text changes caused
         // by the setText above therefore pass unreported.
-        post(() -> editText.addTextChangedListener(textWatcher));
+        post(() -> {
+            editText.removeTextChangedListener(textWatcher);
+            editText.addTextChangedListener(textWatcher);
+        });
     }
 
     public void setClubValueChangedListener(IClubValueChangedListener clubValueChangedListener) {
