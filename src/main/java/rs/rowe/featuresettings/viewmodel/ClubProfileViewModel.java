@@ -68,9 +68,11 @@ public class ClubProfileViewModel extends BaseViewModel {
                     // The local ClubUser is changed only after the server accepts; a failure
                     // leaves local data untouched.
                     ClubUser clubUser = realm.where(ClubUser.class).equalTo("id", clubUserId).findFirst();
-                    // status with id 3
-                    clubUser.setStatus(realm.where(UserClubStatus.class).equalTo("id", 3).findFirst());
-                    realm.copyToRealmOrUpdate(clubUser);
+                    if (clubUser != null) {
+                        // status with id 3
+                        clubUser.setStatus(realm.where(UserClubStatus.class).equalTo("id", 3).findFirst());
+                        realm.copyToRealmOrUpdate(clubUser);
+                    }
                     realm.commitTransaction();
                     realm.close();
                     isSavingData.setValue(false);
@@ -101,10 +103,12 @@ public class ClubProfileViewModel extends BaseViewModel {
                     // Club users are deleted before the club, because the club object becomes
                     // invalid once deleted and its list could no longer be read.
                     Club club = realm.where(Club.class).equalTo("id", clubId).findFirst();
-                    RealmList<ClubUser> clubUsers = club.getAllClubUsers();
-                    if (clubUsers != null)
-                        clubUsers.deleteAllFromRealm();
-                    club.deleteFromRealm();
+                    if (club != null) {
+                        RealmList<ClubUser> clubUsers = club.getAllClubUsers();
+                        if (clubUsers != null)
+                            clubUsers.deleteAllFromRealm();
+                        club.deleteFromRealm();
+                    }
                     realm.commitTransaction();
                     realm.close();
                     isSavingData.setValue(false);
