@@ -95,10 +95,12 @@ public class SquadsActivity extends Hilt_SquadsActivity {
         clubImage.setCallback(model);
         // The fragment is added after the model exists, so it picks up the same activity-scoped
         // instance.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(rs.rowe.featuresquads.R.id.content, new SquadsFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(rs.rowe.featuresquads.R.id.content) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(rs.rowe.featuresquads.R.id.content, new SquadsFragment())
+                    .commit();
+        }
     }
 
     @Override

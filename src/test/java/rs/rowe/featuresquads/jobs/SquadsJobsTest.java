@@ -1,9 +1,12 @@
 package rs.rowe.featuresquads.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import java.util.Collections;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -22,12 +25,21 @@ import rs.rowe.featuresubcomments.ui.commentcontroll.PostControllActivity;
 /**
  * The squads jobs from the program's start: the coach opens Squads from the bottom bar, creates a
  * squad with a member and sees it listed; opens a squad's wall, writes a post and sees it there;
- * deletes a squad.
+ * deletes a squad. A turned screen is built once again from its saved state.
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the squad is deleted last: the backend is shared by the class
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SquadsJobsTest extends BackendJobs {
+
+    @Test
+    public void aTurnedSquadsScreenListsEachSquadOnce() {
+        Activity squads = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 3, SquadsActivity.class, "Senior squad");
+
+        Activity turned = Drive.turn(squads);
+        Drive.waitForText(turned, "Senior squad");
+        assertEquals(1, Collections.frequency(Drive.texts(turned), "Senior squad"));
+    }
 
     @Test
     public void theCoachCreatesASquadWithAMemberAndSeesItListed() {
