@@ -171,7 +171,11 @@ class CreateMembersAdapter extends RecyclerView.Adapter<CreateMembersAdapter.Mem
                         Handler handler = new Handler();
                         // The highlight shows 200 ms after the tap, while the selection and check
                         // box change at once.
-                        handler.postDelayed(() -> { layoutSelectionOverlay.setBackgroundResource(R.drawable.selected_club_member); }, 200);
+                        handler.postDelayed(() -> {
+                            if (view.getTag() instanceof User && ((User) view.getTag()).getId() == user.getId() && isSelected(user.getId())) {
+                                layoutSelectionOverlay.setBackgroundResource(R.drawable.selected_club_member);
+                            }
+                        }, 200);
                         CreateMembersAdapter.this.select(user);
                         chkAdd.setChecked(true);
                     }
