@@ -92,6 +92,7 @@ class SquadFilesAdapter extends RecyclerView.Adapter<SquadFilesAdapter.SquadFile
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
+        imageLoader.cancelDisplayTask(viewHolder.imagePicture);
         if (mimeType.startsWith("image")) {
             // Every branch resets padding, background and image, because recycled holders would
             // otherwise keep the look of the previous row.
