@@ -42,6 +42,17 @@ public class SquadsJobsTest extends BackendJobs {
     }
 
     @Test
+    public void aTurnedSquadWallStillShowsItsPostsAndMembers() {
+        Activity wall = Drive.openWall(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Senior squad");
+        Drive.waitForText(wall, "This month's training plan");
+
+        Activity turned = Drive.turn(wall);
+        Drive.waitForText(turned, "This month's training plan");
+        Drive.tap(turned, "Members");
+        Drive.waitForText(turned, "Anna Bow");
+    }
+
+    @Test
     public void theCoachCreatesASquadWithAMemberAndSeesItListed() {
         Activity squads = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 3, SquadsActivity.class, "Senior squad");
         assertTrue(Drive.texts(squads).contains("3 athletes, 1 coaches"));

@@ -205,7 +205,7 @@ public class SquadWallFragment extends Hilt_SquadWallFragment {
 
         // FragmentPagerAdapter keeps pages it has created, so getItem runs at most once per
         // position while they are retained.
-        pager.setAdapter(new WallPagerAdapter(getFragmentManager()));
+        pager.setAdapter(new WallPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(pager);
         // The tab is selected before the listener is added. onPageSelected therefore does not fire
         // for the initial tab, and filterMembers keeps its layout visibility until the user
