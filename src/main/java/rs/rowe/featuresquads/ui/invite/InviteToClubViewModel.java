@@ -47,11 +47,16 @@ public class InviteToClubViewModel extends BaseViewModel {
                             // to messages; that object goes to the fragment unchanged.
                             if (error instanceof HttpException) {
                                 HttpException e = (HttpException) error;
-                                JsonObject errors  = new JsonParser().parse(e.response().errorBody().string())
-                                        .getAsJsonObject()
-                                        .get("errors")
-                                        .getAsJsonObject();
-                                this.errors.setValue(errors);
+                                try {
+                                    JsonObject errors  = new JsonParser().parse(e.response().errorBody().string())
+                                            .getAsJsonObject()
+                                            .get("errors")
+                                            .getAsJsonObject();
+                                    this.errors.setValue(errors);
+                                } catch (Exception parseError) {
+                                    // A body without that object surfaces only the message text.
+                                    this.errorMessage.setValue(error.getMessage());
+                                }
                             } else {
                                 // Any other failure surfaces only its message text.
                                 this.errorMessage.setValue(error.getMessage());
