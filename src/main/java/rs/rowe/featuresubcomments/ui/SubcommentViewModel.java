@@ -43,6 +43,7 @@ public class SubcommentViewModel extends BaseViewModel {
      */
     private int id;
     private EPostModel postModel;
+    private Disposable postsDisposable;
 
     @Inject
     public SubcommentViewModel(
@@ -76,9 +77,12 @@ public class SubcommentViewModel extends BaseViewModel {
         this.id = id;
         this.postModel = model;
         isLoadingPosts.setValue(true);
-        // Each call adds a new subscription and does not cancel an earlier one, so posts ends up
-        // holding whichever result arrives last.
-        addDisposable(useCase.getPosts(id, model)
+        // Each call cancels the earlier pending request, so posts holds the result of the latest
+        // call.
+        if (postsDisposable != null) {
+            postsDisposable.dispose();
+        }
+        postsDisposable = useCase.getPosts(id, model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -87,7 +91,8 @@ public class SubcommentViewModel extends BaseViewModel {
                 }, throwable -> {
                     isLoadingPosts.setValue(false);
                     postsError.setValue(new RequestError(throwable));
-                }));
+                });
+        addDisposable(postsDisposable);
     }
 
     public void deleteWallPost(int postId) {

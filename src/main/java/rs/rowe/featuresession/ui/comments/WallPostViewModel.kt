@@ -40,6 +40,7 @@ class WallPostViewModel @Inject constructor(private val interactor: WallPostInte
     val uploadFileError = MutableLiveData<RequestError>()
     val uploadFileStatus = MutableLiveData<ServiceStatus>()
     val uploadfileProgressEvent = MutableLiveData<UploadfileProgressEvent>()
+    private var postsDisposable: Disposable? = null
 
 
     /**
@@ -71,7 +72,10 @@ class WallPostViewModel @Inject constructor(private val interactor: WallPostInte
         this.isLoadingPosts.value = true
         // The request runs on the io scheduler. Results are observed on the main thread because
         // they set LiveData values directly.
-        this.addDisposable(interactor.loadPosts.execute(GetPostsRequest(id, postModel))
+        // Each call cancels the earlier pending request, so posts holds the result of the latest
+        // call.
+        postsDisposable?.dispose()
+        postsDisposable = interactor.loadPosts.execute(GetPostsRequest(id, postModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -85,7 +89,8 @@ class WallPostViewModel @Inject constructor(private val interactor: WallPostInte
                             this.isLoadingPosts.value = false
                             this.postsError.value = RequestError(it)
                         }
-                ))
+                )
+        this.addDisposable(postsDisposable!!)
     }
 
     fun postComment(comment1: SquadOrClubCreateComment) {

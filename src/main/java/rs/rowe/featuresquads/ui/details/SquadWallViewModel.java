@@ -51,6 +51,7 @@ public class SquadWallViewModel extends BaseViewModel {
      */
     private int id;
     private EPostModel postModel;
+    private Disposable postsDisposable;
 
     private final ISquadsDetailUseCase useCase;
     private final MutableLiveData<SquadOrClub> squadOrClub = new MutableLiveData<>();
@@ -188,6 +189,10 @@ public class SquadWallViewModel extends BaseViewModel {
         this.id = id;
         this.postModel = postModel;
         isLoadingPosts.setValue(true);
+        // A reload cancels the earlier pending request, so an older answer cannot overwrite it.
+        if (postsDisposable != null) {
+            postsDisposable.dispose();
+        }
         Disposable disposable = useCase.getPosts(id, postModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
@@ -200,6 +205,7 @@ public class SquadWallViewModel extends BaseViewModel {
                     isLoadingPosts.setValue(false);
                     postsError.setValue(new RequestError(it));
                 });
+        postsDisposable = disposable;
         addDisposable(disposable);
     }
 
