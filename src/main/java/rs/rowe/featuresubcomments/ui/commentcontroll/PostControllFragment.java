@@ -351,6 +351,12 @@ public class PostControllFragment extends Hilt_PostControllFragment implements I
         showProgress(false);
     }
 
+    private void showAttachError(Exception ex) {
+        Log.e(TAG, "onActivityResult: ", ex);
+        String message = ex.getLocalizedMessage();
+        Snackbar.make(getView(), message != null ? message : ex.toString(), Snackbar.LENGTH_LONG).show();
+    }
+
     /**
      * Matches each attachment view to an upload by guid and updates its status. Views without a
      * matching upload, and uploads without a view, are skipped. Cost is views times uploads.
@@ -440,11 +446,11 @@ public class PostControllFragment extends Hilt_PostControllFragment implements I
 
                     model.compressAndUploadFile(fileUpload);
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    showAttachError(ex);
                 }
 
             } catch (Exception ex) {
-                ex.printStackTrace();
+                showAttachError(ex);
             }
         }
     }
