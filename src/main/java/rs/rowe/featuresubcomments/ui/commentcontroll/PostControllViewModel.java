@@ -222,9 +222,9 @@ public class PostControllViewModel extends BaseViewModel {
 
                     uploadedFiles.setValue(values1);
                 }, e -> {
-                    // A SocketException is recorded as a cancellation, not an error, and nothing
-                    // is posted to uploadFileError.
-                    if (e instanceof SocketException) {
+                    // A SocketException after the user canceled is recorded as a cancellation,
+                    // not an error, and nothing is posted to uploadFileError.
+                    if (e instanceof SocketException && isCanceledEntry(file)) {
                         List<SquadOrClubCommentUpload> values1 = uploadedFiles
                                 .getValue();
                         for (SquadOrClubCommentUpload fileToUpload : values1) {
@@ -274,6 +274,15 @@ public class PostControllViewModel extends BaseViewModel {
                 break;
             }
         }
+    }
+
+    private boolean isCanceledEntry(SquadOrClubCommentUpload file) {
+        for (SquadOrClubCommentUpload u : uploadedFiles.getValue()) {
+            if (u.getGuid().equals(file.getGuid()) && u.isCanceled()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public MutableLiveData<Boolean> getIsLoadingPosts() {
