@@ -71,8 +71,11 @@ public class SubcommentVideoPreviewItem extends LinearLayout implements IExoPlay
         // Any other context is used as it is. Only one level of wrapping is removed.
         Context context = getContext() instanceof ContextThemeWrapper ? ((ContextThemeWrapper) getContext()).getBaseContext() :
                 getContext() instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) getContext()).getBaseContext() : getContext();
-        // The player neither autoplays nor repeats. Every call creates and prepares a new helper
-        // and replaces the previous reference, so the lifecycle methods only reach the latest one.
+        // The player neither autoplays nor repeats. Every call releases any previous helper, then
+        // creates and prepares a new one, so the lifecycle methods only reach the latest one.
+        if (exoPlayerHelper != null) {
+            exoPlayerHelper.onActivityDestroy();
+        }
         exoPlayerHelper = new ExoPlayerHelper.Builder(context, playerView).addMuteButton(true, false)
                 .setUiControllersVisibility(true)
                 .setRepeatModeOn(false)
