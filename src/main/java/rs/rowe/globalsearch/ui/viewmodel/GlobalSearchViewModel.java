@@ -78,7 +78,8 @@ public class GlobalSearchViewModel extends BaseViewModel {
 
     public void searchHistory(String term) {
 
-        addDisposable(globalSearchUseCase.searchHistory(term).subscribe(searchSuggestions::setValue));
+        addDisposable(globalSearchUseCase.searchHistory(term).subscribe(searchSuggestions::setValue,
+                e -> Log.e(TAG, "searchHistory: ", e)));
     }
 
     public void createOrUpdate(String term) {
