@@ -3,8 +3,11 @@ package rs.rowe.sessionattendance.jobs;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,24 @@ public class CoachAttendanceJobsTest extends BackendJobs {
         Drive.tap(cards, "Attending");
         Drive.waitFor("the attendance sent", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")
                 && r.path.startsWith("/session-attendance") && r.body.contains("\"users\"")));
+    }
+
+    @Test
+    public void theCoachIsToldWhenTheServerCannotBeReached() {
+        Activity list = Drive.openFromSessionMenu(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state",
+                rs.rowe.featuresession.R.id.sessionAttendance, ListAttendanceActivity.class);
+        Drive.waitForText(list, "Ben Stroke");
+        View row = Drive.find(list.getWindow().getDecorView(), "Ben Stroke");
+        while (row.findViewById(R.id.statusImage) == null) {
+            row = (View) row.getParent();
+        }
+        backend.stop();
+        try {
+            row.findViewById(R.id.statusImage).performClick();
+            Drive.waitFor("the failure shown", () -> Drive.find(list.getWindow().getDecorView(), Snackbar.SnackbarLayout.class) != null);
+        } finally {
+            backend = Drive.startBackend();
+        }
     }
 
     @Test

@@ -186,15 +186,18 @@ public class AttendanceListViewModel extends BaseViewModel {
                             filterUsers(query);
                             serviceStatus.setValue(ServiceStatus.FINISHED);
                         }, error -> {
-                            // An HTTP error publishes its status message and refilters. Every
-                            // error ends LOADING.
+                            // An HTTP error publishes its status message, any other error its own
+                            // message; both refilter. Every error ends LOADING.
+                            String errorMessage;
                             if (error instanceof HttpException) {
-                                String errorMessage = ((HttpException) error).message();
-                                setAttendanceError.setValue(errorMessage);
-                                filterUsers(query);
+                                errorMessage = ((HttpException) error).message();
+                            } else {
+                                errorMessage = error.getMessage() != null ? error.getMessage() : error.toString();
                             }
+                            setAttendanceError.setValue(errorMessage);
+                            filterUsers(query);
                             serviceStatus.setValue(ServiceStatus.FINISHED);
-                            Log.d(TAG, "setAttendance: ");
+                            Log.e(TAG, "setAttendance: failed setting attendance", error);
                         })
         );
     }

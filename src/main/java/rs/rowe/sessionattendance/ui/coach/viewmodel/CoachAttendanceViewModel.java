@@ -126,14 +126,17 @@ public class CoachAttendanceViewModel extends BaseViewModel {
                     Log.d(TAG, "setAttendance: ");
                     loadData(agendaId);
                 }, error -> {
-                    // An HTTP error publishes its message and reloads the stored state. Other
-                    // errors are only logged.
+                    // An HTTP error publishes its message, any other error its own message; both
+                    // reload the stored state.
+                    String errorMessage;
                     if (error instanceof HttpException) {
-                        String errorMessage = ((HttpException) error).getMessage();
-                        setAttendanceError.setValue(errorMessage);
-                        loadData(agendaId);
+                        errorMessage = ((HttpException) error).getMessage();
+                    } else {
+                        errorMessage = error.getMessage() != null ? error.getMessage() : error.toString();
                     }
-                    Log.d(TAG, "setAttendance: ");
+                    setAttendanceError.setValue(errorMessage);
+                    loadData(agendaId);
+                    Log.e(TAG, "setAttendance: failed setting attendance", error);
                 })
         );
     }
