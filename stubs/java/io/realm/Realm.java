@@ -73,6 +73,15 @@ public final class Realm {
         version = store.latest();
     }
 
+    public boolean isInTransaction() {
+        return beganTransaction;
+    }
+
+    /** Ends this handle's write transaction as close() does; changes made in it are not undone. */
+    public void cancelTransaction() {
+        close();
+    }
+
     public <E extends RealmModel> E copyToRealm(E object) {
         return store.copyIn(object, false, false);
     }

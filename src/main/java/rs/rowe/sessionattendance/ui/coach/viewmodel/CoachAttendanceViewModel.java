@@ -98,31 +98,37 @@ public class CoachAttendanceViewModel extends BaseViewModel {
                     // this.
                     Log.d(TAG, "setAttendance: " + responseBody.string());
                     Realm realm = Realm.getDefaultInstance();
-                    Participant participant = realm
-                            .where(Participant.class).
-                            equalTo("id", participantId)
-                            .findFirst();
-                    // A write transaction must be open before createObject or any setter on a
-                    // managed object.
-                    realm.beginTransaction();
+                    try {
+                        Participant participant = realm
+                                .where(Participant.class).
+                                equalTo("id", participantId)
+                                .findFirst();
+                        // A write transaction must be open before createObject or any setter on a
+                        // managed object.
+                        realm.beginTransaction();
 
-                    Attendance attendance = realm
-                            .where(Attendance.class)
-                            .equalTo("id", attendanceId)
-                            .findFirst();
+                        Attendance attendance = realm
+                                .where(Attendance.class)
+                                .equalTo("id", attendanceId)
+                                .findFirst();
 
-                    // If no attendance row exists yet, one is created with attendanceId as its
-                    // primary key, so the participant always links to a stored object.
-                    if (attendance == null) {
-                        attendance = realm.createObject(Attendance.class, attendanceId);
+                        // If no attendance row exists yet, one is created with attendanceId as its
+                        // primary key, so the participant always links to a stored object.
+                        if (attendance == null) {
+                            attendance = realm.createObject(Attendance.class, attendanceId);
+                        }
+                        participant.setAttendance(attendance);
+                        participant.setIll(isIll);
+                        participant.setInjured(isInjured);
+                        realm.commitTransaction();
+                    } finally {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        // This instance came from getDefaultInstance and is closed once the write
+                        // is done.
+                        realm.close();
                     }
-                    participant.setAttendance(attendance);
-                    participant.setIll(isIll);
-                    participant.setInjured(isInjured);
-                    realm.commitTransaction();
-                    // This instance came from getDefaultInstance and is closed once the commit is
-                    // done.
-                    realm.close();
                     Log.d(TAG, "setAttendance: ");
                     loadData(agendaId);
                 }, error -> {
