@@ -117,6 +117,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
     private lateinit var recordingSettingsPreferences: IRecordingSettingsPreferences
     private lateinit var hrZoneCalculator: HrZoneCalculator
     private var timer: Handler? = null
+    private var textToSpeech: TextToSpeech? = null
     var countdown: Int = 0
 
     /**
@@ -189,7 +190,8 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         if (!isServiceReceiverRegistered) {
             val filter = IntentFilter()
             filter.addAction(ACTION_DISCONNECT)
-            registerReceiver(receiver, filter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            else registerReceiver(receiver, filter)
             isServiceReceiverRegistered = true
         }
     }
@@ -200,7 +202,8 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         rowingUiState = ERowingUIState()
         recordingSettingsPreferences = RecordingSettingsPreferences(this)
         val client = ClientFactory(this).raceClient
-        val liveMessageTTS = LiveMessageTTS(TextToSpeech(this) { })
+        textToSpeech = TextToSpeech(this) { }
+        val liveMessageTTS = LiveMessageTTS(textToSpeech!!)
         ergoRaceUploader = ErgoRaceUploader(client, liveMessageTTS)
         createNotificationChannel()
         loginPreferencesProvider = LoginPreferences(this)
@@ -278,6 +281,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         recordingSettingsPreferences.provideSharedPreferences()
             .unregisterOnSharedPreferenceChangeListener(listener)
         hrZoneCalculator.onDestroy()
+        textToSpeech?.shutdown()
         super.onDestroy()
     }
 
