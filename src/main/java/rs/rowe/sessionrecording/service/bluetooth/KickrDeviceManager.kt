@@ -111,8 +111,10 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
 
         override fun onSensorConnectionError(sensorConnection: SensorConnection, sensorConnectionError: HardwareConnectorEnums.SensorConnectionError) {
             Log.d(TAG, "onSensorConnectionError: " + sensorConnectionError)
-            // Any connection error is reported as DISCONNECTED, whatever the sensor type.
-            callback.onKickrSensorStateChanged(SensorConnectionState.DISCONNECTED)
+            // Only connection errors of FITNESS_EQUIP sensors are reported as DISCONNECTED.
+            if (sensorConnection.connectionParams.sensorType == HardwareConnectorTypes.SensorType.FITNESS_EQUIP) {
+                callback.onKickrSensorStateChanged(SensorConnectionState.DISCONNECTED)
+            }
         }
     }
 
@@ -158,6 +160,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
     }
 
     fun resume() {
+        wahooBikeData.timestamp = System.currentTimeMillis()
         timer.start()
     }
 
