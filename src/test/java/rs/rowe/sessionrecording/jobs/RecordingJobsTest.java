@@ -186,6 +186,32 @@ public class RecordingJobsTest extends BackendJobs {
     }
 
     @Test
+    public void aFixFromBeforeTheStartAddsNoDistance() throws Exception {
+        Activity recording = openGpsRecording("Canoe / Kayak");
+        GpsRecordingService service = Drive.host(GpsRecordingService.class);
+        // The phone has a fix at the boathouse; the athlete paddles 100 m out and starts there.
+        fix(service, new LatLng(44.9991, 20.0), 0);
+        Drive.idleFor(1000);
+        start(recording, service);
+        double distance = 0;
+        LatLng last = null;
+        for (int i = 0; i < 3; i++) {
+            LatLng here = new LatLng(45.0 + i * 0.000036, 20.0);
+            fix(service, here, 30 + i);
+            distance += last == null ? 0 : SphericalUtil.computeDistanceBetween(last, here);
+            last = here;
+            Drive.idleFor(1000);
+        }
+
+        Drive.tap(recording, R.id.btnStart);
+        Drive.tap(recording, R.id.btnStop);
+        Drive.tapInDialog("Yes");
+        Drive.waitForText(recording, "Save");
+        List<String> shown = Drive.texts(recording);
+        assertTrue(shown.toString(), shown.contains(String.format(Locale.getDefault(), "%.1fm", distance)));
+    }
+
+    @Test
     public void anFtmsRowerSummaryShowsTheRowsTimeDistanceAndPace() {
         Activity row = openErgoRecording();
         Drive.tap(row, R.id.btnStart);

@@ -96,6 +96,7 @@ class LocationTracker(context: Context) : ILocationTrackerCallback {
                 // set first location to be first gps record
                 if (firstLocation == null) {
                     firstLocation = location
+                    lastLocation = location
                 }
 
                 Log.d(TAG, "onNewLocation: ${location?.longitude}" +
