@@ -113,13 +113,14 @@ abstract class AbstractUploader(client: OkHttpClient, val manager: LiveMessageTT
 
             // Kept apart from compositeDisposable; only its own callbacks dispose it, and a new
             // call replaces the previous reference.
-            finishDisposable = recordingEndpoints.uploadLiveResults(requestBody)
+            var disposable: Disposable? = null
+            disposable = recordingEndpoints.uploadLiveResults(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ jsonResults ->
                         Log.d(TAG, "uploadTeriminateSignal success: $jsonResults")
-                        if (finishDisposable != null && finishDisposable?.isDisposed == false)
-                            finishDisposable!!.dispose()
+                        if (disposable != null && disposable?.isDisposed == false)
+                            disposable!!.dispose()
 
                         // Idle and paused revert to STATUS_CHECK_MESSAGE once the server answers,
                         // on success or failure; finished and discard stay as set.
@@ -130,12 +131,13 @@ abstract class AbstractUploader(client: OkHttpClient, val manager: LiveMessageTT
                             manager.push(jsonResults)
                     }, {
                         Log.d(TAG, "uploadTeriminateSignal: failed")
-                        if (finishDisposable != null && finishDisposable?.isDisposed == false)
-                            finishDisposable!!.dispose()
+                        if (disposable != null && disposable?.isDisposed == false)
+                            disposable!!.dispose()
 
                         if (status == STATUS_IDLE || status == STATUS_PAUSED)
                             lastStatus = STATUS_CHECK_MESSAGE
                     })
+            finishDisposable = disposable
         }
     }
 
