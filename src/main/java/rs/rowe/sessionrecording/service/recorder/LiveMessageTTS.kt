@@ -16,6 +16,7 @@ class LiveMessageTTS {
     }
 
     private val textToSpeech: TextToSpeech
+    @Volatile
     private var isSpeaking: Boolean = false
     private var messages: MutableList<LiveMessage>
 
@@ -42,11 +43,13 @@ class LiveMessageTTS {
         })
     }
 
+    @Synchronized
     fun push(messages: List<LiveMessage>) {
         this.messages.addAll(messages)
         runNext()
     }
 
+    @Synchronized
     private fun runNext() {
         if (messages.isNotEmpty() && !isSpeaking) {
             val liveMessage = messages[0]
@@ -58,6 +61,7 @@ class LiveMessageTTS {
         }
     }
 
+    @Synchronized
     fun clear() {
         messages = arrayListOf()
         // A shut-down TextToSpeech cannot speak again, so this instance is finished after clear.
