@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothDevice;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.UUID;
 
@@ -58,5 +61,28 @@ public class ErgoDeviceJobsTest extends BackendJobs {
         Drive.waitFor("a GATT connection to the PM5", () -> !shadowOf(pm5).getBluetoothGatts().isEmpty());
         // Back on the ergometer screen, which now waits for the machine.
         Drive.waitForText(row, "Connecting to PM5 430123…");
+    }
+
+    @Test
+    public void thePickerStillScansAfterTheAthleteComesBackToIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Drive.bluetooth().enable();
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
+        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
+        Drive.idle();
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        Drive.idle();
+
+        // The athlete switches to another app and comes back to the picker before the PM5 is on.
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(chooser);
+        phone.callActivityOnStop(chooser);
+        phone.callActivityOnRestart(chooser);
+        phone.callActivityOnStart(chooser);
+        phone.callActivityOnResume(chooser);
+        Drive.idle();
+
+        Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
     }
 }

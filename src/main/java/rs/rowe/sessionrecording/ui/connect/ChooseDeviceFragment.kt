@@ -40,6 +40,7 @@ class ChooseDeviceFragment : Hilt_ChooseDeviceFragment(), DeviceDiscoveryListene
     private lateinit var viewModel: ChooseDeviceViewModel
     private lateinit var discoveryService: DeviceDiscoveryService
     private var isTurningOnBluetooth: Boolean = false
+    private var restartScanOnStart: Boolean = false
 
     @Inject
     lateinit var logger: IAnalyticsLogger
@@ -227,10 +228,21 @@ class ChooseDeviceFragment : Hilt_ChooseDeviceFragment(), DeviceDiscoveryListene
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (restartScanOnStart) {
+            restartScanOnStart = false
+            if (checkPermissions() && (sessionType.isErgo() || sessionType.isIndoorSkiing() || sessionType.isIndoorCycling())) {
+                discoveryService.start()
+            }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Scanning runs only while the fragment is visible.
         discoveryService.stop()
+        restartScanOnStart = true
     }
     // endregion
 
