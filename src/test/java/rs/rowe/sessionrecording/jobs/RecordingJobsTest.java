@@ -73,6 +73,8 @@ import rs.rowe.sessionrecording.ui.gps.RecordingActivity;
 import rs.rowe.sessionrecording.ui.row.RowActivity;
 import rs.rowe.sessionrecording.ui.settings.RecordingSettingsActivity;
 import rs.rowe.sessionrecording.ui.settings.bluetooth.DeviceSearchActivity;
+import rs.rowe.sessionrecording.ui.view.gpsrecord.ResultsTableView;
+import rs.rowe.utility.utils.TimeUtils;
 
 /**
  * Recording from the Record tab on input made here: GPS fixes handed to the app's own location
@@ -209,6 +211,24 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.waitForText(recording, "Save");
         List<String> shown = Drive.texts(recording);
         assertTrue(shown.toString(), shown.contains(String.format(Locale.getDefault(), "%.1fm", distance)));
+    }
+
+    @Test
+    public void aBikeRideShowsItsPaceAndSpeedUnderTheirLabels() throws Exception {
+        Activity recording = openGpsRecording("Bike");
+        GpsRecordingService service = Drive.host(GpsRecordingService.class);
+        start(recording, service);
+        for (int i = 0; i < 3; i++) {
+            fix(service, new LatLng(45.0 + i * 0.000036, 20.0), i);
+            Drive.idleFor(1000);
+        }
+
+        float speed = service.getAllRecords().get(service.getAllRecords().size() - 1).getSpeed();
+        View table = Drive.find(recording.getWindow().getDecorView(), ResultsTableView.class);
+        List<String> pace = Drive.texts(table.findViewById(R.id.card1));
+        List<String> kmh = Drive.texts(table.findViewById(R.id.card2));
+        assertTrue(pace.toString(), pace.containsAll(List.of("Pace", TimeUtils.minutesToHHMMSSmsecAdaptive((1000f / 60) / speed))));
+        assertTrue(kmh.toString(), kmh.containsAll(List.of("Speed", String.format(Locale.getDefault(), "%.2f", speed * 3.6), "km/h")));
     }
 
     @Test

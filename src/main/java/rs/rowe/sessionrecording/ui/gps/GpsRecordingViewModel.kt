@@ -190,7 +190,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
         sensorConnectionObservable.apply {
             // Only the first stored entry for the same device is handled. Its stored state is
             // checked before being overwritten, so an entry already marked disconnected is removed
-            // when the next event for that device arrives, and that event is not added. An
+            // when the next event for that device arrives, and that event is appended instead. An
             // unmatched event is appended.
             addDisposable(subscribe {
                 Log.d(TAG, "GpsRecordingViewModel: ${it.deviceType.name}, ${it.sensorConnectionState?.name}")
@@ -199,9 +199,10 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
                 while (iterator.hasNext()) {
                     val sensorConnectionEvent = iterator.next()
                     if (sensorConnectionEvent.isSameDevice(it)) {
-                        if (sensorConnectionEvent.isDisconnected())
+                        if (sensorConnectionEvent.isDisconnected()) {
                             iterator.remove()
-                        else
+                            list.add(it)
+                        } else
                             sensorConnectionEvent.sensorConnectionState = it.sensorConnectionState
                         // The same list instance is reassigned so that observers see the in-place
                         // change, which triggers relaodStatusItems.
@@ -345,7 +346,7 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
 
                 resultTableModel.card2.text = "-"
                 resultTableModel.card2.label = resourceProvider.getString(R.string.record_gps_title_speed)
-                resultTableModel.card2.unit = "min/km"
+                resultTableModel.card2.unit = "km/h"
             } else if (type.isRunSportGroup) {
                 resultTableModel.card1.text = "--:--.-"
                 resultTableModel.card1.label = resourceProvider.getString(R.string.global_pace)
@@ -366,16 +367,16 @@ class GpsRecordingViewModel @Inject constructor(private val interactor: GpsSessi
             }
             if (record != null && type.isBikeSportGroup) {
                 // speed * 3.6 converts metres per second to km/h, so 5 gives "18.00".
-                resultTableModel.card1.text = if (record.speed > 0) String.format(Locale.getDefault(), "%.2f", record.speed * 3.6) else "--:--.-"
+                resultTableModel.card2.text = if (record.speed > 0) String.format(Locale.getDefault(), "%.2f", record.speed * 3.6) else "--:--.-"
                 // (1000 / 60) / speed gives minutes per km, so 5 gives 3.333 minutes, about 3:20.
                 // The 0.1 floor avoids dividing by near-zero speeds.
-                resultTableModel.card2.text = if (record.speed > 0.1) TimeUtils.minutesToHHMMSSmsecAdaptive((1000f / 60) / record.speed) else "--:--"
+                resultTableModel.card1.text = if (record.speed > 0.1) TimeUtils.minutesToHHMMSSmsecAdaptive((1000f / 60) / record.speed) else "--:--"
             } else if (record != null && type.isRunSportGroup) {
                 resultTableModel.card1.text = if (record.speed > 0.1) TimeUtils.minutesToHHMMSSmsecAdaptive((1000f / 60) / record.speed) else "--:--"
                 resultTableModel.card2.text = String.format(Locale.getDefault(), "%.2f", record.speed * 3.6)
             } else if (record != null) {
                 // 500 / speed gives seconds per 500 m, so 4 gives 125 seconds, which is 2:05.
-                resultTableModel.card1.text = TimeUtils.secondsToHHMMSSmsecAdaptive(500 / record.speed)
+                resultTableModel.card1.text = if (record.speed > 0) TimeUtils.secondsToHHMMSSmsecAdaptive(500 / record.speed) else "--:--.-"
                 resultTableModel.card2.text = String.format(Locale.getDefault(), "%.2f", record.speed)
             }
 
