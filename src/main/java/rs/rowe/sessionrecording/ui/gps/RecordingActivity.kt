@@ -37,6 +37,8 @@ class RecordingActivity: Hilt_RecordingActivity() {
 
     private var mBackPressedAt: Long = 0
 
+    private var mBindRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame_layout)
@@ -91,7 +93,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
         // recorderState must be non-null by now, or `!!` throws. The service is not bound for a
         // finished recording.
         if (!currentRecorderState!!.isFinishedRecording)
-            bindService(
+            mBindRequested = bindService(
                 Intent(this, GpsRecordingService::class.java),
                 mServiceConnection,
                 BIND_AUTO_CREATE
@@ -100,11 +102,14 @@ class RecordingActivity: Hilt_RecordingActivity() {
 
     override fun onStop() {
         Log.d(TAG, "onStop: ")
-        // Unbinding a connection that is not bound throws IllegalArgumentException, so the model's
-        // flag guards it.
-        if (model.isBound) {
+        // Unbinding a connection that is not bound throws IllegalArgumentException, so the bind
+        // request flag guards it.
+        if (mBindRequested) {
             Log.d(TAG, "onStop: is bound")
             unbindService(mServiceConnection)
+            mBindRequested = false
+        }
+        if (model.isBound) {
             model.unbindService()
         }
         super.onStop()
