@@ -107,12 +107,13 @@ class RecordingCountdownFragment : DialogFragment() {
             override fun onCountDownEnd(animation: CountDownAnimation) {
                 if (textToSpeech != null)
                     // QUEUE_FLUSH drops a number that is still queued, so "go" is not delayed
-                    // behind it.
-                    textToSpeech!!.speak(
+                    // behind it. A failed engine gives no callbacks, so the dialog closes here.
+                    if (textToSpeech!!.speak(
                         getString(R.string.record_session_countdown_go),
                         TextToSpeech.QUEUE_FLUSH,
                         null, UUID.randomUUID().toString()
-                    )
+                    ) == TextToSpeech.ERROR
+                    ) this@RecordingCountdownFragment.dismiss()
 
                 if (textToSpeech != null) {
                     // The dialog closes only when "go" has finished speaking or speech has failed.
