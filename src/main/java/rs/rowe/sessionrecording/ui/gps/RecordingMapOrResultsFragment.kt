@@ -109,9 +109,8 @@ class RecordingMapOrResultsFragment : Hilt_RecordingMapOrResultsFragment(),
         } else if (requestCode == PICK_SPORT_REQUEST_AND_RECORD && resultCode == AppCompatActivity.RESULT_OK) {
             // The extra must be a SessionType under "sessionType", or the cast throws.
             val sportSelected: SessionType = data?.getSerializableExtra("sessionType") as SessionType
-            // Unlike PICK_SPORT_REQUEST, only the ergo group goes to ergo here, so indoor cycling
-            // falls through and starts recording.
-            if (sportSelected.isErgoSportGroup) {
+            // As with PICK_SPORT_REQUEST, the ergo group and indoor cycling go to ergo here.
+            if (sportSelected.isErgoSportGroup || sportSelected.isIndoorCycling) {
                 model.setGoToErgo()
                 model.setSessionType(sportSelected)
             } else {
@@ -223,8 +222,7 @@ class RecordingMapOrResultsFragment : Hilt_RecordingMapOrResultsFragment(),
             )
                 .setAction(getString(R.string.global_ok), View.OnClickListener {
                     // Request permission
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         REQUEST_PERMISSIONS_REQUEST_CODE
                     )
@@ -235,8 +233,7 @@ class RecordingMapOrResultsFragment : Hilt_RecordingMapOrResultsFragment(),
             // Request permission. It's possible this can be auto answered if device policy
             // sets the permission in a given state or the user denied the permission
             // previously and checked "Never ask again".
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_PERMISSIONS_REQUEST_CODE
             )
