@@ -407,6 +407,26 @@ class RecordingSummaryFragment : Hilt_RecordingSummaryFragment(), OnMapReadyCall
         drawPathOnMap(geopoints, true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (googleMap != null) {
+            binding.mapView.onResume()
+        }
+    }
+
+    override fun onPause() {
+        if (googleMap != null) {
+            binding.mapView.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        googleMap = null
+        super.onDestroyView()
+    }
+
     private fun drawPathOnMap(points: List<GpsRecord>, centerPath: Boolean) {
         // The path is drawn only when the map is shown for this session type.
         if (binding.mapView.visibility != View.VISIBLE) {
