@@ -243,7 +243,7 @@ class FtmsRowViewModel @Inject constructor(
         landscapeModel.card2data.text = TimeUtils.secondsToHMMSS(sampleWrapper.elapsedTime)
         // Pace is given in seconds per 500 m and shown as minutes and seconds.
         landscapeModel.card3data.text = TimeUtils.secondsToMSS(sampleWrapper.pace)
-        landscapeModel.card4data.text = String.format("%d", sampleWrapper.strokeRate)
+        landscapeModel.card4data.text = String.format("%d", sampleWrapper.strokeCount)
 
         ergoHeaderDataLandscapeModel.value = landscapeModel
     }
