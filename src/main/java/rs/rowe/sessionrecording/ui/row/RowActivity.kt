@@ -47,6 +47,7 @@ class RowActivity : Hilt_RowActivity() {
     private lateinit var binding: ActivityRowBinding
     @Inject lateinit var preferences: IDevicePreferencesProvider
     lateinit var viewModel: RowViewModel
+    private var badSessionTypeDialogShown = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -162,8 +163,8 @@ class RowActivity : Hilt_RowActivity() {
                     if (state.canShowToolbar() || resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) View.VISIBLE else View.GONE
             }
             // Runs on every emission. While firmwareData reports a machine type that differs from
-            // the session type, a new dialog is created and shown each time.
-            if (state.firmwareData != null) {
+            // the session type, the dialog is shown once for this screen instance.
+            if (state.firmwareData != null && !badSessionTypeDialogShown) {
                 val sessionType = viewModel.sessionType.value
                 val type =
                     state.firmwareData!!.pm5Type
@@ -209,6 +210,7 @@ class RowActivity : Hilt_RowActivity() {
                     }
                     val dialog = dialogBuilder.create()
                     dialog.show()
+                    badSessionTypeDialogShown = true
                 }
             }
         }
