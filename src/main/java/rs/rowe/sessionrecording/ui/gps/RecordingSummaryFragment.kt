@@ -78,6 +78,7 @@ class RecordingSummaryFragment : Hilt_RecordingSummaryFragment(), OnMapReadyCall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState?.getString("mCurrentPhotoPath") ?: mCurrentPhotoPath
 
         // The ViewModel is scoped to the activity, so this fragment reads the same instance that
         // the activity's other fragments filled in, including lastRecord, geopoints and
@@ -389,6 +390,11 @@ class RecordingSummaryFragment : Hilt_RecordingSummaryFragment(), OnMapReadyCall
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -47,6 +47,7 @@ class RowingSummaryFragment : Hilt_RowingSummaryFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState?.getString("mCurrentPhotoPath") ?: mCurrentPhotoPath
 
         // Sent on every onCreate, including when the fragment is recreated, so receivers of this
         // action may get it more than once per recording.
@@ -247,6 +248,11 @@ class RowingSummaryFragment : Hilt_RowingSummaryFragment() {
     }
 
     private var mCurrentPhotoPath: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
+    }
 
     fun onTakeImage() {
         // On devices without any camera the button does nothing.
