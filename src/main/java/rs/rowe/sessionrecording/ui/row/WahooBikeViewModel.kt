@@ -142,9 +142,9 @@ class WahooBikeViewModel @Inject constructor(private val resourceProvider: Resou
         currResultTableModel.card3.setLabel(resourceProvider.getString(R.string.global_heart_rate))
         currResultTableModel.card3.setUnit("")
         currResultTableModel.card3.setLabel(resourceProvider.getString(R.string.record_gps_title_speed))
-        currResultTableModel.card4.setUnit("km/h")
-        currResultTableModel.card5.setLabel(resourceProvider.getString(R.string.record_gps_title_torque))
-        currResultTableModel.card6.setUnit("Nm")
+        currResultTableModel.card3.setUnit("km/h")
+        currResultTableModel.card4.setLabel(resourceProvider.getString(R.string.record_gps_title_torque))
+        currResultTableModel.card4.setUnit("Nm")
         // Power keeps two decimals, e.g. 152.346 becomes "152.35".
         currResultTableModel.card1.setText(String.format("%.2f", wahooBikeData.power))
         // Cadence is rounded to whole rpm, e.g. 87.6 becomes "88".
