@@ -69,10 +69,14 @@ class ErgoRecordingCountdownFragment : FullScreenDialogFragment() {
         model = ViewModelProvider(requireActivity())[RowViewModel::class.java]
 
         // The countdown starts only once the engine reports that initialisation has finished. It
-        // starts whatever the status value is.
+        // starts whatever the status value is, silently if the engine could not be initialised.
         textToSpeech = TextToSpeech(
             activity
         ) { status: Int ->
+            if (status != TextToSpeech.SUCCESS) {
+                textToSpeech?.shutdown()
+                textToSpeech = null
+            }
             runCountdown()
         }
 
@@ -97,14 +101,15 @@ class ErgoRecordingCountdownFragment : FullScreenDialogFragment() {
                 textToSpeech?.let {
                     // QUEUE_FLUSH drops any number still being spoken, so "go" is not delayed. A
                     // fresh random id keeps each utterance distinct.
-                    it.speak(getString(R.string.record_session_countdown_go), TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString())
+                    // A failed engine gives no callbacks, so the dialog closes here.
+                    if (it.speak(getString(R.string.record_session_countdown_go), TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString()) == TextToSpeech.ERROR) dismiss()
                     // The dialog closes only after "go" finishes speaking or fails.
                     it.setOnUtteranceProgressListener(object: UtteranceProgressListener() {
                         override fun onStart(utteranceId: String) {}
                         override fun onDone(utteranceId: String) = dismiss()
                         override fun onError(utteranceId: String) = dismiss()
                     } )
-                }
+                } ?: run { if (isAdded) dismiss() }
             }
 
             override fun onNewTime(time: Int) {
