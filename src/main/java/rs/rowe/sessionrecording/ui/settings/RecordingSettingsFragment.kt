@@ -75,7 +75,7 @@ class RecordingSettingsFragment : Hilt_RecordingSettingsFragment() {
                 }
             }
             if (key == "stroke_incl") {
-                val rawValue: String? = preferences.getString(key, "")
+                val rawValue: String? = preferences.getString(key, null)
                 rawValue?.let {
                     val model = Gson().fromJson<InclinationModel>(
                         rawValue,
@@ -85,7 +85,7 @@ class RecordingSettingsFragment : Hilt_RecordingSettingsFragment() {
                 }
             }
             if (key == "sample_rate") {
-                val rawValue: String? = preferences.getString(key, "")
+                val rawValue: String? = preferences.getString(key, null)
                 rawValue?.let {
                     val sampleRate = Gson().fromJson<SampleRate>(
                         it,
