@@ -313,6 +313,33 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.waitForText(search, "Connected, battery good");
     }
 
+    @Test
+    public void aSensorGoingOutOfReachLeavesTheOtherOneConnected() {
+        Drive.bluetooth().enable();
+        inReach(new HardwareConnector.SimulatedDevice(new ConnectionParams("cadence-1", "CADENCE 42", NetworkType.BTLE, SensorType.BIKE_CADENCE))
+                .setValue("getBatteryData", new Battery.Data(0, Battery.BatteryLevel.GOOD)));
+        HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
+                new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP)));
+        Activity recording = openGpsRecording("Rowing");
+        Drive.tap(recording, R.id.btnSettings);
+        Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
+        Drive.tap(settings, "Bluetooth devices");
+        Activity search = Drive.waitForScreen(settings, DeviceSearchActivity.class);
+        Drive.waitForText(search, "KICKR 1234");
+        Drive.tap(search, "KICKR 1234");
+        Drive.tapInDialog("Yes");
+        Drive.waitForText(search, "CADENCE 42");
+        Drive.tap(search, "CADENCE 42");
+        Drive.tapInDialog("Yes");
+        Drive.waitForText(search, "Connected, battery good");
+
+        // The trainer goes out of reach; the cadence sensor stays connected.
+        HardwareConnector.removeSimulatedDevice(kickr);
+        Drive.idle();
+        List<String> shown = Drive.texts(search);
+        assertTrue(shown.toString(), shown.contains("Connected, battery good"));
+    }
+
     /** Signs in as an athlete and picks a water sport on the Record tab. */
     private static Activity openGpsRecording(String sport) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

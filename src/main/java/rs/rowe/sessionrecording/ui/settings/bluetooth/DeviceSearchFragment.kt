@@ -118,6 +118,9 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
         if (connectorInstance.hrConnection != null) {
             for (discoveredDevice in list) {
                 if (discoveredDevice.rowerDeviceModel.connector == connectorInstance.hrConnection?.connector) {
+                    hrDeviceControllerListener?.let {
+                        connectorInstance.unregisterHrControllerListener(it)
+                    }
                     val hrDeviceListener = HrControllerListener(discoveredDevice)
                     connectorInstance.registerHrControllerListener(hrDeviceListener)
                     hrDeviceControllerListener = hrDeviceListener
@@ -146,7 +149,7 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
                         // The battery level is written onto the device before setDeviceConnected,
                         // so the model receives it with the level set.
                         cadenceConnection.getCurrentCapability(Capability.CapabilityType.Battery)?.let {
-                            discoveredDevice.batteryLevel = ((it as Battery).batteryData?.batteryLevel?.code)!!
+                            (it as Battery).batteryData?.batteryLevel?.code?.let { code -> discoveredDevice.batteryLevel = code }
                         }
                         model.setDeviceConnected(discoveredDevice)
                     }
@@ -169,7 +172,7 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
 
                     if (kickrConnection.isConnected) {
                         kickrConnection.getCurrentCapability(Capability.CapabilityType.Battery)?.let {
-                            discoveredDevice.batteryLevel = ((it as Battery).batteryData?.batteryLevel?.code)!!
+                            (it as Battery).batteryData?.batteryLevel?.code?.let { code -> discoveredDevice.batteryLevel = code }
                         }
                         model.setDeviceConnected(discoveredDevice)
                     }
@@ -185,6 +188,9 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
             // When no PM5 model is held, the right side is null, and no device with a non-null
             // connector matches.
             if (discoveredDevice.rowerDeviceModel.connector == connectorInstance.pm5DeviceModel?.connector) {
+                this.pm5DeviceControllerListener?.let {
+                    connectorInstance.unregisterPm5ControllerListener(it)
+                }
                 val pm5DeviceControllerListener = Pm5ControllerListener(discoveredDevice)
                 connectorInstance.registerPm5ControllerListener(pm5DeviceControllerListener)
                 this.pm5DeviceControllerListener = pm5DeviceControllerListener
@@ -580,9 +586,11 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
             if (capabilityType == Capability.CapabilityType.Battery) {
                         // apply changes the shared DiscoveredDevice in place, then hands that same
                         // object to updateDevice.
-                        model.updateDevice(discoveredDevice.apply {
-                            this.batteryLevel = ((sensorConnection.getCurrentCapability(Capability.CapabilityType.Battery) as Battery?)?.batteryData?.batteryLevel?.code)!!
-                        })
+                        (sensorConnection.getCurrentCapability(Capability.CapabilityType.Battery) as Battery?)?.batteryData?.batteryLevel?.code?.let { code ->
+                            model.updateDevice(discoveredDevice.apply {
+                                this.batteryLevel = code
+                            })
+                        }
             }
         }
 
@@ -601,7 +609,9 @@ class DeviceSearchFragment : Hilt_DeviceSearchFragment(), IDeviceAdapterCallback
         }
 
         override fun onSensorConnectionError(sensorConnection: SensorConnection, sensorConnectionError: HardwareConnectorEnums.SensorConnectionError) {
-            model.setDeviceDisconnected(discoveredDevice)
+            if (sensorConnection.connectionParams.serialize() == discoveredDevice.rowerDeviceModel.connector) {
+                model.setDeviceDisconnected(discoveredDevice)
+            }
         }
     }
 
