@@ -34,7 +34,7 @@ class HRLabelView @JvmOverloads constructor(
     fun setModel(model: HrLabelModel?) {
         this.model = model
 
-        paint = Paint().apply {
+        paint = if (model == null) null else Paint().apply {
             color = model?.color!!
             strokeWidth = 1f
         }
@@ -42,7 +42,7 @@ class HRLabelView @JvmOverloads constructor(
         val percentage = model?.percentage
         binding.run {
             text1.text = model?.name
-            text2.text = String.format("%.0f%%", percentage)
+            text2.text = percentage?.let { String.format("%.0f%%", it) }
         }
 
         invalidate()
