@@ -17,7 +17,7 @@ public class TimeUtils {
         if (timeZoneIdentifier != null) {
             TimeZone userTimeZone = TimeZone.getTimeZone(timeZoneIdentifier);
             // Use default TimeZone if identifier is invalid
-            if (userTimeZone.getID() == null) {
+            if ("GMT".equals(userTimeZone.getID()) && !timeZoneIdentifier.startsWith("GMT")) {
                 return TimeZone.getDefault();
             } else {
                 return userTimeZone;
