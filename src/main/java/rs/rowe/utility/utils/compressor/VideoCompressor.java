@@ -57,7 +57,9 @@ public class VideoCompressor {
                 }
             } else if (rc == 255) {
                 // Code 255 is reported separately so callers can tell a cancel from a failure.
-                emitter.onError(new FileCompressionCanceledException(FFmpeg.getLastCommandOutput()));
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new FileCompressionCanceledException(FFmpeg.getLastCommandOutput()));
+                }
 
             } else {
                 Log.d(TAG, "onFileUpload: error compressing file: " + FFmpeg.getLastCommandOutput());
