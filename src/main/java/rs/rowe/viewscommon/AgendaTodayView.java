@@ -32,6 +32,7 @@ public class AgendaTodayView extends RelativeLayout {
     private IAgendaTodayInteractor agendaTodayInteractor;
 
     private AttendanceQuickView.IAttendanceChanged attendanceChangedCallback;
+    private boolean attendanceProgress;
 
     public void setAttendanceChangedCallback(AttendanceQuickView.IAttendanceChanged attendanceChangedCallback) {
         this.attendanceChangedCallback = attendanceChangedCallback;
@@ -85,6 +86,8 @@ public class AgendaTodayView extends RelativeLayout {
     }
 
     public void showAttendanceProgress(boolean visible) {
+        // Kept for a page built later, since setAgendas rebuilds the pages.
+        attendanceProgress = visible;
         // Only the primary page shows progress; it is null until a page has become primary.
         AgendaTodayItem item = ((AgendaTodayAdapter)viewPager.getAdapter()).getPrimaryItem();
         if (item != null) {
@@ -106,7 +109,7 @@ public class AgendaTodayView extends RelativeLayout {
 
             // On a page change, callbacks are removed from every child so that only the primary
             // page reports attendance changes.
-            if (position != mCurrentPosition) {
+            if (position != mCurrentPosition || object != currentView) {
                 View fragment = (View) object;
 
                 for (int i = 0; i < container.getChildCount(); i++) {
@@ -123,6 +126,7 @@ public class AgendaTodayView extends RelativeLayout {
                     mCurrentPosition = position;
                     currentView = (AgendaTodayItem)fragment;
                     ((AgendaTodayItem) fragment).setCallback(attendanceChangedCallback);
+                    ((AgendaTodayItem) fragment).showAttendanceProgress(attendanceProgress);
                 }
             }
         }
@@ -164,6 +168,11 @@ public class AgendaTodayView extends RelativeLayout {
         @Override
         public int getCount() {
             return agendas.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,21 @@ public class TodayCardsJobsTest extends BackendJobs {
         cards.findViewById(rs.rowe.viewscommon.R.id.statusAttending).performClick();
         Drive.waitFor("the answer sent", () -> backend.requests().stream().anyMatch(r -> r.method.equals("POST")
                 && r.path.startsWith("/session-attendance")));
+    }
+
+    @Test
+    public void theCardsShowASessionAddedMeanwhileOnceTheAnswerIsSent() throws IOException {
+        String today = LocalDate.now().toString();
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "create-session", "{\"club_id\":1,\"name\":\"Late paddle\",\"sport\":1,"
+                + "\"start_date\":\"" + today + "T00:03:00\",\"end_date\":\"" + today + "T23:58:00\",\"participants\":[2]}");
+        Activity calendar = Drive.openTab(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), 1, CalendarActivity.class, "Late paddle");
+
+        // Meanwhile the coach adds an earlier session; the answer brings the day's sessions anew.
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "create-session", "{\"club_id\":1,\"name\":\"Dawn row\",\"sport\":1,"
+                + "\"start_date\":\"" + today + "T00:01:00\",\"end_date\":\"" + today + "T23:50:00\",\"participants\":[2]}");
+        View cards = Drive.find(calendar.getWindow().getDecorView(), AgendaTodayViewpager.class);
+        cards.findViewById(rs.rowe.viewscommon.R.id.statusAttending).performClick();
+        // Each card shows its own session.
+        Drive.waitFor("both sessions on the cards", () -> Drive.texts(calendar).containsAll(Arrays.asList("Dawn row", "Late paddle")));
     }
 }
