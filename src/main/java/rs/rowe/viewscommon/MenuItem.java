@@ -65,11 +65,11 @@ public class MenuItem extends LinearLayout {
 
 		}
 
-		// -1 is the sentinel for no color attribute. The text then keeps the color from the
+		// Without a color attribute the text keeps the color from the
 		// layout.
 		int textColor = a.getColor(R.styleable.MenuItem_menuiItemTextColor, -1);
 
-		if (textColor != -1) {
+		if (a.hasValue(R.styleable.MenuItem_menuiItemTextColor)) {
 			textView.setTextColor(textColor);
 		}
 
