@@ -33,7 +33,7 @@ public class ProgramticallySettableCheckbox extends GreenCheckbox {
 	public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
 		userListener = listener;
 		super.setOnCheckedChangeListener((compoundButton, b) -> {
-			if (!notify)
+			if (!notify || userListener == null)
 				return;
 			userListener.onCheckedChanged(compoundButton, b);
 		});
