@@ -40,13 +40,14 @@ public class RoundDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		// Geometry is computed on the first draw from the canvas size and cached, so later size
-		// changes do not update it.
-		if (placeholderBounds == null) {
+		// Geometry is computed from the canvas size and cached, and recomputed whenever that
+		// size changes.
+		if (placeholderBounds == null || placeholderBounds.width() != canvas.getWidth()
+				|| placeholderBounds.height() != canvas.getHeight()) {
 			placeholderBounds = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
-			// The radius comes from the width alone. For example, on a 100x60 canvas the radius is
-			// 50 and the center is (50,30), so the drawn shape is cut off by the canvas height.
-			radius = canvas.getWidth() / 2.0F;
+			// The radius comes from the smaller side. For example, on a 100x60 canvas the radius is
+			// 30 and the center is (50,30), so the drawn circle fits inside the canvas.
+			radius = Math.min(canvas.getWidth(), canvas.getHeight()) / 2.0F;
 			circleCenterX = canvas.getWidth() / 2;
 			circleCenterY = canvas.getHeight() / 2;
 		}
