@@ -67,7 +67,7 @@ public class RowersCheckbox extends AppCompatTextView {
 
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RowersCheckbox, defStyle, 0);
-			this.clicked = a.getBoolean(R.styleable.RowersCheckbox_isSelected, false);
+			this.setClicked(a.getBoolean(R.styleable.RowersCheckbox_isSelected, false));
 			this.isCancelable = a.getBoolean(R.styleable.RowersCheckbox_isCancelable, true);
 
 			a.recycle();
