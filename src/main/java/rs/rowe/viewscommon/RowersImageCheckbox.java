@@ -94,8 +94,9 @@ public class RowersImageCheckbox extends LinearLayout {
             textView.setText(text);
             readArray.recycle();
 
-            // The tile starts out unselected, which applies the unselected colors and icon.
-            setClicked(false);
+            // The tile starts out in the state read from its selected attribute, which applies the
+            // matching colors and icon.
+            setClicked(this.clicked);
             //@formatter:on
         }
 
