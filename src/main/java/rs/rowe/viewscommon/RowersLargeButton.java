@@ -46,11 +46,11 @@ public class RowersLargeButton extends LinearLayout {
         findViewById(R.id.backgroundView);
 
         if (attrs != null){
-            // Indexes below follow this array's order: 0 text, 1 enabled, 2 backgroundTint. If the
+            // Indexes below follow this array's order: 0 enabled, 1 text, 2 backgroundTint. If the
             // array is reordered, the index reads must change with it.
-            final TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.text,android.R.attr.enabled,android.R.attr.backgroundTint});
-            final String text = a.getText(0).toString();
-            final boolean enabled = a.getBoolean(1, true);
+            final TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.enabled,android.R.attr.text,android.R.attr.backgroundTint});
+            final CharSequence text = a.getText(1);
+            final boolean enabled = a.getBoolean(0, true);
             // When backgroundTint is absent the tint falls back to R.color.main, and enabled
             // defaults to true.
             final int tint = a.getColor(2, getResources().getColor(R.color.main));
