@@ -70,8 +70,8 @@ public class RowersLargeImageCheckbox extends LinearLayout {
             ta.recycle();
 
             // This must run after the drawables and colours above are loaded, because setClicked
-            // reads them to paint the initial unselected look.
-            setClicked(false);
+            // reads them to paint the initial look.
+            setClicked(clicked);
 
         }
 
