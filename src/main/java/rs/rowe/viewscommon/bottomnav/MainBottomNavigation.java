@@ -316,6 +316,9 @@ public class MainBottomNavigation extends LinearLayout {
     }
 
     private void selectPreviousPosition() {
+        if (fabToday != null && wasFabShown && layoutAddMenu.getVisibility() == VISIBLE) {
+            fabToday.show();
+        }
         layoutAddMenu.setVisibility(GONE);
         setCurrentItem(previousPosition, false);
     }

@@ -21,6 +21,8 @@ import org.robolectric.annotation.Config;
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.R;
 import rs.rowe.android.app.main.MainActivity;
+import rs.rowe.featurecalendars.ui.CalendarActivity;
+import rs.rowe.featurecreatesession.ui.CreateEventActivity;
 import rs.rowe.featurelogin.ui.LoginActivity;
 import rs.rowe.featuresettings.ui.profile.SettingsActivity;
 
@@ -114,5 +116,19 @@ public class ShellJobsTest extends BackendJobs {
     @Test
     public void aSignedOutUserIsSentToLogin() {
         assertEquals(LoginActivity.class, Drive.launch().getClass());
+    }
+
+    @Test
+    public void theTodayButtonComesBackAfterAnAddMenuAction() {
+        Activity calendar = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 1, CalendarActivity.class, "Steady state");
+        View today = calendar.findViewById(rs.rowe.featurecalendars.R.id.fabToday);
+        Drive.waitFor("the today button", today::isShown);
+
+        Drive.tapAddMenu(calendar, rs.rowe.viewscommon.R.id.newEventBtn);
+        Activity create = Drive.waitForScreen(calendar, CreateEventActivity.class);
+        create.finish();
+        assertEquals(calendar, Drive.back(create));
+        Drive.idleFor(500);
+        assertTrue(today.isShown());
     }
 }
