@@ -73,8 +73,8 @@ public class GMTDistributionView extends IntensityBarView implements View.OnClic
                 // 23 each.
                 int percentage = totalLength / intensities.size();
                 intensity.setPercentage(percentage);
-                intensity.setStart(i * startValue + percentage);
-                intensity.setEnd((i + 1) * startValue + percentage);
+                intensity.setStart(startValue + i * percentage);
+                intensity.setEnd(startValue + (i + 1) * percentage);
             }
             wrapper.setClickable(itemsClickable);
             wrapper.setTextcolor(textColor);
@@ -121,8 +121,8 @@ public class GMTDistributionView extends IntensityBarView implements View.OnClic
 
     @Override
     protected void onIntesityBarCLicked(final IntensityBarItemWrapper intensityWrapper, final IntensityBarItemWrapper rightNeighbourItem, final IntensityBarItemWrapper leftNeighbourItem) {
-        // show a range picker for the selected item; on confirm the right neighbour is adjusted
-        // if it exists, otherwise the left neighbour
+        // show a range picker for the selected item; on confirm each neighbour that exists is
+        // adjusted
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setPositiveButton(R.string.global_ok, new DialogInterface.OnClickListener() {
@@ -131,13 +131,14 @@ public class GMTDistributionView extends IntensityBarView implements View.OnClic
                 CrystalRangeSeekbar rangeSeekbar = ((AlertDialog) dialog).findViewById(R.id.picker);
                 int firstValue = rangeSeekbar.getSelectedMinValue().intValue();
                 int secondValue = rangeSeekbar.getSelectedMaxValue().intValue();
-                // set parameters for neighbour if it exists
+                // set parameters for neighbours if they exist
                 if (rightNeighbourItem != null) {
                     // The neighbour starts one past the new end so the two ranges meet without
                     // overlapping, e.g. a new end of 80 moves its start to 81.
                     rightNeighbourItem.setStartValue(secondValue + 1);
                     rightNeighbourItem.setPercentage(rightNeighbourItem.getIntensity().getEnd() - rightNeighbourItem.getIntensity().getStart());
-                } else if (leftNeighbourItem != null) {
+                }
+                if (leftNeighbourItem != null) {
                     leftNeighbourItem.setEndValue(firstValue - 1);
                     leftNeighbourItem.setPercentage(leftNeighbourItem.getIntensity().getEnd() - leftNeighbourItem.getIntensity().getStart());
                 }
@@ -159,8 +160,8 @@ public class GMTDistributionView extends IntensityBarView implements View.OnClic
 
         // Fallback bounds for a side with no neighbour. onClick guarantees at least one neighbour,
         // so at most one of these is kept.
-        int leftNeighbourMinStartValue = 50;
-        int rightNeighbourMaxEndValue = 120;
+        int leftNeighbourMinStartValue = startValue;
+        int rightNeighbourMaxEndValue = endValue;
         if (leftNeighbourItem != null) {
             // One above the left neighbour's start, so a shrunk left neighbour ends no earlier
             // than it starts.
