@@ -259,9 +259,9 @@ public class IntensityBarView extends LinearLayout implements View.OnClickListen
             ImageView imgIntensity = (ImageView) legendItem.findViewById(R.id.imgIntensity);
             TextView textIntensityName = (TextView) legendItem.findViewById(R.id.textIntensityName);
             imgIntensity.setBackground(new RoundDrawable(intensity.getColor()));
-            // The stored percentage is divided by 10 and printed without decimals, e.g. 250 shows
-            // as 25%.
-            textIntensityName.setText(String.format(Locale.getDefault(), "%s (%.0f%%)", intensity.getName(), ((float) intensity.getPercentage()) / 10));
+            // The stored share is scaled from totalLength to percent and printed without decimals,
+            // e.g. 25 of 100 shows as 25%.
+            textIntensityName.setText(String.format(Locale.getDefault(), "%s (%.0f%%)", intensity.getName(), ((float) intensity.getPercentage()) * 100 / totalLength));
             layoutLegend.addView(legendItem);
         }
         requestLayout();
