@@ -94,6 +94,8 @@ public class StandardStructureView extends LinearLayout implements IPiecesChange
 
                     varView.setModel(model, (VariablePieceStructureViewModel) structure);
                     varView.setPiece(model1);
+                    varView.setPieceNumber(1);
+                    textNoPieces.setText("" + ((VariablePieceStructureViewModel) structure).getItems().size());
                     // A lone piece is also the last piece, so it shows no rest control.
                     varView.showRest(false);
                     pieceContainer.addView(varView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -177,6 +179,7 @@ public class StandardStructureView extends LinearLayout implements IPiecesChange
                     // Assumes child views line up one-to-one with items, so the last view goes
                     // with the last item.
                     pieceContainer.removeViewAt(pieceContainer.getChildCount() - 1);
+                    onPieceNumberChanged();
                     textNoPieces.setText("" + ((VariablePieceStructureViewModel)structure).getItems().size());
                 }
             }
