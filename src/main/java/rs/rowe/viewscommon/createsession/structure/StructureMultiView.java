@@ -110,6 +110,15 @@ public class StructureMultiView extends RelativeLayout implements IPageValidator
                 // showNext always leaves the current mode, and with two children it lands on the
                 // other one.
                 structure.clearAll();
+                // Refilled from the fields still shown; an untouched time field reads "0" seconds
+                // and is left null, as before the switch.
+                if (!editTime.getTimeInSeconds().equals("0"))
+                    structure.setTime(editTime.getTimeInSeconds());
+                if (!editSplitLengthTime.getTimeInSeconds().equals("0"))
+                    structure.setSplitLength(editSplitLengthTime.getTimeInSeconds());
+                structure.setRepetition(editRepetitions.getText().toString());
+                if (!editRest.getTimeInSeconds().equals("0"))
+                    structure.setRest(editRest.getTimeInSeconds());
                 TransitionManager.beginDelayedTransition(typeFlipper);
                 typeFlipper.showNext();
                 btnByTime.setAlpha(1f);
@@ -131,6 +140,13 @@ public class StructureMultiView extends RelativeLayout implements IPageValidator
                     return;
 
                 structure.clearAll();
+                if (!editDistance.getText().isEmpty())
+                    structure.setDistance(editDistance.getText());
+                if (!editSplitLengthDistance.getText().isEmpty())
+                    structure.setSplitLength(editSplitLengthDistance.getText());
+                structure.setRepetition(editRepetitions.getText().toString());
+                if (!editRest.getTimeInSeconds().equals("0"))
+                    structure.setRest(editRest.getTimeInSeconds());
                 TransitionManager.beginDelayedTransition(typeFlipper);
                 typeFlipper.showNext();
                 btnByDistance.setAlpha(1f);
