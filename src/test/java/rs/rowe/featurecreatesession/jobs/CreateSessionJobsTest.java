@@ -15,6 +15,7 @@ import rs.rowe.android.jobs.Drive;
 import rs.rowe.featurecalendars.ui.CalendarActivity;
 import rs.rowe.featurecreatesession.R;
 import rs.rowe.featurecreatesession.ui.CreateEventActivity;
+import rs.rowe.featurecreatesession.ui.CreateSesionWorkstructureActivity;
 import rs.rowe.featurecreatesession.ui.additionaldetails.CreateSessionAttendanceLimitActivity;
 
 /**
@@ -81,5 +82,24 @@ public class CreateSessionJobsTest extends BackendJobs {
         Drive.tap(turned, "Save");
 
         Drive.waitFor("the new session sent", () -> sent("create-session", "Core strength"));
+    }
+
+    @Test
+    public void aSinglePieceSwitchedToTimeAndBackSendsItsDistance() {
+        Activity create = ScStructureJobsTest.aNewSession("Rowing");
+        Drive.type(create, R.id.textSessionName, "Long row");
+        create.findViewById(R.id.sessionWorkstructureView).performClick();
+        Activity structure = Drive.waitForScreen(create, CreateSesionWorkstructureActivity.class);
+        // 2000 m is typed, then the piece goes to time and back to distance without retyping.
+        Drive.type(structure, rs.rowe.viewscommon.R.id.autoDistance, "2000");
+        Drive.tap(structure, rs.rowe.viewscommon.R.id.layoutBtnByTime);
+        Drive.tap(structure, rs.rowe.viewscommon.R.id.layoutBtnByDistance);
+        Drive.tap(structure, "Save");
+        assertEquals(create, Drive.follow(structure));
+        Drive.type(create, R.id.textDistance, "6000");
+        Drive.tap(create, "Save");
+
+        Drive.waitFor("the new session sent", () -> sent("create-session", "Long row"));
+        assertTrue(sent("create-session", "\"planned_distance\":\"2000\""));
     }
 }

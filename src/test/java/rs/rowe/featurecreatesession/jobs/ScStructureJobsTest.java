@@ -80,13 +80,18 @@ public class ScStructureJobsTest extends BackendJobs {
 
     /** Signs the coach in and picks S&C as a new session's type; returns the create screen. */
     static Activity aNewScSession() {
+        return aNewSession("S&C");
+    }
+
+    /** Signs the coach in and picks the type of a new session; returns the create screen. */
+    static Activity aNewSession(String type) {
         Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
         Drive.tapAddMenu(feed, rs.rowe.viewscommon.R.id.newSessionBtn);
         Activity create = Drive.waitForScreen(feed, CreateSesionActivity.class);
         create.findViewById(R.id.sessionTypeView).performClick();
         Activity types = Drive.waitForScreen(create, PickSessionTypeActivity.class);
-        Drive.waitForText(types, "S&C");
-        Drive.tap(types, "S&C");
+        Drive.waitForText(types, type);
+        Drive.tap(types, type);
         assertEquals(create, Drive.follow(types));
         return create;
     }

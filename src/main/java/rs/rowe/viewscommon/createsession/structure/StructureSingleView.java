@@ -91,9 +91,14 @@ public class StructureSingleView extends RelativeLayout implements IPageValidato
                 if (typeFlipper.getCurrentView().getId() == R.id.layoutSingleTime)
                     return;
 
-                // The structure is cleared before the switch. With two children, showNext moves to
-                // the other mode.
+                // The structure is cleared before the switch and refilled from the fields of the
+                // mode shown. With two children, showNext moves to the other mode.
                 structure.clearAll();
+                // An untouched time field reads "0" seconds and is left null, as before the switch.
+                if (!editTime.getTimeInSeconds().equals("0"))
+                    structure.setTime(editTime.getTimeInSeconds());
+                if (!editSplitLengthTime.getTimeInSeconds().equals("0"))
+                    structure.setSplitLength(editSplitLengthTime.getTimeInSeconds());
                 TransitionManager.beginDelayedTransition(typeFlipper);
                 typeFlipper.showNext();
                 btnByTime.setAlpha(1f);
@@ -110,6 +115,10 @@ public class StructureSingleView extends RelativeLayout implements IPageValidato
                     return;
 
                 structure.clearAll();
+                if (!editDistance.getText().isEmpty())
+                    structure.setDistance(editDistance.getText().toString());
+                if (!editSplitLengthDistance.getText().isEmpty())
+                    structure.setSplitLength(editSplitLengthDistance.getText().toString());
                 TransitionManager.beginDelayedTransition(typeFlipper);
                 typeFlipper.showNext();
                 btnByDistance.setAlpha(1f);
