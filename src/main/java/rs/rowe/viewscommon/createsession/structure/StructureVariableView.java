@@ -350,7 +350,7 @@ public class StructureVariableView extends RelativeLayout implements IPageValida
                 editSplitLengthTime.setTimeDurationFromSeconds(piece.getSplitLength());
         }
 
-        if(piece.getTime() != null)
+        if(piece.getDistance() == null && piece.getTime() != null)
         {
             btnByTime.setAlpha(1f);
             textByTime.setTextColor(getResources().getColor(R.color.black));
