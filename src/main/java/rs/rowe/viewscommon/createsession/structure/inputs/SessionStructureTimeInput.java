@@ -57,6 +57,7 @@ public class SessionStructureTimeInput extends RelativeLayout
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SessionStructureTimeInput, defStyleAttr, 0);
 
         String title = array.getString(R.styleable.SessionStructureTimeInput_structureTitle);
+        array.recycle();
         // If the structureTitle attribute is missing, the title is left blank.
         textHint.setText(title == null ? "" : title);
     }
