@@ -295,6 +295,7 @@ public class SCExcerciseView extends RelativeLayout implements IPageValidator {
 
         // Error marks are cleared first, so a later passing check removes them.
         textError.setText("");
+        textError.setError(null);
         exercisePicker.setError(false);
         // A null id and "-1" both mean no exercise is chosen.
         if(model.getExcerciseId() == null || model.getExcerciseId().equals("-1")){
