@@ -140,11 +140,14 @@ public class StructureVariableView extends RelativeLayout implements IPageValida
                 // The view's index is captured before removal so that undo puts both the piece and
                 // the view back in the same position. The callback lets the parent renumber the
                 // remaining pieces.
+                final int pieceIndex = structure.getItems().indexOf(piece);
                 structure.getItems().remove(piece);
+                final Object nextPiece = pieceIndex >= 0 && pieceIndex < structure.getItems().size() ? structure.getItems().get(pieceIndex) : null;
 
                 final ViewGroup vg = (ViewGroup) getParent();
                 final int index = vg.indexOfChild(StructureVariableView.this);
                 vg.removeView(StructureVariableView.this);
+                final View nextView = vg.getChildAt(index);
                 // The snackbar is anchored to the activity's container, so the context must be an
                 // AppCompatActivity that has that id.
                 View view1 = ((AppCompatActivity) getContext()).findViewById(R.id.container);
@@ -155,8 +158,12 @@ public class StructureVariableView extends RelativeLayout implements IPageValida
                     @Override
                     public void onClick(View view) {
                         if (structure instanceof VariablePieceStructureViewModel) {
-                            structure.getItems().add(piece);
-                            vg.addView(StructureVariableView.this, index);
+                            // Put back before the piece that followed it, or at the captured
+                            // index limited to the current size, so views and items keep one order.
+                            int itemIndex = structure.getItems().indexOf(nextPiece);
+                            structure.getItems().add(itemIndex >= 0 ? itemIndex : Math.min(Math.max(pieceIndex, 0), structure.getItems().size()), piece);
+                            int viewIndex = vg.indexOfChild(nextView);
+                            vg.addView(StructureVariableView.this, viewIndex >= 0 ? viewIndex : Math.min(index, vg.getChildCount()));
                             callback.onPieceNumberChanged();
                         }
                     }

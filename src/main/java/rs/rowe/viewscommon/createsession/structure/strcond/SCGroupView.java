@@ -96,9 +96,13 @@ public class SCGroupView extends RelativeLayout implements IPageValidator, ISCEx
                 final ViewGroup vg = (ViewGroup) getParent();
                 final int index = vg.indexOfChild(SCGroupView.this);
                 vg.removeView(SCGroupView.this);
+                final View nextView = vg.getChildAt(index);
 
                 View containerView = ((AppCompatActivity) getContext()).findViewById(R.id.container);
+                final int modelIndex = ((SCStructureViewModel) model.getStructure()).getItems().indexOf(groupModel);
                 ((SCStructureViewModel) model.getStructure()).getItems().remove(groupModel);
+                final Object nextModel = modelIndex >= 0 && modelIndex < ((SCStructureViewModel) model.getStructure()).getItems().size()
+                        ? ((SCStructureViewModel) model.getStructure()).getItems().get(modelIndex) : null;
                 // Runs after the model list has shrunk, so the count shown matches the list.
                 callback.onGroupNumberChanged();
 
@@ -106,10 +110,16 @@ public class SCGroupView extends RelativeLayout implements IPageValidator, ISCEx
                 Snackbar.make(containerView, R.string.create_session_sc_group_removed, Snackbar.LENGTH_LONG).setAction(R.string.create_session_piece_removed_undo, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // View and model are reinserted at the same captured index, which keeps
-                        // both lists in the same order.
-                        vg.addView(SCGroupView.this, index);
-                        ((SCStructureViewModel) model.getStructure()).getItems().add(index, groupModel);
+                        // View and model are reinserted before the item that followed them, or at
+                        // the captured index limited to the current size, which keeps both lists
+                        // in the same order.
+                        int viewIndex = nextView != null && vg.indexOfChild(nextView) >= 0
+                                ? vg.indexOfChild(nextView) : Math.min(index, vg.getChildCount());
+                        vg.addView(SCGroupView.this, viewIndex);
+                        int itemIndex = nextModel != null && ((SCStructureViewModel) model.getStructure()).getItems().indexOf(nextModel) >= 0
+                                ? ((SCStructureViewModel) model.getStructure()).getItems().indexOf(nextModel)
+                                : Math.min(Math.max(modelIndex, 0), ((SCStructureViewModel) model.getStructure()).getItems().size());
+                        ((SCStructureViewModel) model.getStructure()).getItems().add(itemIndex, groupModel);
                         callback.onGroupNumberChanged();
                     }
                 }).show();
