@@ -94,6 +94,7 @@ public class SCView extends RelativeLayout implements IPageValidator {
         this.model = model;
         this.structure = structure;
         notifyChange();
+        onGroupNumberChanged();
     }
 
 
