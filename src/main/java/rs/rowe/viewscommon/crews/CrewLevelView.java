@@ -134,13 +134,16 @@ public class CrewLevelView extends LinearLayout {
         }
     }
     /**
-     * Only sets boxes whose id matches and leaves the others as they are. An id no box carries
+     * Sets the box whose id matches and clears the others. An id no box carries
      * changes nothing.
      */
     public void setCrewLevel(int id) {
         for (RowersCheckbox r : checkboxes) {
             if (((CrewLevelViewModel) r.getTag()).getId() == id) {
-                r.setClicked(true);
+                for (RowersCheckbox c : checkboxes) {
+                    c.setClicked(c == r);
+                }
+                return;
             }
         }
     }

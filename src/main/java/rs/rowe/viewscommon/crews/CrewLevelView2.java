@@ -137,13 +137,16 @@ public class CrewLevelView2 extends LinearLayout {
         }
     }
     /**
-     * Only checks buttons whose id matches and leaves the others as they are. An id no button
-     * carries changes nothing.
+     * Checks the button whose id matches and clears the others. An id no button carries changes
+     * nothing.
      */
     public void setCrewLevel(int id) {
         for (RadioButton r : checkboxes) {
             if (((CrewLevelViewModel) r.getTag()).getId() == id) {
-                r.setChecked(true);
+                for (RadioButton c : checkboxes) {
+                    c.setChecked(c == r);
+                }
+                return;
             }
         }
     }
