@@ -191,11 +191,11 @@ public class CrewMemberPreviewItem extends RelativeLayout {
     }
 
     public void setBackgroundSelection(int res) {
-        layoutSelectionBackground.setBackgroundResource(R.drawable.selected_club_member);
+        layoutSelectionBackground.setBackgroundResource(res);
     }
 
     public void setBackgroundSelectionColor(int color) {
-        layoutSelectionBackground.setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
+        layoutSelectionBackground.setBackgroundColor(color);
     }
 
 }
