@@ -237,8 +237,14 @@ public class HealthChartView extends LinearLayout {
 			@Override
 			public String getFormattedValue(float value) {
 				Log.d(TAG, "getFormattedValue: " + value);
-				MorningMonitoring monitoring = morningMonitorings.get((int) value);
-				return DateFormat.getMediumDateFormat(getContext()).format(monitoring.getDate());
+				// An axis value that does not index a record gets an empty label instead of an
+				// exception.
+				try {
+					MorningMonitoring monitoring = morningMonitorings.get((int) value);
+					return DateFormat.getMediumDateFormat(getContext()).format(monitoring.getDate());
+				} catch (Exception ex) {
+					return "";
+				}
 			}
 		});
 
