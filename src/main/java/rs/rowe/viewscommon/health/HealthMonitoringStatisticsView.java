@@ -63,6 +63,7 @@ public class HealthMonitoringStatisticsView extends LinearLayout {
      */
     public void setData(Spannable spn, TrafficLightItem trafficLightItem) {
         this.trafficLightItem = trafficLightItem;
+        setOnClickListener(null);
         textValue.setText(spn);
         trafficLightReportView.setData(trafficLightItem);
     }
