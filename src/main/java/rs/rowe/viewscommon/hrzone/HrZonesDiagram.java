@@ -157,9 +157,9 @@ public class HrZonesDiagram extends View {
         canvas.drawRect(startXofLocal, 0, width, height, zone0);
 
         if (zones != null) {
-            // Needs at least five zones; list entry 0 goes in the lowest zone strip and entry 4 at
+            // Draws up to five zones; list entry 0 goes in the lowest zone strip and entry 4 at
             // the top.
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < zones.size(); i++) {
                 HrViewModel hrViewModel = zones.get(i);
 
                 int hrZoneIndex = 4-i;
@@ -170,7 +170,7 @@ public class HrZonesDiagram extends View {
                 canvas.drawRect(left, top, right, bottom, hrViewModel.getPaint());
             }
 
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < zones.size(); i++) {
                 HrViewModel hrViewModel = zones.get(i);
                 int hrZoneIndex = 4-i;
                 // Bottom edge of the band; the divider crosses the label column too.
