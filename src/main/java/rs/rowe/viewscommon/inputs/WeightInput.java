@@ -3,6 +3,8 @@ package rs.rowe.viewscommon.inputs;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import rs.rowe.viewscommon.R;
@@ -37,12 +39,12 @@ public class WeightInput extends BaseInput {
   }
 
   /**
-   * "%f" always gives six decimals in the default locale: 72.5 shows as "72.500000". Null keeps
+   * Shows up to three decimals in the default locale, without trailing zeros: 72.5 shows as "72.5". Null keeps
    * the current text.
    */
   @Override public void setValue(Float weigth) {
     if (weigth != null) {
-      editText.setText(String.format(Locale.getDefault(), "%f", weigth));
+      editText.setText(new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.getDefault())).format(weigth));
     }
   }
 }
