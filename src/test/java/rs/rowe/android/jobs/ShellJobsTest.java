@@ -9,7 +9,9 @@ import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -116,6 +118,14 @@ public class ShellJobsTest extends BackendJobs {
     @Test
     public void aSignedOutUserIsSentToLogin() {
         assertEquals(LoginActivity.class, Drive.launch().getClass());
+    }
+
+    @Test
+    public void theLoginScreenHidesThePassword() {
+        Activity login = Drive.launch();
+        Drive.type(login, R.id.password, "coach-pass-1");
+        TextView password = login.findViewById(R.id.password).findViewById(rs.rowe.viewscommon.R.id.editText);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class BoxInputField extends RelativeLayout {
             int lines = typedArray.getInteger(R.styleable.BoxInputField_android_lines, -1);
             int maxLines = typedArray.getInteger(R.styleable.BoxInputField_android_maxLines, -1);
             int gravity = typedArray.getInteger(R.styleable.BoxInputField_android_gravity, -1);
-            int imeActionId = typedArray.getResourceId(R.styleable.BoxInputField_android_imeActionId, -1);
+            int imeActionId = typedArray.getInteger(R.styleable.BoxInputField_android_imeActionId, -1);
             boolean showTitle = typedArray.getBoolean(R.styleable.BoxInputField_showBoxTitle, true);
             String imeActionLabel = typedArray.getString(R.styleable.BoxInputField_android_imeActionLabel);
             String digits = typedArray.getString(R.styleable.BoxInputField_android_digits);
@@ -137,6 +137,19 @@ public class BoxInputField extends RelativeLayout {
                 this.editText.setGravity(gravity);
             }
 
+            // The field is single line only when neither lines nor maxLines was given and it is
+            // not a TEXT|PASSWORD field. An explicit 0 counts as given and keeps the field
+            // multi-line.
+            if (maxLines == -1 && lines == -1 && inputType != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+                this.editText.setSingleLine(true);
+            } else {
+                boolean masked = this.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                this.editText.setSingleLine(false);
+                if (masked) {
+                    this.editText.setTransformationMethod(new PasswordTransformationMethod());
+                }
+            }
+
             // A value of 0 or less for lines or maxLines is ignored.
             if (lines > 0) {
                 this.editText.setLines(lines);
@@ -144,16 +157,6 @@ public class BoxInputField extends RelativeLayout {
 
             if (maxLines > 0) {
                 this.editText.setMaxLines(maxLines);
-            }
-
-
-            // The field is single line only when neither lines nor maxLines was given and it is
-            // not a TEXT|PASSWORD field. An explicit 0 counts as given and keeps the field
-            // multi-line.
-            if (maxLines == -1 && lines == -1 && inputType != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                this.editText.setSingleLine(true);
-            } else {
-                this.editText.setSingleLine(false);
             }
 
             // Info text that is blank or only whitespace leaves the info view hidden.
