@@ -23,10 +23,15 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Log.d(TAG, "filter: " + dest.toString() + source.toString());
         try {
-            // The number checked is dest followed by source, wherever the cursor is. For example,
-            // dest "1" plus a typed "5" is checked as 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
-            if (isInRange(min, max, input))
+            // The number checked is the text the edit produces, with source replacing
+            // dest[dstart, dend). A partial number is kept while more digits can still bring it in range.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (result.isEmpty())
+                return null;
+            int input = Integer.parseInt(result);
+            if (isInRange(min, max, input) || canReachRange(input))
                 return null;
         } catch (NumberFormatException nfe) { }
 
@@ -37,5 +42,17 @@ public class InputFilterMinMax implements InputFilter {
 
     private boolean isInRange(int min, int max, int number) {
         return min <= number && number <= max;
+    }
+
+    private boolean canReachRange(int number) {
+        long magnitude = Math.abs((long) number);
+        long bound = Math.max(Math.abs((long) min), Math.abs((long) max));
+        for (long scale = 1; scale <= bound * 10 + 1 && magnitude * scale <= bound; scale *= 10) {
+            long low = magnitude * scale;
+            long high = low + scale - 1;
+            if (number < 0 ? (-high <= max && -low >= min) : (high >= min && low <= max))
+                return true;
+        }
+        return false;
     }
 }
