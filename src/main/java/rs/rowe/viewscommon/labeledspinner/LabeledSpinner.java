@@ -71,6 +71,8 @@ public class LabeledSpinner extends LinearLayout {
             }
 
             a.recycle();
+        } else {
+            nothingSelectedText = getResources().getString(R.string.global_select_one);
         }
     }
 
@@ -98,6 +100,7 @@ public class LabeledSpinner extends LinearLayout {
     public void resetAdapter(NothingSelectedAdapter adapter) {
         this.adapter = adapter;
         selecetedIndex = -1;
+        adapter.setSelectedIdex(selecetedIndex);
         adapter.setNothingSelectedText(nothingSelectedText);
         spinner.setOnItemSelectedListener(null);
         spinner.setAdapter(adapter);
