@@ -24,17 +24,17 @@ public class FloatMaskedEditText extends MaskedEditText {
     }
 
     public FloatMaskedEditText(Context context, String mask, String notMaskedSymbol) {
-        super(context);
+        super(context, mask, notMaskedSymbol);
         init();
     }
 
     public FloatMaskedEditText(Context context, String mask, String notMaskedSymbol, Drawable maskIcon) {
-        super(context);
+        super(context, mask, notMaskedSymbol, maskIcon);
         init();
     }
 
     public FloatMaskedEditText(Context context, String mask, String notMaskedSymbol, Drawable maskIcon, MaskIconCallback maskIconCallback) {
-        super(context);
+        super(context, mask, notMaskedSymbol, maskIcon, maskIconCallback);
         init();
     }
 

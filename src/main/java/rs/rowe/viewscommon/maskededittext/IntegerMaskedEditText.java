@@ -22,17 +22,17 @@ public class IntegerMaskedEditText extends MaskedEditText {
     }
 
     public IntegerMaskedEditText(Context context, String mask, String notMaskedSymbol) {
-        super(context);
+        super(context, mask, notMaskedSymbol);
         init();
     }
 
     public IntegerMaskedEditText(Context context, String mask, String notMaskedSymbol, Drawable maskIcon) {
-        super(context);
+        super(context, mask, notMaskedSymbol, maskIcon);
         init();
     }
 
     public IntegerMaskedEditText(Context context, String mask, String notMaskedSymbol, Drawable maskIcon, MaskIconCallback maskIconCallback) {
-        super(context);
+        super(context, mask, notMaskedSymbol, maskIcon, maskIconCallback);
         init();
     }
 
