@@ -143,7 +143,9 @@ public class MaskedEditText extends TextInputEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (maskIcon != null && maskIconCallback != null && event.getAction() == MotionEvent.ACTION_UP
-                && event.getX() >= getWidth() - getCompoundPaddingEnd()) {
+                && (getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                ? event.getX() <= getCompoundPaddingEnd()
+                : event.getX() >= getWidth() - getCompoundPaddingEnd())) {
             maskIconCallback.onIconClick();
             return true;
         }
