@@ -174,9 +174,9 @@ public class FloatMaskedEditText extends MaskedEditText {
 
         private int findCloserIndex(int currentPos, boolean left) {
             if (left) {
-                // An empty position list makes listIterator(-1) throw. The scan starts at the
-                // second-to-last entry. With [2, 5, 8] and 6 it finds 5 and returns 6.
-                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size() - 1);
+                // The scan starts at the last entry. With [2, 5, 8] and 6 it finds 5 and returns
+                // 6.
+                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size());
                 while (iterator.hasPrevious()) {
                     Integer actualPos = iterator.previous();
                     if (actualPos <= currentPos) {

@@ -169,9 +169,9 @@ public class IntegerMaskedEditText extends MaskedEditText {
 
         private int findCloserIndex(int currentPos, boolean left) {
             if (left) {
-                // An empty position list throws here. The scan starts at the second-to-last entry
-                // and returns one past the first entry that is not above currentPos.
-                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size() - 1);
+                // The scan starts at the last entry and returns one past the first entry that is
+                // not above currentPos.
+                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size());
                 while (iterator.hasPrevious()) {
                     Integer actualPos = iterator.previous();
                     if (actualPos <= currentPos) {

@@ -150,7 +150,7 @@ public class WaterTimeDurationEditText extends MaskedEditText {
         private int findCloserIndex(int position, boolean isDeletion) {
             int skipedPosition = position;
             if (isDeletion) {
-                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size() - 1);
+                ListIterator<Integer> iterator = listValidCursorPositions.listIterator(listValidCursorPositions.size());
                 boolean isFound = false;
                 while (iterator.hasPrevious()) {
                     Integer nextIndex = iterator.previous();
