@@ -96,7 +96,7 @@ public class RowersDecimalNumberPickerView extends LinearLayout {
             } else {
                 // The shortfall is taken from max. With min 0, max 10, step 1 and value 0.5, the
                 // result is 9.5.
-                setValue(max - (step-getValue()));
+                setValue(max - (step - (getValue() - min)));
                 if (callback != null) {
                     callback.onMinReached();
                 }
