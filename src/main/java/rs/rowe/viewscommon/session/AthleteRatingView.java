@@ -121,6 +121,7 @@ public class AthleteRatingView extends LinearLayout {
         String title = typedArray.getString(R.styleable.AthleteRatingView_ratingTitle);
         // Without a ratingTitle attribute, the text set in the layout stays.
         if (title != null) textAvgRpe.setText(title);
+        typedArray.recycle();
 
         // Makes the bar editable by the user rather than display-only.
         ratingSessionQuality.setIsIndicator(false);
