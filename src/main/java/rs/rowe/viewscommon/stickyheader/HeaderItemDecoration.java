@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -45,6 +46,10 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 		this.mListener = listener;
 		// On Sticky Header Click
 		recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+			private float mDownY;
+			private float mLastY;
+			private boolean mDragging;
+
 			@Override
 			public boolean onInterceptTouchEvent(
 					@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -52,6 +57,8 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 				// so rows under the pinned header don't get them. mStickyHeaderHeight is 0 until
 				// the first draw, so until then only touches at y <= 0 are taken.
 				if (e.getY() <= mStickyHeaderHeight) {
+					mDownY = e.getY();
+					mDragging = false;
 					// Handle the clicks on the header here ...
 					if (header != null) {
 						View headerView = header.get(currentPosition);
@@ -72,6 +79,29 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 			@Override
 			public void onTouchEvent(
 					@NonNull RecyclerView recyclerView, @NonNull MotionEvent motionEvent) {
+				float y = motionEvent.getY();
+				View headerView = header.get(currentPosition);
+				if (!mDragging && motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE
+						&& Math.abs(y - mDownY)
+								> ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop()) {
+					mDragging = true;
+					mLastY = y;
+					if (headerView != null) {
+						MotionEvent cancel = MotionEvent.obtain(motionEvent);
+						cancel.setAction(MotionEvent.ACTION_CANCEL);
+						headerView.onTouchEvent(cancel);
+						cancel.recycle();
+					}
+				}
+				if (mDragging) {
+					int dy = (int) (mLastY - y);
+					recyclerView.scrollBy(0, dy);
+					mLastY -= dy;
+					return;
+				}
+				if (headerView != null) {
+					headerView.onTouchEvent(motionEvent);
+				}
 			}
 		});
 	}
