@@ -76,6 +76,7 @@ public class CreateSessionTagView extends RelativeLayout {
         mEventPaint = new Paint();
         mEventPaint.setColor(getContext().getResources().getColor(R.color.silver));
         mEventPaint.setStrokeWidth(1);
+        mEventPaint.setStyle(Paint.Style.STROKE);
 
         btnRemoveTag.setOnClickListener(new OnClickListener() {
             @Override
