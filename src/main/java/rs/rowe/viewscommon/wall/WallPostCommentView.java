@@ -84,11 +84,12 @@ public class WallPostCommentView extends LinearLayout implements IExoPlayerAdapt
                     // Deletion happens only after the user confirms; "no" just closes the dialog.
                     if (menuItem.getItemId() == R.id.deleteComment) {
                         RowersAlertDialog dialog;
+                        final SquadOrClubComment commentToDelete = wp;
                         // Show dialog
                         dialog = new RowersAlertDialog.Builder(getContext())
                                 .setMessage(R.string.squad_comment_delete_message)
                                 .setPositiveButton(R.string.global_yes, button ->
-                                        callback.onDeleteComment(wp))
+                                        callback.onDeleteComment(commentToDelete))
 
                                 .setNegativeButton(R.string.global_no, null)
                                 .create();
