@@ -76,15 +76,16 @@ public class WallPostCommentViewWide extends LinearLayout implements IExoPlayerA
         // confirmation before the callback is told.
         btnMore.setOnClickListener(view1 -> {
             if (callback == null) return;
+            final SquadOrClubComment chosen = wp;
             PopupMenu popup = new PopupMenu(getContext(), view1);
             popup.inflate(R.menu.squad_comment_menu);
             popup.setOnMenuItemClickListener(item1 -> {
                 if (item1.getItemId() == R.id.deleteComment) {
-                    // wp is read when Yes is pressed, not when the menu opens. If setData runs in
-                    // between, the newly bound comment is the one passed.
+                    // wp is read when the menu opens, not when Yes is pressed. If setData runs in
+                    // between, the comment shown when the menu opened is the one passed.
                     new RowersAlertDialog.Builder(getContext())
                             .setMessage(R.string.squad_comment_delete_message)
-                            .setPositiveButton(R.string.global_yes, view2 -> callback.onDeleteComment(wp))
+                            .setPositiveButton(R.string.global_yes, view2 -> callback.onDeleteComment(chosen))
                             .setNegativeButton(R.string.global_no, null)
                             .create().show();
                 }
