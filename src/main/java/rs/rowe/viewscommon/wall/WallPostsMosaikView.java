@@ -81,7 +81,7 @@ public class WallPostsMosaikView extends LinearLayout implements IExoPlayerAdapt
     private GridLayout.LayoutParams createImageLayoutSpecs(int colspan, int rowspan) {
         GridLayout.Spec columnSpec = GridLayout.spec(GridLayout.UNDEFINED, colspan, 1f);
         GridLayout.Spec rowSpec = GridLayout.spec(GridLayout.UNDEFINED, rowspan, 1f);
-        return new GridLayout.LayoutParams(columnSpec, rowSpec);
+        return new GridLayout.LayoutParams(rowSpec, columnSpec);
     }
 
     public void removeItems() {
@@ -98,6 +98,7 @@ public class WallPostsMosaikView extends LinearLayout implements IExoPlayerAdapt
         // getFiles() must be non-null here. An empty list leaves the grid empty.
         int size = post.getFiles().size();
         gridView1.removeAllViews();
+        gridView1.setColumnCount(3);
 
         // Layout by file count: 1 gives one full-width tile across three columns. 2 gives two
         // halves. 3 gives one 2x2 tile plus two small ones. 4 to 5 use the 3 layout with "+N" on
