@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,7 @@ import rs.rowe.coremodels.model.domain.createsession.intensity.IntensityViewMode
 import rs.rowe.featuresettings.R;
 import rs.rowe.featuresettings.ui.clubs.ClubsActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubBasicInfoActivity;
+import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubContactInfoActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.forms.EditClubGmtsActivity;
 import rs.rowe.featuresettings.ui.clubs.edit.menu.EditClubMenuActivity;
 import rs.rowe.featuresettings.ui.clubs.join.JoinClubActivity;
@@ -198,6 +200,23 @@ public class SettingsJobsTest extends BackendJobs {
         Drive.tap(basic, "Save");
         Drive.waitFor("the details sent", () -> backend.requests().stream()
                 .anyMatch(r -> r.path.startsWith("/edit-club/1") && r.body.contains("since 1890")));
+    }
+
+    @Test
+    public void theClubsAddressStaysWhenItsContactDetailsAreSaved() throws IOException {
+        Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "edit-club/1", "{\"address\": \"1 River Road\"}");
+        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
+        Drive.waitForText(profile, "info@rowingclub.example");
+        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
+        Drive.tap(menu, "Contact details");
+        Activity contact = Drive.waitForScreen(menu, EditClubContactInfoActivity.class);
+        Drive.waitForText(contact, "1 River Road");
+
+        Drive.type(contact, R.id.editClubPhoneNumber, "+44 20 0000 0009");
+        Drive.tap(contact, "Save");
+        Drive.waitFor("the contact details sent", () -> backend.requests().stream()
+                .anyMatch(r -> r.path.startsWith("/edit-club/1") && r.body.contains("0000 0009")));
+        assertEquals("1 River Road", Drive.get(backend, "coach@rowingclub.example", "coach-pass-1", "clubs/1").get("address").getAsString());
     }
 
     @Test

@@ -79,6 +79,11 @@ public class Club extends RealmObject implements Serializable {
     private RealmList<ClubUser> allClubUsers;
     @SerializedName("notification_allowed")
     private Boolean notificationAllowed;
+    /**
+     * Realm does not persist the address. It is filled only on instances built from JSON.
+     */
+    @Ignore
+    private String address;
     // </editor-fold>
 
     // <editor-fold desc="Properties">
@@ -93,6 +98,10 @@ public class Club extends RealmObject implements Serializable {
 
     public String getEmail() {
         return email;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public void setEmail(String email) {

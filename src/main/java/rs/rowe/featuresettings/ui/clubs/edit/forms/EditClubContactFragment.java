@@ -126,6 +126,7 @@ public class EditClubContactFragment extends Hilt_EditClubContactFragment {
      */
     private void setClub(Club club) {
 
+        editClubAdress.setText(club.getAddress() == null ? "" : club.getAddress());
         editClubPhoneNumber.setText(club.getContactNumber() == null ? "" : club.getContactNumber());
         editClubUrl.setText(club.getWebsiteUrl() == null ? "" : club.getWebsiteUrl());
         editClubEmail.setText(club.getEmail() != null ? club.getEmail() : "");
