@@ -101,6 +101,14 @@ public class EditClubBasicInfoFragment extends Hilt_EditClubBasicInfoFragment {
 
         // newInstance always sets this key. Without it getInt would return 0.
         clubId = getArguments().getInt("clubId");
+        if (savedInstanceState != null)
+            mCurrentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", mCurrentPhotoPath);
     }
 
     @Override
