@@ -34,8 +34,8 @@ public class SquadWallActivity extends Hilt_SquadWallActivity {
     }
 
     protected void init() {
-        // Runs on every onCreate, including after recreation, so a new fragment replaces any
-        // restored one in the container.
+        // Runs on every onCreate; a recreated activity keeps its restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, SquadWallFragment.newInstance(squadId, isClub, selectedTab, title)).commit();
     }
