@@ -40,10 +40,11 @@ public class SubcommentActivity extends Hilt_SubcommentActivity
     }
 
     /**
-     * Replaces the container on every onCreate, so a restored fragment is swapped for a new one.
+     * Runs on every onCreate; a recreated activity keeps its restored fragment.
      */
     protected void init()
     {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) return;
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 SubcommentFragment.newInstance(id, modelName, comment, file, title)).commit();
     }
