@@ -236,7 +236,7 @@ public class SessionCoachAttendingCardFragment extends Hilt_SessionCoachAttendin
         // button swipe is in flight.
         int position = ((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition();
 
-        if((cardStackView.getAdapter().getItemCount() > position) && !isAnimating) {
+        if(cardStackView.getAdapter() != null && (cardStackView.getAdapter().getItemCount() > position) && !isAnimating) {
             isAnimating = true;
             SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Left)
@@ -250,7 +250,7 @@ public class SessionCoachAttendingCardFragment extends Hilt_SessionCoachAttendin
 
     private void onAttending() {
         int position = ((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition();
-        if((cardStackView.getAdapter().getItemCount() > position) && !isAnimating) {
+        if(cardStackView.getAdapter() != null && (cardStackView.getAdapter().getItemCount() > position) && !isAnimating) {
             isAnimating = true;
             SwipeAnimationSetting swipeSetting = new SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Right)
