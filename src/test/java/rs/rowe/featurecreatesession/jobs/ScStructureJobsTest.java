@@ -27,7 +27,8 @@ import rs.rowe.featuresession.ui.scstructure.SCGroupStructureActivity;
 
 /**
  * The work structure of a strength and conditioning session, from the program's start: the coach
- * picks S&C as the type of a new session, opens the work structure and adds a group of exercises;
+ * picks S&C as the type of a new session, opens the work structure and adds a group of exercises
+ * (and removes it and takes it back);
  * on a session's overview the coach opens a group's athletes and exercises.
  */
 @RunWith(AppRunner.class)
@@ -39,6 +40,17 @@ public class ScStructureJobsTest extends BackendJobs {
         Activity structure = aNewScGroup();
         assertEquals("1", ((TextView) structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups)).getText().toString());
         assertTrue(Drive.texts(structure).toString(), structure.findViewById(rs.rowe.viewscommon.R.id.scGroupsContainer).isShown());
+    }
+
+    @Test
+    public void theCoachRemovesAGroupAndTakesItBack() {
+        Activity structure = aNewScGroup();
+        Drive.tap(structure, rs.rowe.viewscommon.R.id.btnRemoveGroup);
+        TextView count = structure.findViewById(rs.rowe.viewscommon.R.id.textNoGroups);
+        assertEquals("0", count.getText().toString());
+        Drive.waitForText(structure, "Undo");
+        Drive.tap(structure, "Undo");
+        assertEquals("1", count.getText().toString());
     }
 
     @Test
