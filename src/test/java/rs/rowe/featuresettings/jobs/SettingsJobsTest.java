@@ -116,9 +116,7 @@ public class SettingsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachSavesTheClubsGoldMedalTimeBands() {
-        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
-        Drive.waitForText(profile, "info@rowingclub.example");
-        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
+        Activity menu = clubEditMenu();
         Drive.waitForText(menu, "Gold medal times");
         Drive.tap(menu, "Gold medal times");
         Activity gmts = Drive.waitForScreen(menu, EditClubGmtsActivity.class);
@@ -187,9 +185,7 @@ public class SettingsJobsTest extends BackendJobs {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoachEditsTheClubsBasicDetailsUnderItsLogo() {
-        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
-        Drive.waitForText(profile, "info@rowingclub.example");
-        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
+        Activity menu = clubEditMenu();
         Drive.tap(menu, "Basic details");
         Activity basic = Drive.waitForScreen(menu, EditClubBasicInfoActivity.class);
         Drive.waitFor("the club's details", () -> Drive.texts(basic).containsAll(List.of("River Rowing Club", "United Kingdom")));
@@ -205,9 +201,7 @@ public class SettingsJobsTest extends BackendJobs {
     @Test
     public void theClubsAddressStaysWhenItsContactDetailsAreSaved() throws IOException {
         Drive.post(backend, "coach@rowingclub.example", "coach-pass-1", "edit-club/1", "{\"address\": \"1 River Road\"}");
-        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
-        Drive.waitForText(profile, "info@rowingclub.example");
-        Activity menu = Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
+        Activity menu = clubEditMenu();
         Drive.tap(menu, "Contact details");
         Activity contact = Drive.waitForScreen(menu, EditClubContactInfoActivity.class);
         Drive.waitForText(contact, "1 River Road");
@@ -221,15 +215,11 @@ public class SettingsJobsTest extends BackendJobs {
 
     @Test
     public void theCoachKeepsEquipmentAndCreateASquadAfterRowingDetails() {
-        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Equipment");
-        Drive.tap(more, "Account settings");
-        Drive.waitForText(more, "Rowing details");
-        Drive.tap(more, "Rowing details");
-        Activity rowing = Drive.waitForScreen(more, SettingsActivity.class);
+        Activity rowing = rowingDetails();
         // The screen's clubs come from my-clubs, whose answer is stored again.
         Drive.waitForText(rowing, "River Rowing Club");
         rowing.finish();
-        more = Drive.back(rowing);
+        Activity more = Drive.back(rowing);
         more.onBackPressed();
         Drive.waitForText(more, "Your clubs");
         assertTrue(Drive.texts(more).contains("Equipment"));
@@ -239,11 +229,7 @@ public class SettingsJobsTest extends BackendJobs {
 
     @Test
     public void aSweepRowerWithNoSideStoredPicksOneInRowingDetails() {
-        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
-        Drive.tap(more, "Account settings");
-        Drive.waitForText(more, "Rowing details");
-        Drive.tap(more, "Rowing details");
-        Activity rowing = Drive.waitForScreen(more, SettingsActivity.class);
+        Activity rowing = rowingDetails();
         // The coach rows sweep in the club and has no side stored yet, so the sides are offered.
         Drive.waitForText(rowing, "Bow side");
         Drive.tap(rowing, "Bow side");
@@ -268,6 +254,22 @@ public class SettingsJobsTest extends BackendJobs {
         SwitchCompat connection = login.findViewById(R.id.switchConnection);
         assertEquals("Connection", connection.getText().toString());
         assertTrue(!connection.isChecked());
+    }
+
+    /** Signs the coach in and opens the club's edit menu from its profile. */
+    private static Activity clubEditMenu() {
+        Activity profile = Drive.openClubProfile(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "River Rowing Club");
+        Drive.waitForText(profile, "info@rowingclub.example");
+        return Drive.openFromMenu(profile, R.id.editClub, EditClubMenuActivity.class);
+    }
+
+    /** Signs the coach in and opens Rowing details from the More tab's account settings. */
+    private static Activity rowingDetails() {
+        Activity more = Drive.openTab(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), 4, MainActivity.class, "Account settings");
+        Drive.tap(more, "Account settings");
+        Drive.waitForText(more, "Rowing details");
+        Drive.tap(more, "Rowing details");
+        return Drive.waitForScreen(more, SettingsActivity.class);
     }
 
     /** The colour the view shows at its centre. */

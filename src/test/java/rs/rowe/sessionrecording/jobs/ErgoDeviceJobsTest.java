@@ -41,14 +41,7 @@ public class ErgoDeviceJobsTest extends BackendJobs {
 
     @Test
     public void theAthletePicksThePm5TheScanFinds() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Drive.bluetooth().enable();
-
-        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
-        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
-        Drive.idle();
-
-        Drive.tap(row, R.id.btnStart);
+        Activity row = startedErgometer();
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
         Drive.idle();
 
@@ -65,12 +58,7 @@ public class ErgoDeviceJobsTest extends BackendJobs {
 
     @Test
     public void thePickerStillScansAfterTheAthleteComesBackToIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Drive.bluetooth().enable();
-        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
-        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
-        Drive.idle();
-        Drive.tap(row, R.id.btnStart);
+        Activity row = startedErgometer();
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
         Drive.idle();
 
@@ -84,5 +72,16 @@ public class ErgoDeviceJobsTest extends BackendJobs {
         Drive.idle();
 
         Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
+    }
+
+    /** Signs Anna in, picks Indoor Rowing and taps start, which opens the device picker over it. */
+    private static Activity startedErgometer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Drive.bluetooth().enable();
+        Activity picker = Drive.openSportPicker(Drive.signIn("anna@rowingclub.example", "athlete-pass-2"), "Indoor Rowing");
+        Activity row = Drive.pickSport(picker, "Indoor Rowing", BluetoothRowingService.class, RowActivity.class);
+        Drive.idle();
+        Drive.tap(row, R.id.btnStart);
+        return row;
     }
 }

@@ -302,11 +302,7 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.bluetooth().enable();
         inReach(new HardwareConnector.SimulatedDevice(new ConnectionParams("cadence-1", "CADENCE 42", NetworkType.BTLE, SensorType.BIKE_CADENCE))
                 .setValue("getBatteryData", new Battery.Data(0, Battery.BatteryLevel.GOOD)));
-        Activity recording = openGpsRecording("Rowing");
-        Drive.tap(recording, R.id.btnSettings);
-        Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
-        Drive.tap(settings, "Bluetooth devices");
-        Activity search = Drive.waitForScreen(settings, DeviceSearchActivity.class);
+        Activity search = deviceSearch();
         Drive.waitForText(search, "CADENCE 42");
         Drive.tap(search, "CADENCE 42");
         Drive.tapInDialog("Yes");
@@ -320,11 +316,7 @@ public class RecordingJobsTest extends BackendJobs {
                 .setValue("getBatteryData", new Battery.Data(0, Battery.BatteryLevel.GOOD)));
         HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
                 new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP)));
-        Activity recording = openGpsRecording("Rowing");
-        Drive.tap(recording, R.id.btnSettings);
-        Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
-        Drive.tap(settings, "Bluetooth devices");
-        Activity search = Drive.waitForScreen(settings, DeviceSearchActivity.class);
+        Activity search = deviceSearch();
         Drive.waitForText(search, "KICKR 1234");
         Drive.tap(search, "KICKR 1234");
         Drive.tapInDialog("Yes");
@@ -338,6 +330,15 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.idle();
         List<String> shown = Drive.texts(search);
         assertTrue(shown.toString(), shown.contains("Connected, battery good"));
+    }
+
+    /** Signs in as an athlete, picks rowing on the Record tab and opens the Bluetooth device search. */
+    private static Activity deviceSearch() {
+        Activity recording = openGpsRecording("Rowing");
+        Drive.tap(recording, R.id.btnSettings);
+        Activity settings = Drive.waitForScreen(recording, RecordingSettingsActivity.class);
+        Drive.tap(settings, "Bluetooth devices");
+        return Drive.waitForScreen(settings, DeviceSearchActivity.class);
     }
 
     /** Signs in as an athlete and picks a water sport on the Record tab. */
