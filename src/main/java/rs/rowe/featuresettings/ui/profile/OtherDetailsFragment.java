@@ -116,15 +116,8 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
 
                 TimezonesAdapter adapter = new TimezonesAdapter(getActivity(), android.R.layout.simple_spinner_item, timezones);
                 spinnerTimeZone.setAdapter(adapter);
-                User user = model.getUser().getValue();
-                if (user != null && user.getTimezone() != null) {
-                    for (int i = 0; i < timezones.size(); i++) {
-                        if (user.getTimezone().equals(timezones.get(i).getId())) {
-                            int finalI = i;
-                            new Handler().post(() -> spinnerTimeZone.setSelection(finalI));
-                            break;
-                        }
-                    }
+                if (model.getUser().getValue() != null) {
+                    selectTimeZone(model.getUser().getValue());
                 }
             }
         });
@@ -134,15 +127,8 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
 
                 CountriesAdapter adapter = new CountriesAdapter(getActivity(), android.R.layout.simple_spinner_item, countries);
                 spinnerCountry.setAdapter(adapter);
-                User user = model.getUser().getValue();
-                if (user != null && user.getCountryId() > 0) {
-                    for (int i = 0; i < countries.size(); i++) {
-                        if (user.getCountryId() == countries.get(i).getId()) {
-                            int finalI = i;
-                            new Handler().post(() -> spinnerCountry.setSelection(finalI));
-                            break;
-                        }
-                    }
+                if (model.getUser().getValue() != null) {
+                    selectCountry(model.getUser().getValue());
                 }
             }
         });
@@ -163,6 +149,11 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
         editPostCode.setText(user.getPostCode() != null ? user.getPostCode() : "");
         editCity.setText(user.getCity() != null ? user.getCity() : "");
 
+        selectTimeZone(user);
+        selectCountry(user);
+    }
+
+    private void selectTimeZone(User user) {
         //set timezone spinner value
 
         List<TimeZone> timeZones = model.getTimeZones().getValue();
@@ -183,7 +174,9 @@ public class OtherDetailsFragment extends Hilt_OtherDetailsFragment {
 
 
         }
+    }
 
+    private void selectCountry(User user) {
         //set country spinner value
 
         List<Country> countries = model.getCountries().getValue();

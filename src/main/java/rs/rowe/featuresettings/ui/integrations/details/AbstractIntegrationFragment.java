@@ -25,6 +25,8 @@ import javax.inject.Inject;
 import rs.rowe.core.integrations.IntegrationsViewModel;
 import rs.rowe.core.utils.ILoginPreferencesProvider;
 import rs.rowe.core.utils.IntegrationsPreferences;
+import rs.rowe.core.utils.RequestError;
+import rs.rowe.coremodels.model.domain.imports.settings.PostSettingsModel;
 import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
 import rs.rowe.featuresettings.R;
@@ -188,6 +190,30 @@ public abstract class AbstractIntegrationFragment extends Hilt_AbstractIntegrati
     }
 
     public abstract void submitData();
+
+    /**
+     * The import settings the radio buttons pick. Automatic creation needs a club: without one the
+     * "pick the club" message is shown and null is returned, so nothing is posted.
+     */
+    @Nullable
+    protected PostSettingsModel pickedSettings() {
+        PostSettingsModel.PushSettingsMode pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
+        int clubId = -1;
+        if (cbAutoCreate.isChecked()) {
+            Club club = (Club) spinnerClub.getSelectedItem();
+            if (club == null) {
+                model.getPostingError().setValue(RequestError.createFromMessage(getString(R.string.float_integration_no_club_error)));
+                return null;
+            }
+            clubId = club.getId();
+            pushMode = PostSettingsModel.PushSettingsMode.AUTO;
+        } else if (cbManual.isChecked()) {
+            pushMode = PostSettingsModel.PushSettingsMode.MANUAL;
+        } else if (cbDoNotImport.isChecked()) {
+            pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
+        }
+        return new PostSettingsModel(pushMode, clubId);
+    }
 
     void onAutoCreate(boolean checked) {
         if (checked) {

@@ -15,9 +15,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import retrofit2.HttpException;
-
 import rs.rowe.core.ui.BaseViewModel;
+import rs.rowe.core.utils.RequestError;
 import rs.rowe.core.utils.ResourceProvider;
 import rs.rowe.coremodels.model.domain.club.ClubGMTAgeSetting;
 import rs.rowe.coremodels.model.domain.club.ClubGMTBoatTypeSetting;
@@ -105,12 +104,8 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                 }, e -> {
                     Log.d(TAG, "saveData: ");
                     isSavingClubData.setValue(false);
-                    if (e instanceof HttpException) {
-                        HttpException httpException = (HttpException) e;
-                        savingClubDataMessage.setValue(httpException.message());
-                    } else {
-                        savingClubDataMessage.setValue(e.getMessage());
-                    }
+                    // An HTTP error publishes its status message, any other error its own message.
+                    savingClubDataMessage.setValue(new RequestError(e).getMessage());
                  }));
     }
 
@@ -140,12 +135,8 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                     isLoadingAgeSettings.setValue(false);
                 }, o -> {
                     isLoadingAgeSettings.setValue(false);
-                    if (o instanceof HttpException) {
-                        HttpException httpException = (HttpException) o;
-                        savingClubDataMessage.setValue(httpException.message());
-                    } else {
-                        savingClubDataMessage.setValue(o.getMessage());
-                    }
+                    // An HTTP error publishes its status message, any other error its own message.
+                    savingClubDataMessage.setValue(new RequestError(o).getMessage());
                 }));
     }
 

@@ -19,10 +19,10 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.HttpException;
 
 import rs.rowe.core.parser.ClubDeserializer;
 import rs.rowe.core.ui.BaseViewModel;
+import rs.rowe.core.utils.RequestError;
 import rs.rowe.core.utils.ResourceProvider;
 import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.coremodels.model.realm.club.ClubUnitOfMeasurement;
@@ -98,17 +98,7 @@ public class EditClubViewModel extends BaseViewModel {
             String responseString = responseBody.string();
             saveBasicInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
-        }, ex -> {
-            // Loading is cleared on any error. For HTTP errors the status message is published for
-            // the view to show; otherwise the exception message is published.
-            isLoading.setValue(false);
-            if (ex instanceof HttpException) {
-                HttpException cast = (HttpException) ex;
-                savingClubDataMessage.setValue(cast.message());
-            } else {
-                savingClubDataMessage.setValue(ex.getMessage());
-            }
-        }));
+        }, this::onSaveError));
     }
 
     public void saveContactInfo(String streetName, String website, String phoneNo, String email) {
@@ -120,15 +110,7 @@ public class EditClubViewModel extends BaseViewModel {
             String responseString = responseBody.string();
             saveContactInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
-        }, ex -> {
-            isLoading.setValue(false);
-            if (ex instanceof HttpException) {
-                HttpException cast = (HttpException) ex;
-                savingClubDataMessage.setValue(cast.message());
-            } else {
-                savingClubDataMessage.setValue(ex.getMessage());
-            }
-        }));
+        }, this::onSaveError));
     }
 
     public void saveSocialNetworkInfo(String faceBook, String instagram, String twitter) {
@@ -140,15 +122,7 @@ public class EditClubViewModel extends BaseViewModel {
             String responseString = responseBody.string();
             saveSocialNetworkInfoRealmClub(club.getValue().getId(), responseString);
             loadClub(clubId);
-        }, ex -> {
-            isLoading.setValue(false);
-            if (ex instanceof HttpException) {
-                HttpException cast = (HttpException) ex;
-                savingClubDataMessage.setValue(cast.message());
-            } else {
-                savingClubDataMessage.setValue(ex.getMessage());
-            }
-        }));
+        }, this::onSaveError));
     }
 
     public void changeClubDefaults(boolean isAttending, boolean isCompetetive) {
@@ -159,15 +133,7 @@ public class EditClubViewModel extends BaseViewModel {
         addDisposable(clubBasicInfoUseCase.saveClubDefaults(club.getValue().getId(), isAttending, isCompetetive).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseBody -> {
             // The response body is not read. The club is reloaded from the use case instead.
             loadClub(clubId);
-        }, ex -> {
-            isLoading.setValue(false);
-            if (ex instanceof HttpException) {
-                HttpException cast = (HttpException) ex;
-                savingClubDataMessage.setValue(cast.message());
-            } else {
-                savingClubDataMessage.setValue(ex.getMessage());
-            }
-        }));
+        }, this::onSaveError));
     }
 
     /**
@@ -276,15 +242,16 @@ public class EditClubViewModel extends BaseViewModel {
         addDisposable(clubBasicInfoUseCase.savePhoto(clubId, picPath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(responseBody -> {
             savePicture(responseBody, clubId);
             loadClub(clubId);
-        }, ex -> {
-            isLoading.setValue(false);
-            if (ex instanceof HttpException) {
-                HttpException cast = (HttpException) ex;
-                savingClubDataMessage.setValue(cast.message());
-            } else {
-                savingClubDataMessage.setValue(ex.getMessage());
-            }
-        }));
+        }, this::onSaveError));
+    }
+
+    /**
+     * Loading is cleared on any error of a save. For HTTP errors the status message is published
+     * for the view to show; otherwise the exception message is published.
+     */
+    private void onSaveError(Throwable ex) {
+        isLoading.setValue(false);
+        savingClubDataMessage.setValue(new RequestError(ex).getMessage());
     }
 
     private void savePicture(ResponseBody responseBody, int clubId) throws IOException {

@@ -1,8 +1,6 @@
 package rs.rowe.featuresettings.ui.integrations.details.garmin;
 
-import rs.rowe.core.utils.RequestError;
 import rs.rowe.coremodels.model.domain.imports.settings.PostSettingsModel;
-import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.featuresettings.R;
 
 public class GarminPushIntegrationFragment extends Hilt_GarminPushIntegrationFragment {
@@ -20,22 +18,9 @@ public class GarminPushIntegrationFragment extends Hilt_GarminPushIntegrationFra
 
     @Override
     public void submitData() {
-        PostSettingsModel.PushSettingsMode pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
-        int clubId = -1;
-        if (cbAutoCreate.isChecked()) {
-            Club club = (Club) spinnerClub.getSelectedItem();
-            if (club != null) {
-                clubId = club.getId();
-            } else {
-                model.getPostingError().setValue(RequestError.createFromMessage(getString(R.string.float_integration_no_club_error)));
-                return;
-            }
-            pushMode = PostSettingsModel.PushSettingsMode.AUTO;
-        } else if (cbManual.isChecked()) {
-            pushMode = PostSettingsModel.PushSettingsMode.MANUAL;
-        } else if (cbDoNotImport.isChecked()) {
-            pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
+        PostSettingsModel settings = pickedSettings();
+        if (settings != null) {
+            model.postGarminSettings(settings);
         }
-        model.postGarminSettings(new PostSettingsModel(pushMode, clubId));
     }
 }

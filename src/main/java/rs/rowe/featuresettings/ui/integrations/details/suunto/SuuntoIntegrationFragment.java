@@ -1,8 +1,6 @@
 package rs.rowe.featuresettings.ui.integrations.details.suunto;
 
-import rs.rowe.core.utils.RequestError;
 import rs.rowe.coremodels.model.domain.imports.settings.PostSettingsModel;
-import rs.rowe.coremodels.model.realm.club.Club;
 import rs.rowe.featuresettings.R;
 
 public class SuuntoIntegrationFragment extends Hilt_SuuntoIntegrationFragment {
@@ -20,22 +18,9 @@ public class SuuntoIntegrationFragment extends Hilt_SuuntoIntegrationFragment {
 
     @Override
     public void submitData() {
-        PostSettingsModel.PushSettingsMode pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
-        int clubId = -1;
-        if (cbAutoCreate.isChecked()) {
-            Club club = (Club) spinnerClub.getSelectedItem();
-            if (club != null) {
-                clubId = club.getId();
-            } else {
-                model.getPostingError().setValue(RequestError.createFromMessage(getString(R.string.float_integration_no_club_error)));
-                return;
-            }
-            pushMode = PostSettingsModel.PushSettingsMode.AUTO;
-        } else if (cbManual.isChecked()) {
-            pushMode = PostSettingsModel.PushSettingsMode.MANUAL;
-        } else if (cbDoNotImport.isChecked()) {
-            pushMode = PostSettingsModel.PushSettingsMode.NO_IMPORT;
+        PostSettingsModel settings = pickedSettings();
+        if (settings != null) {
+            model.postSuuntoSettings(settings);
         }
-        model.postSuuntoSettings(new PostSettingsModel(pushMode, clubId));
     }
 }
