@@ -71,6 +71,7 @@ public class AddScoresJobsTest extends BackendJobs {
         Drive.waitFor("the scores saved", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/session/3/add-scores")));
 
         Activity results = resultsAgain(scores, "Strength circuit");
+        Drive.waitForText(results, "Groups");
         Drive.tap(results, "Groups");
         Drive.waitForText(results, "Group");
         Drive.tap(results, rs.rowe.featuesessionresults.R.id.groupSCTableView, "Legs");
@@ -174,7 +175,9 @@ public class AddScoresJobsTest extends BackendJobs {
     @Test
     public void theCoachScoresTheAthleteWithoutResultsByPiece() {
         Activity scores = addScores("2k test");
+        Drive.waitForText(scores, "By pieces");
         Drive.tap(scores, "By pieces");
+        Drive.waitForText(scores, "Piece 1");
         Drive.tap(scores, "Piece 1");
         // a form for each athlete, by name: Anna's, then Cleo's, who has no results yet
         ViewGroup forms = scores.findViewById(rs.rowe.featuesessionaddscores.R.id.piecesContainer);
