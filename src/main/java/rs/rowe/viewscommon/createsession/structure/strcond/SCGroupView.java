@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.List;
+
 import rs.rowe.coremodels.model.domain.createsession.CreateSessionModel;
 import rs.rowe.coremodels.model.domain.createsession.structure.SCStructureViewModel;
 import rs.rowe.coremodels.model.domain.createsession.structure.sc.SCExcerciseViewModel;
@@ -99,10 +101,10 @@ public class SCGroupView extends RelativeLayout implements IPageValidator, ISCEx
                 final View nextView = vg.getChildAt(index);
 
                 View containerView = ((AppCompatActivity) getContext()).findViewById(R.id.container);
-                final int modelIndex = ((SCStructureViewModel) model.getStructure()).getItems().indexOf(groupModel);
-                ((SCStructureViewModel) model.getStructure()).getItems().remove(groupModel);
-                final Object nextModel = modelIndex >= 0 && modelIndex < ((SCStructureViewModel) model.getStructure()).getItems().size()
-                        ? ((SCStructureViewModel) model.getStructure()).getItems().get(modelIndex) : null;
+                List<SCGroupViewModel> items = ((SCStructureViewModel) model.getStructure()).getItems();
+                final int modelIndex = items.indexOf(groupModel);
+                items.remove(groupModel);
+                final Object nextModel = modelIndex >= 0 && modelIndex < items.size() ? items.get(modelIndex) : null;
                 // Runs after the model list has shrunk, so the count shown matches the list.
                 callback.onGroupNumberChanged();
 
@@ -113,13 +115,11 @@ public class SCGroupView extends RelativeLayout implements IPageValidator, ISCEx
                         // View and model are reinserted before the item that followed them, or at
                         // the captured index limited to the current size, which keeps both lists
                         // in the same order.
-                        int viewIndex = nextView != null && vg.indexOfChild(nextView) >= 0
-                                ? vg.indexOfChild(nextView) : Math.min(index, vg.getChildCount());
-                        vg.addView(SCGroupView.this, viewIndex);
-                        int itemIndex = nextModel != null && ((SCStructureViewModel) model.getStructure()).getItems().indexOf(nextModel) >= 0
-                                ? ((SCStructureViewModel) model.getStructure()).getItems().indexOf(nextModel)
-                                : Math.min(Math.max(modelIndex, 0), ((SCStructureViewModel) model.getStructure()).getItems().size());
-                        ((SCStructureViewModel) model.getStructure()).getItems().add(itemIndex, groupModel);
+                        int viewIndex = vg.indexOfChild(nextView);
+                        vg.addView(SCGroupView.this, viewIndex >= 0 ? viewIndex : Math.min(index, vg.getChildCount()));
+                        List<SCGroupViewModel> items = ((SCStructureViewModel) model.getStructure()).getItems();
+                        int itemIndex = items.indexOf(nextModel);
+                        items.add(itemIndex >= 0 ? itemIndex : Math.min(Math.max(modelIndex, 0), items.size()), groupModel);
                         callback.onGroupNumberChanged();
                     }
                 }).show();

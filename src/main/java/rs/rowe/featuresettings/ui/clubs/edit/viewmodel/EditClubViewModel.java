@@ -159,11 +159,7 @@ public class EditClubViewModel extends BaseViewModel {
             realm.copyToRealmOrUpdate(realmClub);
             realm.commitTransaction();
         } finally {
-            if (realm.isInTransaction()) {
-                realm.cancelTransaction();
-            }
-            // Each helper opens its own default Realm instance and closes it when the write ends.
-            realm.close();
+            endWrite(realm);
         }
     }
 
@@ -185,10 +181,7 @@ public class EditClubViewModel extends BaseViewModel {
             realm.copyToRealmOrUpdate(realmClub);
             realm.commitTransaction();
         } finally {
-            if (realm.isInTransaction()) {
-                realm.cancelTransaction();
-            }
-            realm.close();
+            endWrite(realm);
         }
     }
 
@@ -226,10 +219,7 @@ public class EditClubViewModel extends BaseViewModel {
             realm.copyToRealmOrUpdate(realmClub);
             realm.commitTransaction();
         } finally {
-            if (realm.isInTransaction()) {
-                realm.cancelTransaction();
-            }
-            realm.close();
+            endWrite(realm);
         }
     }
 
@@ -281,11 +271,19 @@ public class EditClubViewModel extends BaseViewModel {
             realm.copyToRealmOrUpdate(realmClub);
             realm.commitTransaction();
         } finally {
-            if (realm.isInTransaction()) {
-                realm.cancelTransaction();
-            }
-            realm.close();
+            endWrite(realm);
         }
+    }
+
+    /**
+     * Each helper opens its own default Realm instance; when its write ends, a transaction that a
+     * failure left open is cancelled and the instance is closed.
+     */
+    private static void endWrite(Realm realm) {
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
+        }
+        realm.close();
     }
 
     public MutableLiveData<List<TimeZone>> getTimeZones() {
