@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 /**
  * Empty marker class in Hilt's aggregation package, with no members.
