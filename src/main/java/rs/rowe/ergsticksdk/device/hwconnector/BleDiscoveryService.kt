@@ -9,12 +9,12 @@ import android.content.Context
 import android.os.ParcelUuid
 import android.util.Log
 
-import com.ralrevio.connector.HardwareConnector
-import com.ralrevio.connector.HardwareConnectorEnums.HardwareConnectorState
-import com.ralrevio.connector.HardwareConnectorTypes.NetworkType
-import com.ralrevio.connector.HardwareConnectorTypes.SensorType
-import com.ralrevio.connector.capabilities.Capability
-import com.ralrevio.connector.conn.connections.params.ConnectionParams
+import com.wahoofitness.connector.HardwareConnector
+import com.wahoofitness.connector.HardwareConnectorEnums.HardwareConnectorState
+import com.wahoofitness.connector.HardwareConnectorTypes.NetworkType
+import com.wahoofitness.connector.HardwareConnectorTypes.SensorType
+import com.wahoofitness.connector.capabilities.Capability
+import com.wahoofitness.connector.conn.connections.params.ConnectionParams
 
 import java.util.ArrayList
 import java.util.UUID
@@ -104,7 +104,7 @@ class BleDiscoveryService(private val context: Context, private val hardwareConn
         }
     }
 
-    private val wahooDiscovery = object : com.ralrevio.connector.listeners.discovery.DiscoveryListener {
+    private val wahooDiscovery = object : com.wahoofitness.connector.listeners.discovery.DiscoveryListener {
         override fun onDeviceDiscovered(cp: ConnectionParams) {
             val networkType = cp.networkType
             if (networkType.isBtle) {

@@ -2,12 +2,12 @@ package rs.rowe.ergsticksdk.device.hwconnector
 
 import android.content.Context
 import android.util.Log
-import com.ralrevio.connector.HardwareConnector
-import com.ralrevio.connector.HardwareConnectorEnums
-import com.ralrevio.connector.HardwareConnectorTypes
-import com.ralrevio.connector.capabilities.Capability
-import com.ralrevio.connector.conn.connections.SensorConnection
-import com.ralrevio.connector.conn.connections.params.ConnectionParams
+import com.wahoofitness.connector.HardwareConnector
+import com.wahoofitness.connector.HardwareConnectorEnums
+import com.wahoofitness.connector.HardwareConnectorTypes
+import com.wahoofitness.connector.capabilities.Capability
+import com.wahoofitness.connector.conn.connections.SensorConnection
+import com.wahoofitness.connector.conn.connections.params.ConnectionParams
 import rs.rowe.coremodels.model.domain.recording.device.EDeviceType
 import rs.rowe.coremodels.model.domain.recording.device.FTMSDeviceSubtype
 import rs.rowe.coremodels.model.domain.recording.device.Pm5FirmwareData

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 
 import com.michaelflisar.rxbus2.RxBus
-import com.ralrevio.connector.HardwareConnectorEnums
-import com.ralrevio.connector.HardwareConnectorTypes
-import com.ralrevio.connector.capabilities.Capability
-import com.ralrevio.connector.capabilities.Connection
-import com.ralrevio.connector.capabilities.CrankRevs
-import com.ralrevio.connector.conn.connections.SensorConnection
+import com.wahoofitness.connector.HardwareConnectorEnums
+import com.wahoofitness.connector.HardwareConnectorTypes
+import com.wahoofitness.connector.capabilities.Capability
+import com.wahoofitness.connector.capabilities.Connection
+import com.wahoofitness.connector.capabilities.CrankRevs
+import com.wahoofitness.connector.conn.connections.SensorConnection
 
 import rs.rowe.busevents.recoding.CadenceData
 import rs.rowe.busevents.recoding.SensorConnectionEvent

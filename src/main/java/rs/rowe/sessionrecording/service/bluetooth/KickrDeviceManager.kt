@@ -3,17 +3,17 @@ package rs.rowe.sessionrecording.service.bluetooth
 import android.content.Context
 import android.util.Log
 
-import com.ralrevio.common.datatypes.Speed
-import com.ralrevio.connector.HardwareConnectorEnums
-import com.ralrevio.connector.HardwareConnectorTypes
-import com.ralrevio.connector.capabilities.BikePower
-import com.ralrevio.connector.capabilities.BikeTorque
-import com.ralrevio.connector.capabilities.Capability
-import com.ralrevio.connector.capabilities.Kickr
-import com.ralrevio.connector.capabilities.SpinDown
-import com.ralrevio.connector.capabilities.WheelRevs
-import com.ralrevio.connector.conn.connections.SensorConnection
-import com.ralrevio.connector.conn.connections.params.ConnectionParams
+import com.wahoofitness.common.datatypes.Speed
+import com.wahoofitness.connector.HardwareConnectorEnums
+import com.wahoofitness.connector.HardwareConnectorTypes
+import com.wahoofitness.connector.capabilities.BikePower
+import com.wahoofitness.connector.capabilities.BikeTorque
+import com.wahoofitness.connector.capabilities.Capability
+import com.wahoofitness.connector.capabilities.Kickr
+import com.wahoofitness.connector.capabilities.SpinDown
+import com.wahoofitness.connector.capabilities.WheelRevs
+import com.wahoofitness.connector.conn.connections.SensorConnection
+import com.wahoofitness.connector.conn.connections.params.ConnectionParams
 
 import java.util.Date
 

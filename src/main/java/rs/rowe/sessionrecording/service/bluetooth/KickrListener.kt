@@ -3,25 +3,25 @@ package rs.rowe.sessionrecording.service.bluetooth
 import android.util.Log
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import com.ralrevio.common.datatypes.Distance
-import com.ralrevio.common.datatypes.Speed
-import com.ralrevio.connector.capabilities.BikePower
-import com.ralrevio.connector.capabilities.BikeTorque
-import com.ralrevio.connector.capabilities.BikeTrainer
-import com.ralrevio.connector.capabilities.CalibrationStatus
-import com.ralrevio.connector.capabilities.Capability.CapabilityType
-import com.ralrevio.connector.capabilities.Connection
-import com.ralrevio.connector.capabilities.CrankLength
-import com.ralrevio.connector.capabilities.DeviceInfo
-import com.ralrevio.connector.capabilities.FirmwareDebug
-import com.ralrevio.connector.capabilities.FirmwareVersion
-import com.ralrevio.connector.capabilities.Kickr
-import com.ralrevio.connector.capabilities.KickrAdvanced
-import com.ralrevio.connector.capabilities.ManualZeroCalibration
-import com.ralrevio.connector.capabilities.SpinDown
-import com.ralrevio.connector.capabilities.SpinDownAdvanced
-import com.ralrevio.connector.capabilities.WheelRevs
-import com.ralrevio.connector.conn.connections.SensorConnection
+import com.wahoofitness.common.datatypes.Distance
+import com.wahoofitness.common.datatypes.Speed
+import com.wahoofitness.connector.capabilities.BikePower
+import com.wahoofitness.connector.capabilities.BikeTorque
+import com.wahoofitness.connector.capabilities.BikeTrainer
+import com.wahoofitness.connector.capabilities.CalibrationStatus
+import com.wahoofitness.connector.capabilities.Capability.CapabilityType
+import com.wahoofitness.connector.capabilities.Connection
+import com.wahoofitness.connector.capabilities.CrankLength
+import com.wahoofitness.connector.capabilities.DeviceInfo
+import com.wahoofitness.connector.capabilities.FirmwareDebug
+import com.wahoofitness.connector.capabilities.FirmwareVersion
+import com.wahoofitness.connector.capabilities.Kickr
+import com.wahoofitness.connector.capabilities.KickrAdvanced
+import com.wahoofitness.connector.capabilities.ManualZeroCalibration
+import com.wahoofitness.connector.capabilities.SpinDown
+import com.wahoofitness.connector.capabilities.SpinDownAdvanced
+import com.wahoofitness.connector.capabilities.WheelRevs
+import com.wahoofitness.connector.conn.connections.SensorConnection
 
 /**
  * One object serves as the listener for every trainer capability the connection may expose. Each

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.michaelflisar.rxbus2.RxBusBuilder
 import com.michaelflisar.rxbus2.rx.RxBusMode
-import com.ralrevio.connector.conn.connections.params.ConnectionParams
+import com.wahoofitness.connector.conn.connections.params.ConnectionParams
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.Locale

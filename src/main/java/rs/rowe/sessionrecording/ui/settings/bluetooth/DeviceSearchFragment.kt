@@ -17,10 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.snackbar.Snackbar
-import com.ralrevio.connector.HardwareConnectorEnums
-import com.ralrevio.connector.capabilities.Battery
-import com.ralrevio.connector.capabilities.Capability
-import com.ralrevio.connector.conn.connections.SensorConnection
+import com.wahoofitness.connector.HardwareConnectorEnums
+import com.wahoofitness.connector.capabilities.Battery
+import com.wahoofitness.connector.capabilities.Capability
+import com.wahoofitness.connector.conn.connections.SensorConnection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import rs.rowe.core.analyticslogger.IAnalyticsLogger
