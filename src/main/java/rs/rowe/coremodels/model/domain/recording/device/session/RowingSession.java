@@ -333,8 +333,8 @@ public class RowingSession implements Serializable {
         float sumHeartrate = 0;
         float countHeartrate = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            sumHeartrate += brfds.getCurrentHeartRate();
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            sumHeartrate += brfData.getCurrentHeartRate();
             countHeartrate++;
         }
 
@@ -354,8 +354,8 @@ public class RowingSession implements Serializable {
 
         float summedSamples = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            summedSamples += MathUtils.magicPM5RoundingUp(brfds.getSplitIntervalTime());
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            summedSamples += MathUtils.magicPM5RoundingUp(brfData.getSplitIntervalTime());
         }
 
         return summedSamples;
@@ -370,8 +370,8 @@ public class RowingSession implements Serializable {
 
         float summedSamples = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            summedSamples += MathUtils.magicPM5RoundingUp(brfds.getSplitIntervalDistance());
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            summedSamples += MathUtils.magicPM5RoundingUp(brfData.getSplitIntervalDistance());
         }
 
         return summedSamples;
@@ -386,8 +386,8 @@ public class RowingSession implements Serializable {
 
         float summedSamples = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            summedSamples += MathUtils.magicPM5RoundingUp(brfds.getElapsedTime());
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            summedSamples += MathUtils.magicPM5RoundingUp(brfData.getElapsedTime());
         }
 
         return summedSamples;
@@ -402,8 +402,8 @@ public class RowingSession implements Serializable {
 
         float summedSamples = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            summedSamples += MathUtils.magicPM5RoundingUp(brfds.getElapsedTime());
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            summedSamples += MathUtils.magicPM5RoundingUp(brfData.getElapsedTime());
         }
 
         return summedSamples;
@@ -418,8 +418,8 @@ public class RowingSession implements Serializable {
 
         float summedSamples = 0;
 
-        for (RowingData brfds : crs.getBrfDataSampleList()) {
-            summedSamples += MathUtils.magicPM5RoundingUp(brfds.getDistance());
+        for (RowingData brfData : crs.getBrfDataSampleList()) {
+            summedSamples += MathUtils.magicPM5RoundingUp(brfData.getDistance());
         }
 
         return summedSamples;
@@ -691,8 +691,8 @@ public class RowingSession implements Serializable {
         RowingData rowingData = null, lastWorkRowingData = null;
 
         if (rowingSplitIntervalData != null) {
-            for (RowingData rdsc : rowingSplitIntervalData.getBrfDataSampleList()) {
-                rowingData = rdsc;
+            for (RowingData brfData : rowingSplitIntervalData.getBrfDataSampleList()) {
+                rowingData = brfData;
                 if (EIntervalType.isWorkInterval(rowingData.getIntervalType())) {
                     avgStrokeRate.addValue(rowingData.getStrokeRate());
                     avgHeartrate.addValue(rowingData.getCurrentHeartRate());
@@ -940,10 +940,10 @@ public class RowingSession implements Serializable {
                 float heartrateSum = 0;
                 float heartrateCount = 0;
 
-                for (RowingData brfds : getAllBrfDataSampleTimestampedList()) {
+                for (RowingData brfData : getAllBrfDataSampleTimestampedList()) {
 
-                    if (brfds.getCurrentHeartRate() > 0) {
-                        heartrateSum += brfds.getCurrentHeartRate();
+                    if (brfData.getCurrentHeartRate() > 0) {
+                        heartrateSum += brfData.getCurrentHeartRate();
                         heartrateCount++;
                     }
                 }
@@ -976,17 +976,17 @@ public class RowingSession implements Serializable {
                 Log.d(TAG, "totalWorkoutDistance " + currentBRFDataSample.toString());
             }
             
-            for (RowingData rdsc : rowingSplitIntervalData.getBrfDataSampleList()) {
+            for (RowingData brfData : rowingSplitIntervalData.getBrfDataSampleList()) {
                 // we have to first determine if this is a work or rest interval
-                Log.d(TAG, "totalWorkoutDistance " + rdsc.toString());
+                Log.d(TAG, "totalWorkoutDistance " + brfData.toString());
 
-                if (EIntervalType.isWorkInterval(rdsc.getIntervalType())) {
+                if (EIntervalType.isWorkInterval(brfData.getIntervalType())) {
 
-                    avgStrokeRate.addValue(rdsc.getStrokeRate());
-                    avgHeartrate.addValue(rdsc.getCurrentHeartRate());
-                    avgDragFactor.addValue(rdsc.getDragFactor());
-                    avgPace.addValue(rdsc.getCurrentPace());
-                    avgSpeed.addValue(rdsc.getSpeed());
+                    avgStrokeRate.addValue(brfData.getStrokeRate());
+                    avgHeartrate.addValue(brfData.getCurrentHeartRate());
+                    avgDragFactor.addValue(brfData.getDragFactor());
+                    avgPace.addValue(brfData.getCurrentPace());
+                    avgSpeed.addValue(brfData.getSpeed());
                 }
             }
 
@@ -1014,10 +1014,10 @@ public class RowingSession implements Serializable {
             float heartrateSum = 0;
             float heartrateCount = 0;
 
-            for (RowingData brfds : rowingSplitIntervalData.getBrfDataSampleList()) {
+            for (RowingData brfData : rowingSplitIntervalData.getBrfDataSampleList()) {
 
-                if(brfds.getCurrentHeartRate() > 0) {
-                    heartrateSum += brfds.getCurrentHeartRate();
+                if(brfData.getCurrentHeartRate() > 0) {
+                    heartrateSum += brfData.getCurrentHeartRate();
                     heartrateCount++;
                 }
             }
@@ -1410,16 +1410,16 @@ public class RowingSession implements Serializable {
             RowingData lastByInterval = data.getBrfDataSampleList().get(data.getBrfDataSampleList().size() - 1);
 
             for(int i = data.getBrfDataSampleList().size() - 1; i >= 0; i--) {
-                RowingData tmp1 = data.getBrfDataSampleList().get(i);
+                RowingData brfData = data.getBrfDataSampleList().get(i);
 
                 if(EIntervalType.isTimeBased(data.getIntervalType())) {
-                    if(tmp1.getWorkoutDuration() != lastByInterval.getWorkoutDuration()) {
-                        data.setPlannedDistanceOrTime(tmp1.getWorkoutDuration());
+                    if(brfData.getWorkoutDuration() != lastByInterval.getWorkoutDuration()) {
+                        data.setPlannedDistanceOrTime(brfData.getWorkoutDuration());
                         break;
                     }
                 } else {
-                    if(tmp1.getWorkoutDistance() != lastByInterval.getWorkoutDistance()) {
-                        data.setPlannedDistanceOrTime(tmp1.getWorkoutDistance());
+                    if(brfData.getWorkoutDistance() != lastByInterval.getWorkoutDistance()) {
+                        data.setPlannedDistanceOrTime(brfData.getWorkoutDistance());
                         break;
                     }
                 }
