@@ -191,9 +191,9 @@ public class RowingSplitIntervalData implements Serializable {
         intervalType = rowingData.getIntervalType();
 
         if (EIntervalType.isDistanceBased(rowingData.getSplitIntervalType())) {
-            plannedDistanceOrTime = (float) rowingData.getWorkoutDistance();
+            plannedDistanceOrTime = rowingData.getWorkoutDistance();
         } else if (EIntervalType.isTimeBased(rowingData.getSplitIntervalType())) {
-            plannedDistanceOrTime = (float) rowingData.getWorkoutDuration();
+            plannedDistanceOrTime = rowingData.getWorkoutDuration();
         }
 
         elapsedTime = 0.0f;
@@ -221,9 +221,9 @@ public class RowingSplitIntervalData implements Serializable {
 
         // For any type other than 1 or 0, plannedDistanceOrTime keeps its previous value.
         if (rowingData.getIntervalType() == 1) {
-            plannedDistanceOrTime = (float) rowingData.getWorkoutDistance();
+            plannedDistanceOrTime = rowingData.getWorkoutDistance();
         } else if (rowingData.getIntervalType() == 0) {
-            plannedDistanceOrTime = (float) rowingData.getWorkoutDuration();
+            plannedDistanceOrTime = rowingData.getWorkoutDuration();
         }
 
         elapsedTime = 0.0f;
