@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import rs.rowe.coremodels.dtos.squads.SquadUserAssignement;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
-import rs.rowe.coremodels.model.realm.user.Role;
 
 /**
  * Built by one of two factories. Only createFromClubUser sets assignmentId. A member from a squad
@@ -30,7 +29,7 @@ public class SquadOrClubMember implements Serializable {
         // Only the first role is used. With no roles, role stays null. An element that is not a
         // Role fails the cast with ClassCastException.
         if (clubUser.getRoles().size() > 0) {
-            result.role = ERoleEnum.formInt((Role) clubUser.getRoles().get(0));
+            result.role = ERoleEnum.formInt(clubUser.getRoles().get(0));
         }
         return result;
     }
