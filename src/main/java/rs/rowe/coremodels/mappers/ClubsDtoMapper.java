@@ -255,7 +255,7 @@ public class ClubsDtoMapper {
             // This is the club-user record for the entry itself, as opposed to the full member
             // list above. It is mapped the same way, plus permissions.
             if (clubDto.getClubUser() != null && clubDto.getClubUser().getData() != null) {
-                ClubUserDto clubUserDto = (ClubUserDto) clubDto.getClubUser().getData();
+                ClubUserDto clubUserDto = clubDto.getClubUser().getData();
                 ClubUser clubUser = new ClubUser();
                 clubUser.setClub_id(clubUserDto.getClub_id());
                 clubUser.setCox(clubUserDto.getCox());
