@@ -206,13 +206,13 @@ public class SessionStructure extends RealmObject implements Serializable {
             PieceStructure firstPiece = getPieces().get(0);
             // Starts true so the loop can only clear it. The &= keeps checking the remaining
             // pieces after a mismatch instead of stopping early.
-            boolean dummy = true;
+            boolean allPiecesSame = true;
             for (int i = 1; i < getPieces().size(); i++) {
                 PieceStructure piece = getPieces().get(i);
                 // Each piece is compared with the first one only, never with its neighbour.
-                dummy &= firstPiece.isSameType(piece) && firstPiece.isSameDuration(piece);
+                allPiecesSame &= firstPiece.isSameType(piece) && firstPiece.isSameDuration(piece);
             }
-            return dummy;
+            return allPiecesSame;
         }
 
         return false;
