@@ -280,9 +280,9 @@ public class RowingSession implements Serializable {
     }
 
     public RowingSplitIntervalData getIntervalById(int intervalId) {
-        for (RowingSplitIntervalData ddeser : rowingSplitIntervalData) {
-            if (ddeser.getIntervalId() == intervalId) {
-                return ddeser;
+        for (RowingSplitIntervalData intervalData : rowingSplitIntervalData) {
+            if (intervalData.getIntervalId() == intervalId) {
+                return intervalData;
             }
         }
 
