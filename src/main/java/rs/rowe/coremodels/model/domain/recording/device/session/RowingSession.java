@@ -324,16 +324,16 @@ public class RowingSession implements Serializable {
     public float getCurrentSplitIntervalWorkHeartrate() {
         // Zero heart-rate readings are included. An interval with no samples gives 0 / 0, which is
         // NaN.
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float sumHeartrate = 0;
         float countHeartrate = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             sumHeartrate += brfData.getCurrentHeartRate();
             countHeartrate++;
         }
@@ -346,15 +346,15 @@ public class RowingSession implements Serializable {
      * there is no interval.
      */
     public  float getSplitIntervalPastTime() {
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float summedSamples = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             summedSamples += MathUtils.magicPM5RoundingUp(brfData.getSplitIntervalTime());
         }
 
@@ -362,15 +362,15 @@ public class RowingSession implements Serializable {
     }
 
     public  float getSplitIntervalSplitPastDistance() {
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float summedSamples = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             summedSamples += MathUtils.magicPM5RoundingUp(brfData.getSplitIntervalDistance());
         }
 
@@ -378,15 +378,15 @@ public class RowingSession implements Serializable {
     }
 
     public float getCurrentSplitIntervalAveragePace() {
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float summedSamples = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             summedSamples += MathUtils.magicPM5RoundingUp(brfData.getElapsedTime());
         }
 
@@ -394,15 +394,15 @@ public class RowingSession implements Serializable {
     }
 
     public float getCurrentElapsedTime() {
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float summedSamples = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             summedSamples += MathUtils.magicPM5RoundingUp(brfData.getElapsedTime());
         }
 
@@ -410,15 +410,15 @@ public class RowingSession implements Serializable {
     }
 
     public float getCurrentElapsedDistance() {
-        RowingSplitIntervalData crs = getCurrentInterval();
+        RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-        if (crs == null) {
+        if (currentInterval == null) {
             return 0;
         }
 
         float summedSamples = 0;
 
-        for (RowingData brfData : crs.getBrfDataSampleList()) {
+        for (RowingData brfData : currentInterval.getBrfDataSampleList()) {
             summedSamples += MathUtils.magicPM5RoundingUp(brfData.getDistance());
         }
 
@@ -928,14 +928,14 @@ public class RowingSession implements Serializable {
         // then re-averaged over all samples in the session, ignoring zero readings, whenever at
         // least one reading is positive.
         if (EWorkoutType.isJustRow(workoutType)) {
-            RowingSplitIntervalData rsd = getCurrentInterval();
+            RowingSplitIntervalData currentInterval = getCurrentInterval();
 
-            if (rsd != null) {
-                rsd.setAveragePace(eowData.getEowAvgPace());
-                rsd.setAverageHeartrate(eowData.getEowAverageHeartrate());
-                rsd.setElapsedTime(eowData.getEowElapsedTime());
-                rsd.setElapsedDistance(eowData.getEowDistance());
-                rsd.setAveragePower(eowData.getWatts());
+            if (currentInterval != null) {
+                currentInterval.setAveragePace(eowData.getEowAvgPace());
+                currentInterval.setAverageHeartrate(eowData.getEowAverageHeartrate());
+                currentInterval.setElapsedTime(eowData.getEowElapsedTime());
+                currentInterval.setElapsedDistance(eowData.getEowDistance());
+                currentInterval.setAveragePower(eowData.getWatts());
 
                 float heartrateSum = 0;
                 float heartrateCount = 0;
@@ -949,7 +949,7 @@ public class RowingSession implements Serializable {
                 }
 
                 if (heartrateCount > 0) {
-                    rsd.setAverageHeartrate(heartrateSum / heartrateCount);
+                    currentInterval.setAverageHeartrate(heartrateSum / heartrateCount);
                 }
             }
         }
