@@ -220,9 +220,9 @@ public class RowingSplitIntervalData implements Serializable {
         intervalType = rowingData.getIntervalType();
 
         // For any type other than 1 or 0, plannedDistanceOrTime keeps its previous value.
-        if (rowingData.getIntervalType() == 1) {
+        if (rowingData.getIntervalType() == EIntervalType.INTERVALTYPE_DIST) {
             plannedDistanceOrTime = rowingData.getWorkoutDistance();
-        } else if (rowingData.getIntervalType() == 0) {
+        } else if (rowingData.getIntervalType() == EIntervalType.INTERVALTYPE_TIME) {
             plannedDistanceOrTime = rowingData.getWorkoutDuration();
         }
 
