@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import rs.rowe.coremodels.model.domain.recording.device.enums.EStrokeState;
+
 /**
  * One telemetry sample. Java serialization, the parcel form, toCSV and toString each cover a
  * different set of fields, so a new field has to be added to each of them by hand.
@@ -535,12 +537,12 @@ public class RowingData implements Serializable, Parcelable, Comparable<RowingDa
 
     // stroke states 2 and 3 count as rowing
     public boolean isRowing() {
-        return (strokeState == 2 || strokeState == 3);
+        return (strokeState == EStrokeState.STROKESTATE_DRIVING_STATE || strokeState == EStrokeState.STROKESTATE_DWELLING_AFTER_DRIVE_STATE);
     }
 
     // stroke state 4 counts as recovering
     public boolean isRecovering() {
-        return (strokeState == 4);
+        return (strokeState == EStrokeState.STROKESTATE_RECOVERY_STATE);
     }
 
     @Override
