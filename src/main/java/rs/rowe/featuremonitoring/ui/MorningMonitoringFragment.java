@@ -126,7 +126,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         textseekBarHydrationValue = view.findViewById(R.id.textseekBarHydrationValue);
         btnChangeDate = view.findViewById(R.id.btnChangeDate);
 
-        view.findViewById(R.id.btnSubmit).setOnClickListener((View.OnClickListener) view1 -> onMonitoringSubmit());
+        view.findViewById(R.id.btnSubmit).setOnClickListener(view1 -> onMonitoringSubmit());
 
         btnChangeDate.setOnClickListener(view1 -> {
             onPickDateClicked();
