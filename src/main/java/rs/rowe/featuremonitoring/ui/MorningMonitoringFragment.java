@@ -1,5 +1,6 @@
 package rs.rowe.featuremonitoring.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateFormat;
@@ -168,9 +169,8 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
 
         model.getPostSucess().observe(getViewLifecycleOwner(), integer -> {
             if (integer != null) {
-                // -1 is Activity.RESULT_OK. The activity closes as soon as a success value
-                // arrives.
-                getActivity().setResult(-1);
+                // The activity closes as soon as a success value arrives.
+                getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
         });
