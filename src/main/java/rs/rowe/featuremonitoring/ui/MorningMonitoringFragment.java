@@ -127,9 +127,9 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         textseekBarHydrationValue = view.findViewById(R.id.textseekBarHydrationValue);
         btnChangeDate = view.findViewById(R.id.btnChangeDate);
 
-        view.findViewById(R.id.btnSubmit).setOnClickListener(view1 -> onMonitoringSubmit());
+        view.findViewById(R.id.btnSubmit).setOnClickListener(button -> onMonitoringSubmit());
 
-        btnChangeDate.setOnClickListener(view1 -> {
+        btnChangeDate.setOnClickListener(button -> {
             onPickDateClicked();
         });
 
@@ -167,24 +167,24 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
         // decides visibility.
         model.getIsPostingData().observe(getViewLifecycleOwner(), this::showProgress);
 
-        model.getPostSucess().observe(getViewLifecycleOwner(), integer -> {
-            if (integer != null) {
+        model.getPostSucess().observe(getViewLifecycleOwner(), successMessageId -> {
+            if (successMessageId != null) {
                 // The activity closes as soon as a success value arrives.
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
         });
 
-        model.getPostError().observe(getViewLifecycleOwner(), integer -> {
-            if (integer != null) {
+        model.getPostError().observe(getViewLifecycleOwner(), errorMessageId -> {
+            if (errorMessageId != null) {
                 // The Snackbar is shown for 5000 ms.
-                Snackbar.make(getView(), integer, 5000).show();
+                Snackbar.make(getView(), errorMessageId, 5000).show();
             }
         });
 
-        model.getPostErrorString().observe(getViewLifecycleOwner(), string -> {
-            if (string != null) {
-                Snackbar.make(getView(), string, 5000).show();
+        model.getPostErrorString().observe(getViewLifecycleOwner(), errorMessage -> {
+            if (errorMessage != null) {
+                Snackbar.make(getView(), errorMessage, 5000).show();
             }
         });
 
@@ -456,7 +456,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
             return;
         }
 
-        final MonitoringMetadata metadata1 = model.getMetadatas().getValue();
+        final MonitoringMetadata loadedMetadata = model.getMetadatas().getValue();
 
 
         int sleepTime = 0;
@@ -581,7 +581,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
 
         // Type lists are sent only under the same at-or-below-limit rule that shows their panels.
         // Above the limit the key is absent.
-        if (sleepQuality <= metadata1.getSleepLimit()) {
+        if (sleepQuality <= loadedMetadata.getSleepLimit()) {
             List<Integer> ids = layoutSleepProblems.getCheckedIds();
             JsonArray jsonArray = new JsonArray();
             for (Integer id : ids) {
@@ -590,7 +590,7 @@ public class MorningMonitoringFragment extends Hilt_MorningMonitoringFragment im
             object.add("low_sleep_quality_types", jsonArray);
         }
 
-        if (percivedShape <= metadata1.getShapeLimit()) {
+        if (percivedShape <= loadedMetadata.getShapeLimit()) {
             List<Integer> ids = layoutPercivedShape.getCheckedIds();
             JsonArray jsonArray = new JsonArray();
             for (Integer id : ids) {
