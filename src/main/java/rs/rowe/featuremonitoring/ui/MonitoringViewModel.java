@@ -94,8 +94,8 @@ public class MonitoringViewModel extends BaseViewModel {
                 .subscribe(o -> {
                     // These indexes follow the order of the adds above, so reordering those adds
                     // would break the casts.
-                    metadatas.setValue(((MonitoringMetadata) ((Object[]) o)[1]));
-                    morningMonitoring.setValue(((List<MorningMonitoring>) ((Object[]) o)[0]));
+                    metadatas.setValue(((MonitoringMetadata) o[1]));
+                    morningMonitoring.setValue(((List<MorningMonitoring>) o[0]));
                     isLoadingMonitoring.setValue(false);
                     hasConnectivityError.setValue(false);
                 }, thr -> {
