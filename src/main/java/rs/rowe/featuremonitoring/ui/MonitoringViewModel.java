@@ -90,12 +90,12 @@ public class MonitoringViewModel extends BaseViewModel {
 
         // zip emits only after both sources emit. An error from either one cancels the other and
         // goes to the error callback. If either source completes empty, neither callback runs.
-        addDisposable(Maybe.zip(monitoringObservables, o -> o)
-                .subscribe(o -> {
+        addDisposable(Maybe.zip(monitoringObservables, results -> results)
+                .subscribe(results -> {
                     // These indexes follow the order of the adds above, so reordering those adds
                     // would break the casts.
-                    metadatas.setValue(((MonitoringMetadata) o[1]));
-                    morningMonitoring.setValue(((List<MorningMonitoring>) o[0]));
+                    metadatas.setValue(((MonitoringMetadata) results[1]));
+                    morningMonitoring.setValue(((List<MorningMonitoring>) results[0]));
                     isLoadingMonitoring.setValue(false);
                     hasConnectivityError.setValue(false);
                 }, thr -> {
