@@ -91,9 +91,9 @@ public class FilesPreviewFragment extends Hilt_FilesPreviewFragment implements S
                 filesList.setAdapter(adapter);
             }
         });
-        model.getIsLoadingWallPost().observe(getViewLifecycleOwner(), aBoolean -> {
+        model.getIsLoadingWallPost().observe(getViewLifecycleOwner(), isLoading -> {
             // A null loading value counts as not loading.
-            showProgress(aBoolean != null && aBoolean);
+            showProgress(isLoading != null && isLoading);
         });
         model.getWallPostError().observe(getViewLifecycleOwner(),
                 error -> Snackbar.make(mainContent, error.getMessage(), Snackbar.LENGTH_LONG).show());
