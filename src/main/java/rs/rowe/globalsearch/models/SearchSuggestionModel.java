@@ -29,8 +29,8 @@ public class SearchSuggestionModel implements SearchSuggestion {
     public SearchSuggestionModel() {
     }
 
-    public SearchSuggestionModel(String temp) {
-        this.term = temp;
+    public SearchSuggestionModel(String term) {
+        this.term = term;
     }
 
     protected SearchSuggestionModel(Parcel in) {
