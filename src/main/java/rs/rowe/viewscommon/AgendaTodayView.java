@@ -110,23 +110,23 @@ public class AgendaTodayView extends RelativeLayout {
             // On a page change, callbacks are removed from every child so that only the primary
             // page reports attendance changes.
             if (position != mCurrentPosition || object != currentView) {
-                View fragment = (View) object;
+                View page = (View) object;
 
                 for (int i = 0; i < container.getChildCount(); i++) {
                     View child = container.getChildAt(i);
                     if (child instanceof AgendaTodayItem) {
-                        AgendaTodayItem obj = (AgendaTodayItem)child;
-                        obj.setCallback(null);
+                        AgendaTodayItem agendaItem = (AgendaTodayItem)child;
+                        agendaItem.setCallback(null);
                     }
                 }
 
-                if (fragment != null && fragment instanceof AgendaTodayItem) {
+                if (page != null && page instanceof AgendaTodayItem) {
                     // The position is recorded only for AgendaTodayItem pages, so other objects
                     // retrigger this on the next call.
                     mCurrentPosition = position;
-                    currentView = (AgendaTodayItem)fragment;
-                    ((AgendaTodayItem) fragment).setCallback(attendanceChangedCallback);
-                    ((AgendaTodayItem) fragment).showAttendanceProgress(attendanceProgress);
+                    currentView = (AgendaTodayItem)page;
+                    ((AgendaTodayItem) page).setCallback(attendanceChangedCallback);
+                    ((AgendaTodayItem) page).showAttendanceProgress(attendanceProgress);
                 }
             }
         }
