@@ -74,18 +74,18 @@ public class WallPostCommentViewWide extends LinearLayout implements IExoPlayerA
 
         // The overflow menu does nothing until a callback is set. Delete asks for yes/no
         // confirmation before the callback is told.
-        btnMore.setOnClickListener(view1 -> {
+        btnMore.setOnClickListener(moreButton -> {
             if (callback == null) return;
             final SquadOrClubComment chosen = wp;
-            PopupMenu popup = new PopupMenu(getContext(), view1);
+            PopupMenu popup = new PopupMenu(getContext(), moreButton);
             popup.inflate(R.menu.squad_comment_menu);
-            popup.setOnMenuItemClickListener(item1 -> {
-                if (item1.getItemId() == R.id.deleteComment) {
+            popup.setOnMenuItemClickListener(menuItem -> {
+                if (menuItem.getItemId() == R.id.deleteComment) {
                     // wp is read when the menu opens, not when Yes is pressed. If setData runs in
                     // between, the comment shown when the menu opened is the one passed.
                     new RowersAlertDialog.Builder(getContext())
                             .setMessage(R.string.squad_comment_delete_message)
-                            .setPositiveButton(R.string.global_yes, view2 -> callback.onDeleteComment(chosen))
+                            .setPositiveButton(R.string.global_yes, button -> callback.onDeleteComment(chosen))
                             .setNegativeButton(R.string.global_no, null)
                             .create().show();
                 }
@@ -96,8 +96,8 @@ public class WallPostCommentViewWide extends LinearLayout implements IExoPlayerA
             popup.show();
         });
 
-        btnReplyComment.setOnClickListener(view12 -> callback.onReplyCommentClicked(wp));
-        btnReplyCount.setOnClickListener(view13 -> callback.onReplyCountClicked(wp));
+        btnReplyComment.setOnClickListener(view -> callback.onReplyCommentClicked(wp));
+        btnReplyCount.setOnClickListener(view -> callback.onReplyCountClicked(wp));
     }
 
     public void setData(SquadOrClubComment wp, boolean isOwnComment, boolean showMosaik) {
