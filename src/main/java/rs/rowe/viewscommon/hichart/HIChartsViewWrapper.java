@@ -47,13 +47,13 @@ public class HIChartsViewWrapper extends LinearLayout {
         } catch (Exception ignored) {}
         styled.recycle();
 
-        Context ct = context;
+        Context chartContext = context;
         // Inside a Hilt fragment the context is a FragmentContextWrapper, so the chart is given
         // the context it wraps, the fragment's activity, instead.
-        if (ct instanceof ViewComponentManager.FragmentContextWrapper) {
-            ct = ((ViewComponentManager.FragmentContextWrapper)getContext()).getBaseContext();
+        if (chartContext instanceof ViewComponentManager.FragmentContextWrapper) {
+            chartContext = ((ViewComponentManager.FragmentContextWrapper)getContext()).getBaseContext();
         } else {
-            ct = getContext();
+            chartContext = getContext();
         }
 
         LayoutParams lp = new LayoutParams(
@@ -61,10 +61,10 @@ public class HIChartsViewWrapper extends LinearLayout {
                 (int)height
         );
 
-        HIChartView ch = new HIChartView(ct, attrs);
+        HIChartView chart = new HIChartView(chartContext, attrs);
         // The chart starts hidden; callers must make it visible through getHiChart().
-        ch.setVisibility(View.GONE);
-        addView(ch, lp);
+        chart.setVisibility(View.GONE);
+        addView(chart, lp);
     }
 
     public HIChartView getHiChart() {
