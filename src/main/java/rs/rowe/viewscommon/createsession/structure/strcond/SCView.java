@@ -113,10 +113,10 @@ public class SCView extends RelativeLayout implements IPageValidator {
         // Rebuilds every group view from the structure. The count label is not updated here.
         scGroupsContainer.removeAllViews();
         for (SCGroupViewModel g : structure.getItems()) {
-            SCGroupView g1 = new SCGroupView(getContext());
-            g1.setCallback(callback);
-            g1.setModel(model, g);
-            scGroupsContainer.addView(g1);
+            SCGroupView groupView = new SCGroupView(getContext());
+            groupView.setCallback(callback);
+            groupView.setModel(model, g);
+            scGroupsContainer.addView(groupView);
         }
 
     }
