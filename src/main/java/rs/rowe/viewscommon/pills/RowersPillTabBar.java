@@ -108,11 +108,11 @@ public class RowersPillTabBar extends LinearLayout {
     private int getVisibleChildIndex(View v) {
         int index = -1;
         for (int i = 0; i < getChildCount(); i++) {
-            View v2 = getChildAt(i);
-            if (v2.getVisibility() == View.VISIBLE) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) {
                 index++;
             }
-            if (v == v2) {
+            if (v == child) {
                 return index;
             }
         }
