@@ -59,17 +59,17 @@ public class RowersLargeButton extends LinearLayout {
             button.setText(text);
             a.recycle();
 
-            final TypedArray a2 = getContext().obtainStyledAttributes(attrs, R.styleable.RowersLargeButton, defStyle, 0);
+            final TypedArray roundedAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.RowersLargeButton, defStyle, 0);
             // isRounded defaults to false. When set, the background becomes the rounded selector
             // and the minimum height is 40dp.
-            final boolean isRounded = a2.getBoolean(R.styleable.RowersLargeButton_isRounded, false);
+            final boolean isRounded = roundedAttributes.getBoolean(R.styleable.RowersLargeButton_isRounded, false);
             if (isRounded){
                 button.setBackground(getResources().getDrawable(R.drawable.rowers_rounded_button_selector));
                 final TypedValue outValue = new TypedValue();
                 getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                 button.setMinHeight(DisplayUtils.dpToPx(getContext(), 40));
             }
-            a2.recycle();
+            roundedAttributes.recycle();
 
         }
     }
