@@ -90,10 +90,10 @@ public class StandardStructureView extends LinearLayout implements IPiecesChange
                     // Create an empty structure
                     structure = new VariablePieceStructureViewModel();
                     model.setStructure(structure);
-                    SinglePieceStructureViewModel model1 = model.createVariablePiece();
+                    SinglePieceStructureViewModel piece = model.createVariablePiece();
 
                     varView.setModel(model, (VariablePieceStructureViewModel) structure);
-                    varView.setPiece(model1);
+                    varView.setPiece(piece);
                     varView.setPieceNumber(1);
                     textNoPieces.setText("" + ((VariablePieceStructureViewModel) structure).getItems().size());
                     // A lone piece is also the last piece, so it shows no rest control.
@@ -150,10 +150,10 @@ public class StandardStructureView extends LinearLayout implements IPiecesChange
             public void onClick(View v) {
                 // Add a piece control
                 StructureVariableView view = new StructureVariableView(getContext(), StandardStructureView.this);
-                SinglePieceStructureViewModel model1 = model.createVariablePiece();
+                SinglePieceStructureViewModel piece = model.createVariablePiece();
                 // Assumes the structure is variable. These buttons are visible only in that case.
                 view.setModel(model, (VariablePieceStructureViewModel) structure);
-                view.setPiece(model1);
+                view.setPiece(piece);
                 // Numbering starts at 1. With two pieces shown, the new one becomes piece 3.
                 view.setPieceNumber(1 + pieceContainer.getChildCount());
                 // Added before the refresh loop so the new view counts as last and its rest
