@@ -33,7 +33,7 @@ public class ChangeImageButton extends LinearLayout {
         textTitle = findViewById(R.id.textTitle);
     }
 
-    public void setButtonText(String buttonText1) {
-        textTitle.setText(buttonText1);
+    public void setButtonText(String buttonText) {
+        textTitle.setText(buttonText);
     }
 }
