@@ -191,9 +191,9 @@ public class IntensityBarView extends LinearLayout implements View.OnClickListen
         builder.setPositiveButton(R.string.global_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                HoloCircleSeekBar bar1 = (HoloCircleSeekBar) ((AlertDialog) dialog).findViewById(R.id.picker);
-                int firstValue = bar1.getValue();
-                int maxValue = bar1.getMaxValue();
+                HoloCircleSeekBar picker = (HoloCircleSeekBar) ((AlertDialog) dialog).findViewById(R.id.picker);
+                int firstValue = picker.getValue();
+                int maxValue = picker.getMaxValue();
                 intensity.getIntensity().getPercentage();
                 if (rightNeighbour != null) {
                     // E.g. shares 30 and 20 give a maximum of 50; picking 35 leaves 15 for the
