@@ -251,8 +251,8 @@ public class MainBottomNavigation extends LinearLayout {
 
                     // Tab 3 opens a screen without finishing this one. After 100 ms the previous
                     // tab is reselected, so tab 3 never stays selected.
-                    final Handler handler2 = new Handler();
-                    handler2.postDelayed(this::selectPreviousPosition, 100);
+                    final Handler handler = new Handler();
+                    handler.postDelayed(this::selectPreviousPosition, 100);
                     break;
                 }
                 case 4:
