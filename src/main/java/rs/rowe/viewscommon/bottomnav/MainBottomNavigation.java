@@ -52,7 +52,7 @@ public class MainBottomNavigation extends LinearLayout {
      * is 0 the menu appears without moving.
      */
     private int menuHeight = 0;
-    private int navigationBarHeight2;
+    private int navigationBarHeight;
     private boolean hasRecordButton;
 
     private static final String TAG = "MainBottomNavigation";
@@ -263,11 +263,11 @@ public class MainBottomNavigation extends LinearLayout {
             }
             return shouldSetCurrentItem;
         });
-        // Reads the system navigation bar height. navigationBarHeight2 stays 0 if the resource is
+        // Reads the system navigation bar height. navigationBarHeight stays 0 if the resource is
         // not found.
         final int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            navigationBarHeight2 = getContext().getResources().getDimensionPixelSize(resourceId);
+            navigationBarHeight = getContext().getResources().getDimensionPixelSize(resourceId);
         }
         ahBottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_HIDE);
     }
