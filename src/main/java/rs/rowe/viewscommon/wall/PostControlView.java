@@ -345,8 +345,8 @@ public class PostControlView extends LinearLayout {
      */
     public void removeUploadedFile(SquadOrClubCommentUpload squadOrClubCommentUpload) {
         for (Iterator<SquadOrClubCommentUpload> iterator = uploadedFiles.iterator(); iterator.hasNext(); ) {
-            SquadOrClubCommentUpload x = iterator.next();
-            if (x.getGuid().equals(squadOrClubCommentUpload.getGuid())) {
+            SquadOrClubCommentUpload uploadedFile = iterator.next();
+            if (uploadedFile.getGuid().equals(squadOrClubCommentUpload.getGuid())) {
                 // Remove the current element from the iterator and the list.
                 iterator.remove();
                 return;
