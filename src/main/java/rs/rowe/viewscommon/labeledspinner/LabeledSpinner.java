@@ -108,14 +108,14 @@ public class LabeledSpinner extends LinearLayout {
         // the position and passes it to the adapter.
         post(() -> spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 selecetedIndex = position;
                 adapter.setSelectedIdex(selecetedIndex);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 // do nothing
             }
         }));
@@ -136,7 +136,7 @@ public class LabeledSpinner extends LinearLayout {
         // and also sent to the callback, if one is set.
         post(() -> spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 selecetedIndex = position;
                 if (adapter instanceof NothingSelectedAdapter) {
@@ -148,7 +148,7 @@ public class LabeledSpinner extends LinearLayout {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 // do nothing
             }
         }));
