@@ -52,8 +52,8 @@ public class ProgramticallySettableCheckbox extends GreenCheckbox {
 	 * setChecked(x, false).
 	 */
 	@Override
-	public void setChecked(boolean t) {
+	public void setChecked(boolean checked) {
 		notify = true;
-		super.setChecked(t);
+		super.setChecked(checked);
 	}
 }
