@@ -216,7 +216,7 @@ class ChooseDeviceFragment : Hilt_ChooseDeviceFragment(), DeviceDiscoveryListene
         Log.d(TAG, "onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
         // This request code must match the one passed in onBluetoothDisabled.
-        if (requestCode == 59735) {
+        if (requestCode == ChooseDeviceActivity.REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 requireActivity().finish()
             } else if (resultCode == Activity.RESULT_OK) {
@@ -254,7 +254,7 @@ class ChooseDeviceFragment : Hilt_ChooseDeviceFragment(), DeviceDiscoveryListene
             val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             startActivityForResult(
                     enableIntent,
-                    59735
+                    ChooseDeviceActivity.REQUEST_ENABLE_BT
             )
         }
     }
