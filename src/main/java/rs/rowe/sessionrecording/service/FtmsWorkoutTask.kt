@@ -20,12 +20,12 @@ internal class FtmsWorkoutTask(
     data.guid = UUID.randomUUID().toString()
     data.userId = service.loginPreferencesProvider.userId
     // A null or non-numeric session id becomes 0, but a null sessionType below still throws.
-    val tmp = try {
+    val sessionId = try {
       service.sessionId!!.toInt()
     } catch (e: Exception) {
       0
     }
-    data.sessionId = tmp
+    data.sessionId = sessionId
     data.filePath = zipPath
     data.sportId = service.sessionType!!.id
     data.clubId = service.clubPreferencesProvider.clubId

@@ -24,12 +24,12 @@ internal class WorkoutEndTask(
     data.guid = UUID.randomUUID().toString()
     data.userId = service.loginPreferencesProvider.userId
     // A null or non-numeric session id is stored as 0 instead of aborting the task.
-    val tmp = try {
+    val sessionId = try {
       service.sessionId!!.toInt()
     } catch (e: Exception) {
       0
     }
-    data.sessionId = tmp
+    data.sessionId = sessionId
     data.filePath = zipPath
     // Unlike sessionId, a null sessionType is not caught here and throws.
     data.sportId = service.sessionType!!.id
