@@ -226,8 +226,8 @@ class RowActivity : Hilt_RowActivity() {
      * state from re-creating and re-animating it.
      */
     fun replaceFragmentIfNeeded(fragment: Fragment, tag: String) {
-        val fm = supportFragmentManager.findFragmentByTag(tag)
-        if (fm == null) {
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag)
+        if (existingFragment == null) {
             val transaction: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
@@ -240,8 +240,8 @@ class RowActivity : Hilt_RowActivity() {
      * stack dialogs.
      */
     fun showFragmentIfNeeded(fragment: DialogFragment, tag: String) {
-        val fm = supportFragmentManager.findFragmentByTag(tag)
-        if (fm == null) {
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag)
+        if (existingFragment == null) {
             val transaction: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
             fragment.show(transaction, tag)
