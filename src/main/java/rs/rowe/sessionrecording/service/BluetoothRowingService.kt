@@ -55,7 +55,6 @@ import rs.rowe.coremodels.model.domain.recording.settings.wahooo.TireSizeModel
 import rs.rowe.coremodels.model.realm.general.SessionType
 import rs.rowe.coremodels.model.realm.session.Agenda
 import rs.rowe.coremodels.model.realm.session.structure.PieceStructure
-import rs.rowe.coremodels.model.realm.session.structure.SessionStructure
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance.FtmsDeviceListener
 import rs.rowe.ergsticksdk.device.hwconnector.HwConnectorInstance.HrDeviceListener
@@ -325,8 +324,8 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
         if (this@BluetoothRowingService.agenda != null && this@BluetoothRowingService.agenda!!.isMultiStructure) {
             try {
                 val session = this@BluetoothRowingService.agenda!!.session
-                val sessionStructure = session.sessionStructures[0] as SessionStructure?
-                val pieceStructure = sessionStructure!!.pieces[0] as PieceStructure?
+                val sessionStructure = session.sessionStructures[0]
+                val pieceStructure = sessionStructure!!.pieces[0]
                 if (pieceStructure!!.pieceType.isDistance) {
                     userSessionModel.workoutType = 7
                 } else {
@@ -549,7 +548,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
                 val session = agenda.session
                 // A single structure uses only the first piece of the first structure, as either a
                 // distance or a time workout.
-                val sessionStructure = session.sessionStructures[0] as SessionStructure?
+                val sessionStructure = session.sessionStructures[0]
                 val pieceStructure:PieceStructure = sessionStructure!!.pieces[0] as PieceStructure
                 if (pieceStructure.pieceType.isDistance) {
                     hardwareConnector.runSetWorkoutCommand(SetSingleDistanceCommand(pieceStructure.plannedDistance, pieceStructure.splitLength))
@@ -561,7 +560,7 @@ class BluetoothRowingService : Service(), Pm5DeviceControllerListener,
                 // 2000 m rest 120 and 1000 m rest 60 give (DISTANCE, 2000, 120, 0) and (DISTANCE,
                 // 1000, 0, 1).
                 val session = agenda.session
-                val sessionStructure = session.sessionStructures[0] as SessionStructure?
+                val sessionStructure = session.sessionStructures[0]
                 val intervals = mutableListOf<Interval>()
                 val pieces = sessionStructure!!.pieces
                 var i = 0

@@ -189,7 +189,7 @@ class RecordingActivity: Hilt_RecordingActivity() {
                 // The row activity gets the same session id and type with a fresh ERowingUIState.
                 navigationRouter.goToRowActivity(this@RecordingActivity,
                     sessionId,
-                    model.sessionType.value as SessionType?,
+                    model.sessionType.value,
                     ERowingUIState())
 
                 finish()

@@ -24,7 +24,6 @@ import java.util.Locale
 import javax.inject.Inject
 import rs.rowe.core.ui.INavigationRouter
 import rs.rowe.core.utils.ServiceStatus
-import rs.rowe.coremodels.model.domain.recording.ERowingUIState
 import rs.rowe.coremodels.model.realm.club.ClubUser
 import rs.rowe.sessionrecording.R
 import rs.rowe.sessionrecording.databinding.FragmentRowingSummaryBinding
@@ -118,7 +117,7 @@ class RowingSummaryFragment : Hilt_RowingSummaryFragment() {
 
 
         // show ui
-        val workoutEndEvent = (model.rowingUIState.value!! as ERowingUIState).workoutEndEvent!!
+        val workoutEndEvent = model.rowingUIState.value!!.workoutEndEvent!!
         // Rounds to whole metres, e.g. 1999.6 shows as "2000m"; digits follow the device locale.
         binding.textDistance.setText(String.format(Locale.getDefault(), "%.0fm", workoutEndEvent.eowDistance))
         binding.textAveSpeed.setText(TimeUtils.secondsToMMSSmsec(workoutEndEvent.eowAvgPace))
