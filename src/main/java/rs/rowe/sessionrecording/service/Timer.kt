@@ -18,7 +18,7 @@ class Timer
   var ellapsedTime: Int = 0
 
   // Each tick counts, notifies and then reschedules itself, all on the main thread.
-  private val r: Runnable = object : Runnable {
+  private val tick: Runnable = object : Runnable {
     override fun run() {
       ellapsedTime++
       callback.onTime(ellapsedTime.toLong())
@@ -27,11 +27,11 @@ class Timer
   }
 
   fun start() {
-    timer.postDelayed(r, period.toLong())
+    timer.postDelayed(tick, period.toLong())
   }
 
   fun stop() {
-    timer.removeCallbacks(r)
+    timer.removeCallbacks(tick)
   }
 
   /**

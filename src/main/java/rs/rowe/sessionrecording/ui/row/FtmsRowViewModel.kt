@@ -300,8 +300,8 @@ class FtmsRowViewModel @Inject constructor(
 
         // If a monitor reading has ever arrived, it replaces the heart rate reported by the rower.
         if (hrData.value != null) {
-            val m = hrData.value!!
-            model.card3.text = "" + m.heartRateValue.toString()
+            val hrModel = hrData.value!!
+            model.card3.text = "" + hrModel.heartRateValue.toString()
         }
         resultTableModel.value = model
     }

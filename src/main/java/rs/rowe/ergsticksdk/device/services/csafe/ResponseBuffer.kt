@@ -10,10 +10,10 @@ class ResponseBuffer {
     fun append(data: ByteArray) {
         val len = frame.size
         val dataLen = data.size
-        val t = ByteArray(len + dataLen)
-        System.arraycopy(frame, 0, t, 0, len)
-        System.arraycopy(data, 0, t, len, dataLen)
-        frame = t
+        val joined = ByteArray(len + dataLen)
+        System.arraycopy(frame, 0, joined, 0, len)
+        System.arraycopy(data, 0, joined, len, dataLen)
+        frame = joined
     }
 
     // A complete CSAFE frame starts with 0xF1 and ends with 0xF2

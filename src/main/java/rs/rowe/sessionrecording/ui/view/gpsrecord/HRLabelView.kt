@@ -53,8 +53,8 @@ class HRLabelView @JvmOverloads constructor(
         if (paint != null && model != null) {
             // bar width proportional to the percentage, at least 5px
             val w = canvas.width * model!!.percentage / 100
-            val w2 = if (w < 5) 5f else w.toFloat()
-            canvas.drawRect(0f, 0f, w2, canvas.height.toFloat(), paint!!)
+            val barWidth = if (w < 5) 5f else w.toFloat()
+            canvas.drawRect(0f, 0f, barWidth, canvas.height.toFloat(), paint!!)
         }
 
         super.onDraw(canvas)
