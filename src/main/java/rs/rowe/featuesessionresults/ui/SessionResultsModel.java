@@ -773,8 +773,8 @@ public class SessionResultsModel extends BaseViewModel {
         if (sessionCrewFiles != null) {
           // The pace per 500 m is 500 divided by the speed in metres per second. For example, 4
           // m/s gives 125 s. The "guessed" slot uses the maximum speed, so it holds the best pace.
-          String pace = sessionCrewFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500f / (float) sessionCrewFiles.getAverageSpeed()) : "-";
-          String guessedPace = sessionCrewFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500f / (float) sessionCrewFiles.getMaxSpeed()) : "-";
+          String pace = sessionCrewFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500f / sessionCrewFiles.getAverageSpeed()) : "-";
+          String guessedPace = sessionCrewFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500f / sessionCrewFiles.getMaxSpeed()) : "-";
           // Cells take the maximum-based value first, then the average, then the unit.
           averagesTableModel.setPace(new AverageTableCellModel(guessedPace, pace, "/500m"));
 
@@ -800,8 +800,8 @@ public class SessionResultsModel extends BaseViewModel {
         }
         if (sessionIndividualFiles.getAverageSpeed() > 0 || sessionIndividualFiles.getMaxSpeed() > 0) {
           if (value.isWaterSportGroup()) {
-            String pace = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / (float) sessionIndividualFiles.getAverageSpeed()) : "-";
-            String guessedPace = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / (float) sessionIndividualFiles.getMaxSpeed()) : "-";
+            String pace = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / sessionIndividualFiles.getAverageSpeed()) : "-";
+            String guessedPace = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / sessionIndividualFiles.getMaxSpeed()) : "-";
             averagesTableModel.setPace(new AverageTableCellModel(guessedPace, pace, "/500m"));
 
             String speed = sessionIndividualFiles.getAverageSpeed() > 0 ? String.format(Locale.getDefault(), "%.1f", sessionIndividualFiles.getAverageSpeed()) : "-";
@@ -826,16 +826,16 @@ public class SessionResultsModel extends BaseViewModel {
             averagesTableModel.setSpeed(new AverageTableCellModel(guessedSpeed, speed, "km/h"));
           } else if (value.isSwimSportGroup()) {
             // The swim pace is seconds per 100 m. For example, 1.25 m/s gives 80 s.
-            String pace = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(100f / (float) sessionIndividualFiles.getAverageSpeed()) : "-";
-            String guessedPace = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(100f / (float) sessionIndividualFiles.getMaxSpeed()) : "-";
+            String pace = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(100f / sessionIndividualFiles.getAverageSpeed()) : "-";
+            String guessedPace = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(100f / sessionIndividualFiles.getMaxSpeed()) : "-";
             averagesTableModel.setPace(new AverageTableCellModel(guessedPace, pace, "/100m"));
 
             String speed = sessionIndividualFiles.getAverageSpeed() > 0 ? String.format(Locale.getDefault(), "%.1f", sessionIndividualFiles.getAverageSpeed()) : "-";
             String guessedSpeed = sessionIndividualFiles.getMaxSpeed() > 0 ? String.format(Locale.getDefault(), "%.1f", sessionIndividualFiles.getMaxSpeed()) : "-";
             averagesTableModel.setSpeed(new AverageTableCellModel(guessedSpeed, speed, "m/s"));
           } else if (value.isErgoSportGroup()) {
-            String split = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / (float) sessionIndividualFiles.getAverageSpeed()) : "-";
-            String guessedSplit = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / (float) sessionIndividualFiles.getMaxSpeed()) : "-";
+            String split = sessionIndividualFiles.getAverageSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / sessionIndividualFiles.getAverageSpeed()) : "-";
+            String guessedSplit = sessionIndividualFiles.getMaxSpeed() > 0 ? TimeUtils.secondsToHHMMSSmsecAdaptive(500F / sessionIndividualFiles.getMaxSpeed()) : "-";
             averagesTableModel.setPace(new AverageTableCellModel(guessedSplit, split, "/500m"));
           } else {
             String speed = sessionIndividualFiles.getAverageSpeed() > 0 ? String.format(Locale.getDefault(), "%.1f", sessionIndividualFiles.getAverageSpeed()) : "-";
