@@ -198,7 +198,7 @@ public class AddBikeOverallResultView extends LinearLayout implements IPageValid
       cadence.setRowersTextListener(null);
 
       sport.setRate((int)value);
-      cadence.setValue((float)value);
+      cadence.setValue(value);
 
       post(() -> cadence.setRowersTextListener(cadenceListener));
     }
