@@ -193,7 +193,7 @@ public class AddRunSwimOverallResultView extends LinearLayout implements IPageVa
             heartrate.setRowersTextListener(null);
             // The sport keeps the truncated value, so 145.7 is stored as 145 while the input
             // receives the float.
-            sport.setAverageHeartRate(avgHr != null ? (Integer)(int)(float)avgHr : null);
+            sport.setAverageHeartRate(avgHr != null ? (int)(float)avgHr : null);
             heartrate.setValue(avgHr);
             post(() -> heartrate.setRowersTextListener(hrListener));
         }
