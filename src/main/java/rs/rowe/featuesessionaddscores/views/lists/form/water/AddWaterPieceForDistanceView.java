@@ -93,7 +93,7 @@ public class AddWaterPieceForDistanceView extends LinearLayout implements IPageV
 
 
         for (int i = 0; i < piece.getSegments().size(); i++) {
-            AddScoresWaterInterval interval = (AddScoresWaterInterval) piece.getSegments().get(i);
+            AddScoresWaterInterval interval = piece.getSegments().get(i);
             WaterTimeDurationInput finish = new WaterTimeDurationInput(getContext(), getContext().getString(R.string.add_results_water_finish));
             // The last segment is labelled as the finish. Earlier ones show their cumulative
             // distance, e.g. splitLength 500 gives 500, 1000, 1500.
@@ -138,7 +138,7 @@ public class AddWaterPieceForDistanceView extends LinearLayout implements IPageV
         // finish 5 s gives -5 and fails. Intermediate splits are not checked, and a piece with no
         // segments passes.
         if (piece.getSegments().size() > 0) {
-            AddScoresWaterInterval segment = (AddScoresWaterInterval) piece.getSegments().get(piece.getSegments().size() - 1);
+            AddScoresWaterInterval segment = piece.getSegments().get(piece.getSegments().size() - 1);
             if (segment.getValue() != null && piece.getStartValue() != null &&
                     segment.getValue() - piece.getStartValue() < 0) {
                 WaterTimeDurationInput timeDurationInput = (WaterTimeDurationInput) layoutContainer.getChildAt(layoutContainer.getChildCount() - 1);

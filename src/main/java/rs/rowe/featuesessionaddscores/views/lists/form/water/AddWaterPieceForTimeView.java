@@ -91,7 +91,7 @@ public class AddWaterPieceForTimeView extends LinearLayout implements IPageValid
 
 
         for (int i = 0; i < piece.getSegments().size(); i++) {
-            AddScoresWaterInterval interval = (AddScoresWaterInterval) piece.getSegments().get(i);
+            AddScoresWaterInterval interval = piece.getSegments().get(i);
             DistanceDurationInput finish = new DistanceDurationInput(getContext(), getContext().getString(R.string.add_results_water_end_distance));
             // The last segment is labelled as the end distance. Earlier ones show their cumulative
             // time mark, e.g. splitLength 120 gives marks at 120 s, 240 s, 360 s.
@@ -136,7 +136,7 @@ public class AddWaterPieceForTimeView extends LinearLayout implements IPageValid
         // and end 30 gives -20 and fails. Intermediate marks are not checked, and a piece with no
         // segments passes.
         if (piece.getSegments().size() > 0) {
-            AddScoresWaterInterval segment = (AddScoresWaterInterval) piece.getSegments().get(piece.getSegments().size() - 1);
+            AddScoresWaterInterval segment = piece.getSegments().get(piece.getSegments().size() - 1);
             if (segment.getValue() != null && piece.getStartValue() != null &&
                     segment.getValue() - piece.getStartValue() < 0) {
                 DistanceDurationInput durationInput = (DistanceDurationInput) layoutContainer.getChildAt(layoutContainer.getChildCount() - 1);
