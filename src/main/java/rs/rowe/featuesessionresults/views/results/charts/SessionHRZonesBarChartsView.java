@@ -183,7 +183,7 @@ public class SessionHRZonesBarChartsView extends LinearLayout {
             ArrayList<Float> seriesData = new ArrayList<>();
 
             for (BarChartDataSet set : data.getSets()) {
-                BarChartPoint point = (BarChartPoint) set.getPoints().get(j);
+                BarChartPoint point = set.getPoints().get(j);
 
                 // Each set overwrites the name, so the last set's point title names the series.
                 // Titles should therefore match across sets.
