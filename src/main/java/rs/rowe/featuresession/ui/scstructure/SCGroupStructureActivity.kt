@@ -1,7 +1,6 @@
 package rs.rowe.featuresession.ui.scstructure
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import rs.rowe.coremodels.model.domain.scworkstructure.ScStructureGroup
 import rs.rowe.coremodels.model.realm.club.ClubUser
@@ -25,7 +24,7 @@ class SCGroupStructureActivity : Hilt_SCGroupStructureActivity() {
             .beginTransaction()
             .replace(
                 R.id.container,
-                SCGroupStructureFragment.newInstance(scStructureGroup) as Fragment
+                SCGroupStructureFragment.newInstance(scStructureGroup)
             )
             .commit()
     }
