@@ -42,10 +42,10 @@ public class SessionCrewResultsFragment extends Hilt_SessionCrewResultsFragment 
     /**
      * The id argument is read back in onCreate. Without arguments, id stays 0.
      */
-    public static SessionCrewResultsFragment newInstance(int param1) {
+    public static SessionCrewResultsFragment newInstance(int id) {
         SessionCrewResultsFragment fragment = new SessionCrewResultsFragment();
         Bundle args = new Bundle();
-        args.putInt("id", param1);
+        args.putInt("id", id);
         fragment.setArguments(args);
         return fragment;
     }
