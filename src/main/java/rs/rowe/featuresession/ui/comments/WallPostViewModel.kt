@@ -93,9 +93,9 @@ class WallPostViewModel @Inject constructor(private val interactor: WallPostInte
         this.addDisposable(postsDisposable!!)
     }
 
-    fun postComment(comment1: SquadOrClubCreateComment) {
+    fun postComment(comment: SquadOrClubCreateComment) {
         postCommentStatus.value = ServiceStatus.LOADING
-        addDisposable(interactor.post.execute(comment1)
+        addDisposable(interactor.post.execute(comment)
                 .subscribe(
                         {
                             postCommentStatus.value = ServiceStatus.FINISHED
