@@ -51,15 +51,15 @@ class WallPostViewModel @Inject constructor(private val interactor: WallPostInte
         val BTupload = RxBusBuilder.create(UploadfileProgressEvent::class.java).withMode(RxBusMode.Main).build()
         val BTCreate = RxBusBuilder.create(WallpostCreatedEvent::class.java).withMode(RxBusMode.Main).build()
         val BTDelete = RxBusBuilder.create(WallpostDeleteEvent::class.java).withMode(RxBusMode.Main).build()
-        val disposable: Disposable = BTupload.subscribe { uploadfileProgressEvent.value = it }
+        val uploadDisposable: Disposable = BTupload.subscribe { uploadfileProgressEvent.value = it }
         // id starts at 0, so this guard skips reloads until loadWallPostsData has run. That also
         // means postModel, a lateinit, is assigned before it is read; reading it earlier would
         // throw.
-        val disposable2: Disposable = BTCreate.subscribe { if (id > 0) loadWallPostsData(id, postModel) }
-        val disposable3: Disposable = BTDelete.subscribe { if (id > 0) loadWallPostsData(id, postModel) }
-        addDisposable(disposable)
-        addDisposable(disposable2)
-        addDisposable(disposable3)
+        val createdDisposable: Disposable = BTCreate.subscribe { if (id > 0) loadWallPostsData(id, postModel) }
+        val deletedDisposable: Disposable = BTDelete.subscribe { if (id > 0) loadWallPostsData(id, postModel) }
+        addDisposable(uploadDisposable)
+        addDisposable(createdDisposable)
+        addDisposable(deletedDisposable)
     }
 
     /**
