@@ -1736,16 +1736,16 @@ public class SessionResultsModel extends BaseViewModel {
       int index = 0;
       List<ResultPiece> pieces = value.findAllUsersPieces(userId);
       for (ResultPiece piece : pieces) {
-        float value1 = 0;
+        float tonnage = 0;
         if (piece.getSegments() != null) {
           for (ResultSegment segment : piece.getSegments()) {
             if (segment.getExerciseWeight() != null && segment.getRepsCount() != null) {
-              value1 += segment.getExerciseWeight() * segment.getRepsCount();
+              tonnage += segment.getExerciseWeight() * segment.getRepsCount();
             }
           }
         }
         // Each exercise bar is the tonnage of that piece. Every piece must have an exercise.
-        exercises.getPoints().add(new BarChartPoint(piece.getExercise().getName(), index, value1));
+        exercises.getPoints().add(new BarChartPoint(piece.getExercise().getName(), index, tonnage));
         index++;
       }
 
