@@ -2056,9 +2056,9 @@ public class SessionResultsModel extends BaseViewModel {
         PieceSummaryModel pieceSummaryModel = new PieceSummaryModel();
         pieceSummaryModel.setCrewName(crew.getName());
         pieceSummaryModel.setCellData(new ArrayList<>());
-        float avGpm = 0;
-        float time2 = 0;
-        float distance2 = 0;
+        float gmtPercentageSum = 0;
+        float totalTime = 0;
+        float totalDistance = 0;
         for (WaterPieceStructure waterPieceStructure : crew.getPieces()) {
           float finalValue = waterPieceStructure.getFinalValue();
           float gmtPercentage = waterPieceStructure.getGmtPercentage();
@@ -2067,15 +2067,15 @@ public class SessionResultsModel extends BaseViewModel {
           cellModel.setVal1(String.valueOf(crew.getPieces().indexOf(waterPieceStructure) + 1));
           // The GMT percentage is shown with one decimal, for example 85.3%.
           cellModel.setVal2(String.format(Locale.getDefault(), "%.1f%%", gmtPercentage));
-          avGpm += gmtPercentage;
+          gmtPercentageSum += gmtPercentage;
           if (waterPieceStructure.getPieceType().isDistance()) {
-            time2 += finalValue;
-            distance2 += waterPieceStructure.getPlannedDistance();
+            totalTime += finalValue;
+            totalDistance += waterPieceStructure.getPlannedDistance();
             cellModel.setVal3(waterPieceStructure.getPlannedDistance() + "m");
             cellModel.setVal4(TimeUtils.secondsToHMMSSmsec(finalValue));
           } else {
-            time2 += waterPieceStructure.getPlannedTime();
-            distance2 += finalValue;
+            totalTime += waterPieceStructure.getPlannedTime();
+            totalDistance += finalValue;
             cellModel.setVal3(finalValue + "m");
             cellModel.setVal4(TimeUtils.secondsToHMMSSmsec(waterPieceStructure.getPlannedTime()));
           }
@@ -2085,11 +2085,11 @@ public class SessionResultsModel extends BaseViewModel {
         // The average GMT is the plain mean over the pieces. For example, 80% and 90% give 85.0%.
         // With no pieces the average stays at its default.
         if (crew.getPieces().size() > 0)
-          pieceSummaryModel.setAveGmt(avGpm / crew.getPieces().size());
+          pieceSummaryModel.setAveGmt(gmtPercentageSum / crew.getPieces().size());
 
         pieceSummaryModel.setCrewId(crew.getId());
-        pieceSummaryModel.setTotalDistance(distance2);
-        pieceSummaryModel.setTotalTime(time2);
+        pieceSummaryModel.setTotalDistance(totalDistance);
+        pieceSummaryModel.setTotalTime(totalTime);
         // The position text uses the crew's place after the sort, for example 1 of 3.
         pieceSummaryModel.setPosition(resourceProvider.getString(R.string.view_results_crew_pieces_position, crews.indexOf(crew) + 1, crews.size()));
         pieceSummaryModels.add(pieceSummaryModel);
