@@ -55,10 +55,10 @@ public class SessionResultsFragment extends Hilt_SessionResultsFragment implemen
      * Creates the fragment with the session id in its arguments, so the id is restored when the
      * system recreates the fragment.
      */
-    public static SessionResultsFragment newInstance(int param) {
+    public static SessionResultsFragment newInstance(int sessionId) {
         SessionResultsFragment fragment = new SessionResultsFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM, param);
+        args.putInt(ARG_PARAM, sessionId);
         fragment.setArguments(args);
         return fragment;
     }
