@@ -45,10 +45,10 @@ public class SessionAllResultsFragment extends Hilt_SessionAllResultsFragment im
     public SessionAllResultsFragment() {
     }
 
-    public static SessionAllResultsFragment newInstance(int param) {
+    public static SessionAllResultsFragment newInstance(int id) {
         SessionAllResultsFragment fragment = new SessionAllResultsFragment();
         Bundle args = new Bundle();
-        args.putInt("id", param);
+        args.putInt("id", id);
         fragment.setArguments(args);
         return fragment;
     }

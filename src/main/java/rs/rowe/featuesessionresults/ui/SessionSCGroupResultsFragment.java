@@ -51,10 +51,10 @@ public class SessionSCGroupResultsFragment extends Hilt_SessionSCGroupResultsFra
     /**
      * The literal "id" key must match the one read in onCreate.
      */
-    public static SessionSCGroupResultsFragment newInstance(int param) {
+    public static SessionSCGroupResultsFragment newInstance(int id) {
         SessionSCGroupResultsFragment fragment = new SessionSCGroupResultsFragment();
         Bundle args = new Bundle();
-        args.putInt("id", param);
+        args.putInt("id", id);
         fragment.setArguments(args);
         return fragment;
     }

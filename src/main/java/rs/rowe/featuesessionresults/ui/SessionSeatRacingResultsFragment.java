@@ -33,10 +33,10 @@ public class SessionSeatRacingResultsFragment extends Hilt_SessionSeatRacingResu
     public SessionSeatRacingResultsFragment() {
     }
 
-    public static SessionSeatRacingResultsFragment newInstance(int param) {
+    public static SessionSeatRacingResultsFragment newInstance(int id) {
         SessionSeatRacingResultsFragment fragment = new SessionSeatRacingResultsFragment();
         Bundle args = new Bundle();
-        args.putInt("id", param);
+        args.putInt("id", id);
         fragment.setArguments(args);
         return fragment;
     }
