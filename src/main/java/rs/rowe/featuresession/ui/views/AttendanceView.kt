@@ -11,6 +11,7 @@ import lt.neworld.spanner.Spans.foreground
 import lt.neworld.spanner.Spans.sizeSP
 import rs.rowe.coremodels.model.domain.SetAttendanceModel
 import rs.rowe.coremodels.model.realm.session.Agenda
+import rs.rowe.coremodels.model.realm.session.Attendance
 import rs.rowe.featuresession.R
 import rs.rowe.featuresession.databinding.ViewAttendanceBinding
 import rs.rowe.viewscommon.attendance.AttendanceQuickView
@@ -106,13 +107,13 @@ class AttendanceView @JvmOverloads constructor(
         if (agenda.attendance != null) {
             // 1 = attending, 2 = not attending
             when (agenda.attendance.id) {
-                1 -> {
+                Attendance.ATTENDING -> {
                     binding.btnAttending.setImageResource(R.drawable.ic_attending_enabled_2)
                     binding.btnNotAttending.setImageResource(R.drawable.ic_not_attending_2)
                     binding.imgCurrentAttendance.setImageResource(R.drawable.ic_attending_enabled_2)
                     isAttending = true
                 }
-                2 -> {
+                Attendance.NOT_ATTENDING -> {
                     isAttending = false
                     binding.btnAttending.setImageResource(R.drawable.ic_attending_2)
                     binding.btnNotAttending.setImageResource(R.drawable.ic_not_attending_enabled_2)
