@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import rs.rowe.core.utils.ImageLoaderUtils;
+import rs.rowe.coremodels.model.realm.session.Attendance;
 import rs.rowe.coremodels.model.realm.session.Participant;
 import rs.rowe.featuesessionaddscores.R;
 import rs.rowe.viewscommon.RowersToggleButton;
@@ -92,7 +93,7 @@ public class AddScoresAttendanceItem extends LinearLayout {
             // Sends the ill and injured toggles with every change, so the receiver always gets the
             // full state. attendanceCallback and participant must both be set before the first
             // tap.
-            attendanceCallback.attendanceChanged(1, btnIll.isClicked(), btnInj.isClicked(),
+            attendanceCallback.attendanceChanged(Attendance.ATTENDING, btnIll.isClicked(), btnInj.isClicked(),
                     participant.getUser().getId(), participant.getId());
 
         });
@@ -102,7 +103,7 @@ public class AddScoresAttendanceItem extends LinearLayout {
             isNotAttending = true;
             // Here the callback runs before the icons swap. A callback that throws leaves the
             // flags changed but the old icons showing.
-            attendanceCallback.attendanceChanged(2, btnIll.isClicked(), btnInj.isClicked(),
+            attendanceCallback.attendanceChanged(Attendance.NOT_ATTENDING, btnIll.isClicked(), btnInj.isClicked(),
                     participant.getUser().getId(), participant.getId());
             btnNotAttending.setImageResource(R.drawable.ic_not_attending_enabled_2);
             btnAttending.setImageResource(R.drawable.ic_attending_2);
@@ -126,20 +127,20 @@ public class AddScoresAttendanceItem extends LinearLayout {
         // attendance id, not from the local flags: id 1 sends 2, and any other id sends 1.
         statusImage.setOnClickListener(v -> {
             if (isEnabled()) {
-                if (participant.getAttendance().getId() == 1) {
+                if (participant.getAttendance().getId() == Attendance.ATTENDING) {
                     isAttending = false;
                     isNotAttending = true;
                     btnNotAttending.setImageResource(R.drawable.ic_not_attending_enabled_2);
                     statusImage.setImageResource(R.drawable.ic_not_attending_enabled_2);
                     btnAttending.setImageResource(R.drawable.ic_attending_2);
-                    attendanceCallback.attendanceChanged(2, btnIll.isClicked(), btnInj.isClicked(), participant.getUser().getId(), participant.getId());
+                    attendanceCallback.attendanceChanged(Attendance.NOT_ATTENDING, btnIll.isClicked(), btnInj.isClicked(), participant.getUser().getId(), participant.getId());
                 } else {
                     btnAttending.setImageResource(R.drawable.ic_attending_enabled_2);
                     statusImage.setImageResource(R.drawable.ic_attending_enabled_2);
                     btnNotAttending.setImageResource(R.drawable.ic_not_attending_2);
                     isAttending = true;
                     isNotAttending = false;
-                    attendanceCallback.attendanceChanged(1, btnIll.isClicked(), btnInj.isClicked(), participant.getUser().getId(), participant.getId());
+                    attendanceCallback.attendanceChanged(Attendance.ATTENDING, btnIll.isClicked(), btnInj.isClicked(), participant.getUser().getId(), participant.getId());
                 }
             }
         });
@@ -157,7 +158,7 @@ public class AddScoresAttendanceItem extends LinearLayout {
     public void setData(Participant participant) {
         this.participant = participant;
         if (participant != null) {
-            if (participant.getAttendance().getId() == 1) {
+            if (participant.getAttendance().getId() == Attendance.ATTENDING) {
                 btnAttending.setImageResource(R.drawable.ic_attending_enabled_2);
                 statusImage.setImageResource(R.drawable.ic_attending_enabled_2);
                 btnNotAttending.setImageResource(R.drawable.ic_not_attending_2);
@@ -206,8 +207,8 @@ public class AddScoresAttendanceItem extends LinearLayout {
     int getAttendance() {
         // If both flags were set, 2 would win because it is applied last.
         int data = 0;
-        data = isAttending ? 1 : data;
-        data = isNotAttending ? 2 : data;
+        data = isAttending ? Attendance.ATTENDING : data;
+        data = isNotAttending ? Attendance.NOT_ATTENDING : data;
 
         return data;
     }
