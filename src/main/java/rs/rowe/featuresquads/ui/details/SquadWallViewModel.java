@@ -147,29 +147,29 @@ public class SquadWallViewModel extends BaseViewModel {
      * are loaded.
      */
     private void filterSquadOrClub() {
-        SquadOrClub tmp = squadOrClub.getValue();
-        if (tmp == null) return;
-        SquadOrClub squad = new SquadOrClub(tmp.getId(), tmp.getType(), tmp.getName());
+        SquadOrClub unfiltered = squadOrClub.getValue();
+        if (unfiltered == null) return;
+        SquadOrClub squad = new SquadOrClub(unfiltered.getId(), unfiltered.getType(), unfiltered.getName());
         List<SquadOrClubMember> athletes = new ArrayList<>();
         List<SquadOrClubMember> coaches = new ArrayList<>();
         List<SquadOrClubMember> clubManagers = new ArrayList<>();
         List<SquadOrClubMember> others = new ArrayList<>();
-        for (SquadOrClubMember athlete : tmp.getAthletes()) {
+        for (SquadOrClubMember athlete : unfiltered.getAthletes()) {
             if (athlete.getFullName().toLowerCase().contains(membersQuery.toLowerCase())) {
                 athletes.add(athlete);
             }
         }
-        for (SquadOrClubMember coach : tmp.getCoaches()) {
+        for (SquadOrClubMember coach : unfiltered.getCoaches()) {
             if (coach.getFullName().toLowerCase().contains(membersQuery.toLowerCase())) {
                 coaches.add(coach);
             }
         }
-        for (SquadOrClubMember clubManager : tmp.getClubManager()) {
+        for (SquadOrClubMember clubManager : unfiltered.getClubManager()) {
             if (clubManager.getFullName().toLowerCase().contains(membersQuery.toLowerCase())) {
                 clubManagers.add(clubManager);
             }
         }
-        for (SquadOrClubMember other : tmp.getOther()) {
+        for (SquadOrClubMember other : unfiltered.getOther()) {
             if (other.getFullName().toLowerCase().contains(membersQuery.toLowerCase())) {
                 others.add(other);
             }
