@@ -205,18 +205,18 @@ public class PostControllViewModel extends BaseViewModel {
         uploadedFiles.setValue(values);
         addDisposable(useCase.uploadFile(file)
                 .subscribe(body -> {
-                    String s = body.string();
-                    String s_result = new JsonParser().parse(s).getAsJsonObject().get("data")
+                    String json = body.string();
+                    String s3Path = new JsonParser().parse(json).getAsJsonObject().get("data")
                             .getAsJsonObject().get("file_path")
                             .getAsString();
-                    Log.d(TAG, "onFileUpload: s3 path " + s_result);
+                    Log.d(TAG, "onFileUpload: s3 path " + s3Path);
                     List<SquadOrClubCommentUpload> values1 = uploadedFiles
                             .getValue();
                     for (SquadOrClubCommentUpload fileToUpload : values1) {
                         if (fileToUpload.getGuid().equals(file.getGuid())) {
                             fileToUpload.setUploading(false);
                             fileToUpload.setFinished(true);
-                            fileToUpload.setFileS3Url(s_result);
+                            fileToUpload.setFileS3Url(s3Path);
                         }
                     }
 
