@@ -139,17 +139,17 @@ public class PostControllViewModel extends BaseViewModel {
             // LiveData accepts only on the main thread.
             addDisposable(useCase.compressFile(uploadFile.getFilePath())
                     .subscribe(file -> {
-                        List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                        List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                 .getValue();
                         SquadOrClubCommentUpload lastUpdated = null;
-                        for (SquadOrClubCommentUpload fileToUpload : values1) {
+                        for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                             if (fileToUpload.getGuid().equals(finalUploadFile.getGuid())) {
                                 fileToUpload.setCompressing(false);
                                 fileToUpload.setFilePath(file.getAbsolutePath());
                                 lastUpdated = fileToUpload;
                             }
                         }
-                        uploadedFiles.setValue(values1);
+                        uploadedFiles.setValue(currentValues);
                         // Starts the next pending compression before uploading this one, so
                         // compression and upload overlap. This entry's compressing flag is already
                         // cleared, so the queue is not blocked.
@@ -159,27 +159,27 @@ public class PostControllViewModel extends BaseViewModel {
                         // A canceled compression marks the entry canceled and never uploads it.
                         if (e instanceof FileCompressionCanceledException) {
                             FileCompressionCanceledException exception = (FileCompressionCanceledException) e;
-                            List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                            List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                     .getValue();
-                            for (SquadOrClubCommentUpload fileToUpload : values1) {
+                            for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                                 if (fileToUpload.getGuid().equals(finalUploadFile.getGuid())) {
                                     fileToUpload.setCanceled(true);
                                 }
                             }
-                            uploadedFiles.setValue(values1);
+                            uploadedFiles.setValue(currentValues);
                         } else {
                             // Any other failure marks the entry as an error but still uploads it
                             // from its original, uncompressed path.
-                            List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                            List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                     .getValue();
-                            for (SquadOrClubCommentUpload fileToUpload : values1) {
+                            for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                                 if (fileToUpload.getGuid().equals(finalUploadFile.getGuid())) {
                                     fileToUpload.setCompressing(false);
                                     fileToUpload.setError(true);
                                     fileToUpload.setPendingCompression(false);
                                 }
                             }
-                            uploadedFiles.setValue(values1);
+                            uploadedFiles.setValue(currentValues);
                             uploadFile(finalUploadFile);
                         }
                         // On either failure the queue moves on to the next pending file.
@@ -210,9 +210,9 @@ public class PostControllViewModel extends BaseViewModel {
                             .getAsJsonObject().get("file_path")
                             .getAsString();
                     Log.d(TAG, "onFileUpload: s3 path " + s3Path);
-                    List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                    List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                             .getValue();
-                    for (SquadOrClubCommentUpload fileToUpload : values1) {
+                    for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                         if (fileToUpload.getGuid().equals(file.getGuid())) {
                             fileToUpload.setUploading(false);
                             fileToUpload.setFinished(true);
@@ -220,35 +220,35 @@ public class PostControllViewModel extends BaseViewModel {
                         }
                     }
 
-                    uploadedFiles.setValue(values1);
+                    uploadedFiles.setValue(currentValues);
                 }, e -> {
                     // A SocketException after the user canceled is recorded as a cancellation,
                     // not an error, and nothing is posted to uploadFileError.
                     if (e instanceof SocketException && isCanceledEntry(file)) {
-                        List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                        List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                 .getValue();
-                        for (SquadOrClubCommentUpload fileToUpload : values1) {
+                        for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                             if (fileToUpload.getGuid().equals(file.getGuid())) {
                                 fileToUpload.setUploading(false);
                                 fileToUpload.setCanceled(true);
                             }
                         }
-                        uploadedFiles.setValue(values1);
+                        uploadedFiles.setValue(currentValues);
                     } else {
                         // For other failures both error and finished are set, so finished alone
                         // does not mean success. The S3 URL stays unset.
                         uploadFileError.setValue(new RequestError(e));
-                        List<SquadOrClubCommentUpload> values1 = uploadedFiles
+                        List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                 .getValue();
 
-                        for (SquadOrClubCommentUpload fileToUpload : values1) {
+                        for (SquadOrClubCommentUpload fileToUpload : currentValues) {
                             if (fileToUpload.getGuid().equals(file.getGuid())) {
                                 fileToUpload.setUploading(false);
                                 fileToUpload.setError(true);
                                 fileToUpload.setFinished(true);
                             }
                         }
-                        uploadedFiles.setValue(values1);
+                        uploadedFiles.setValue(currentValues);
                     }
                 }));
     }
