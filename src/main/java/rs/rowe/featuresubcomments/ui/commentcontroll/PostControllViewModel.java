@@ -158,7 +158,6 @@ public class PostControllViewModel extends BaseViewModel {
                     }, e -> {
                         // A canceled compression marks the entry canceled and never uploads it.
                         if (e instanceof FileCompressionCanceledException) {
-                            FileCompressionCanceledException exception = (FileCompressionCanceledException) e;
                             List<SquadOrClubCommentUpload> currentValues = uploadedFiles
                                     .getValue();
                             for (SquadOrClubCommentUpload fileToUpload : currentValues) {
