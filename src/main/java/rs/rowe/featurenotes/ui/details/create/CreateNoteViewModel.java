@@ -147,16 +147,16 @@ public class CreateNoteViewModel extends BaseViewModel {
                     .subscribe(file -> {
                         // Files are matched by guid against the note's current value, so the
                         // update lands on the instance the LiveData holds now.
-                        NoteViewModel noteViewModel1 = note.getValue();
+                        NoteViewModel currentNote = note.getValue();
                         NoteFileViewModel upload = null;
-                        for (NoteFileViewModel fileViewModel : noteViewModel1.getFiles()) {
+                        for (NoteFileViewModel fileViewModel : currentNote.getFiles()) {
                             if (fileViewModel.getGuid().equals(finalPendingCompressionFile.getGuid())) {
                                 fileViewModel.setCompressing(false);
                                 fileViewModel.setFilePath(file.getAbsolutePath());
                                 upload = fileViewModel;
                             }
                         }
-                        note.setValue(noteViewModel1);
+                        note.setValue(currentNote);
                         // The next queued compression starts before this file's upload.
                         runCompression();
                         if (upload != null)
@@ -164,23 +164,23 @@ public class CreateNoteViewModel extends BaseViewModel {
                     }, e -> {
                         // Cancellation only marks the file canceled and does not upload it.
                         if (e instanceof FileCompressionCanceledException) {
-                            NoteViewModel noteViewModel1 = note.getValue();
-                            for (NoteFileViewModel fileViewModel : noteViewModel1.getFiles()) {
+                            NoteViewModel currentNote = note.getValue();
+                            for (NoteFileViewModel fileViewModel : currentNote.getFiles()) {
                                 if (fileViewModel.getGuid().equals(finalPendingCompressionFile.getGuid())) {
                                     fileViewModel.setCanceled(true);
                                 }
                             }
-                            note.setValue(noteViewModel1);
+                            note.setValue(currentNote);
                         } else {
-                            NoteViewModel noteViewModel1 = note.getValue();
-                            for (NoteFileViewModel fileViewModel : noteViewModel1.getFiles()) {
+                            NoteViewModel currentNote = note.getValue();
+                            for (NoteFileViewModel fileViewModel : currentNote.getFiles()) {
                                 if (fileViewModel.getGuid().equals(finalPendingCompressionFile.getGuid())) {
                                     fileViewModel.setCompressing(false);
                                     fileViewModel.setError(true);
                                     fileViewModel.setPendingCompression(false);
                                 }
                             }
-                            note.setValue(noteViewModel1);
+                            note.setValue(currentNote);
                             // After any other compression failure the file is still uploaded,
                             // using its unchanged original path.
                             uploadFile(finalPendingCompressionFile);
@@ -228,27 +228,27 @@ public class CreateNoteViewModel extends BaseViewModel {
             // A SocketException counts as cancellation: the file is marked canceled and no error
             // is posted.
             if (e instanceof SocketException) {
-                NoteViewModel noteViewModel1 = note.getValue();
-                for (NoteFileViewModel fileViewModel1 : noteViewModel1.getFiles()) {
-                    if (fileViewModel1.getGuid().equals(fileViewModel.getGuid())) {
-                        fileViewModel1.setUploading(false);
-                        fileViewModel1.setCanceled(true);
+                NoteViewModel currentNote = note.getValue();
+                for (NoteFileViewModel fileNoteViewModel : currentNote.getFiles()) {
+                    if (fileNoteViewModel.getGuid().equals(fileViewModel.getGuid())) {
+                        fileNoteViewModel.setUploading(false);
+                        fileNoteViewModel.setCanceled(true);
                     }
                 }
-                note.setValue(noteViewModel1);
+                note.setValue(currentNote);
             } else {
                 // Other failures post uploadFileError and mark the file both error and finished,
                 // so hasFinishedUploadingAll stops waiting on it.
                 uploadFileError.setValue(new RequestError(e));
-                NoteViewModel noteViewModel1 = note.getValue();
-                for (NoteFileViewModel fileViewModel1 : noteViewModel1.getFiles()) {
-                    if (fileViewModel1.getGuid().equals(fileViewModel.getGuid())) {
-                        fileViewModel1.setUploading(false);
-                        fileViewModel1.setError(true);
-                        fileViewModel1.setFinished(true);
+                NoteViewModel currentNote = note.getValue();
+                for (NoteFileViewModel fileNoteViewModel : currentNote.getFiles()) {
+                    if (fileNoteViewModel.getGuid().equals(fileViewModel.getGuid())) {
+                        fileNoteViewModel.setUploading(false);
+                        fileNoteViewModel.setError(true);
+                        fileNoteViewModel.setFinished(true);
                     }
                 }
-                note.setValue(noteViewModel1);
+                note.setValue(currentNote);
             }
         }));
     }
