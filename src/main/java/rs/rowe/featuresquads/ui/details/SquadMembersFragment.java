@@ -189,16 +189,16 @@ public class SquadMembersFragment extends Hilt_SquadMembersFragment implements M
         // coaches nor the athletes pill is clicked.
         model.getFilteredSquadOrClub().observe(getViewLifecycleOwner(), squadOrClub -> {
             if (squadOrClub != null) {
-                MembersAdapter adapter1 = ((MembersAdapter) membersList.getAdapter());
+                MembersAdapter membersAdapter = ((MembersAdapter) membersList.getAdapter());
 
                 if (checkCoaches.isClicked()) {
 
-                    adapter1.setData(null, squadOrClub.getCoaches());
+                    membersAdapter.setData(null, squadOrClub.getCoaches());
                 } else if (checkAthletes.isClicked()) {
-                    adapter1.setData(squadOrClub.getAthletes(), null);
+                    membersAdapter.setData(squadOrClub.getAthletes(), null);
 
                 } else {
-                    adapter1.setData(squadOrClub.getAthletes(), squadOrClub.getCoaches());
+                    membersAdapter.setData(squadOrClub.getAthletes(), squadOrClub.getCoaches());
 
                 }
             }
