@@ -232,8 +232,8 @@ public abstract class SquadEditOrCreateFragment extends Hilt_SquadEditOrCreateFr
      * or the club users are still loading; hides it otherwise.
      */
     private void showProgressIfAllLoaded() {
-        Boolean squadLoading = (Boolean) model.getIsLoadingSquad().getValue();
-        Boolean usersLoading = (Boolean) model.getIsLoadingClubUsers().getValue();
+        Boolean squadLoading = model.getIsLoadingSquad().getValue();
+        Boolean usersLoading = model.getIsLoadingClubUsers().getValue();
         // Shown only when both flags are known and either is true: users true and squad false
         // shows it; a null flag hides it.
         showProgress(usersLoading != null && squadLoading != null && ((usersLoading) || (squadLoading)));
