@@ -86,18 +86,18 @@ public class SquadsDetailUseCase implements ISquadsDetailUseCase {
                     }
 
                     // Newest first, then by file name descending
-                    Collections.sort(files, (obj1, obj2) -> {
-                        Date date1 = obj1.getCreatedAt();
-                        // obj2 is compared against obj1 to get descending order. For two files
+                    Collections.sort(files, (first, second) -> {
+                        Date date1 = first.getCreatedAt();
+                        // second is compared against first to get descending order. For two files
                         // with the same date, "b.jpg" sorts before "a.jpg". A null date or file
                         // name throws.
-                        int dateComparison = obj2.getCreatedAt().compareTo(date1);
+                        int dateComparison = second.getCreatedAt().compareTo(date1);
                         if (dateComparison != 0) {
                             return dateComparison;
                         }
 
-                        String file1 = obj1.getFile();
-                        int fileComparison = obj2.getFile().compareTo(file1);
+                        String file1 = first.getFile();
+                        int fileComparison = second.getFile().compareTo(file1);
                         return fileComparison;
                     });
                     return files;
