@@ -4,7 +4,6 @@ import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -87,17 +86,15 @@ public class SquadsDetailUseCase implements ISquadsDetailUseCase {
 
                     // Newest first, then by file name descending
                     Collections.sort(files, (first, second) -> {
-                        Date date1 = first.getCreatedAt();
                         // second is compared against first to get descending order. For two files
                         // with the same date, "b.jpg" sorts before "a.jpg". A null date or file
                         // name throws.
-                        int dateComparison = second.getCreatedAt().compareTo(date1);
+                        int dateComparison = second.getCreatedAt().compareTo(first.getCreatedAt());
                         if (dateComparison != 0) {
                             return dateComparison;
                         }
 
-                        String file1 = first.getFile();
-                        int fileComparison = second.getFile().compareTo(file1);
+                        int fileComparison = second.getFile().compareTo(first.getFile());
                         return fileComparison;
                     });
                     return files;
