@@ -125,11 +125,11 @@ public class NotesAttachmentsView extends LinearLayout implements IExoPlayerAdap
 
     private LayoutParams createPlayerParams() {
 
-        LayoutParams p2 = new LayoutParams(getMeasuredWidth() - 2 * dp8, 650);
-        p2.setMargins(dp8, dp12, dp8, dp12);
-        p2.gravity = Gravity.CENTER_HORIZONTAL;
+        LayoutParams params = new LayoutParams(getMeasuredWidth() - 2 * dp8, 650);
+        params.setMargins(dp8, dp12, dp8, dp12);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
 
-        return p2;
+        return params;
     }
 
     private void displayImage(NoteFileViewModel file) {
