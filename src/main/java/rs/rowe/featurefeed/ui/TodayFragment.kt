@@ -486,14 +486,14 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
 
     override fun onDailySummaryCompletedClick(index: Int) {
         // The !! requires the summary model to be loaded before a completed entry can be clicked.
-        val model1 = model.dailySummaryModel.getValue()
+        val summaryModel = model.dailySummaryModel.getValue()
         // The view's index counts from 0 and the router receives it counting from 1. For example,
         // a click on the first entry (index 0) passes 1.
         navigationRouter.goToDailyCompeted(
-            activity, model1!!.completed0,
-            model1.completed1,
-            model1.completed2,
-            model1.completed3Plus, index + 1
+            activity, summaryModel!!.completed0,
+            summaryModel.completed1,
+            summaryModel.completed2,
+            summaryModel.completed3Plus, index + 1
         )
     }
 
