@@ -360,7 +360,7 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
     }
 
     override fun onIntegrationsClicked() {
-        navigationRouter.goToIntegrations(activity as Context?)
+        navigationRouter.goToIntegrations(activity)
     }
 
     override fun onConnectIntegrationClicked(integrationType: Int) {
@@ -389,7 +389,7 @@ class TodayFragment : Hilt_TodayFragment(), AttendanceQuickView.IAttendanceChang
     }
 
     override fun onCreateSessionClick() {
-        navigationRouter.goToCreateSesionActivity(activity as Context?, null)
+        navigationRouter.goToCreateSesionActivity(activity, null)
     }
 
     override fun onTodayItemClicked(agenda: Agenda) {
