@@ -43,8 +43,8 @@ class DailySummaryView : LinearLayout, DailySummarySessionsMiniCardView.IDailySu
 
         // Both flipper pages get the same listeners so whichever page is showing reports back.
         binding.dailySwipeControllView.setCallback(this)
-        (binding.page1 as DailySummaryFlipperPage).setCallback2(this)
-        (binding.page2 as DailySummaryFlipperPage).setCallback2(this)
+        binding.page1.setCallback2(this)
+        binding.page2.setCallback2(this)
         binding.viewFeedError.setCallback { callback.onReloadDailySummaryClicked() }
 
         binding.spinnerSquadOrUsers.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -179,8 +179,8 @@ class DailySummaryView : LinearLayout, DailySummarySessionsMiniCardView.IDailySu
 
     fun setCallback(callback: IDailySummaryCallback) {
         this.callback = callback
-        (binding.page1 as DailySummaryFlipperPage).setCallback(callback)
-        (binding.page2 as DailySummaryFlipperPage).setCallback(callback)
+        binding.page1.setCallback(callback)
+        binding.page2.setCallback(callback)
     }
 
     /**
