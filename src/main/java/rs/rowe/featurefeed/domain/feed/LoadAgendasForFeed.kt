@@ -28,8 +28,8 @@ class LoadAgendasForFeed(private val agendaRepository: IAgendaRepository,
 					// Items keep the order the repository returns them in.
 					t.data.data.forEach {
 						// The logged-in user id is read once per agenda.
-						val t1 = TodayAgendaViewModel.createFromAgenda(it, loginPreferencesProvider.getUserId(), data.clubId)
-						list.add(t1)
+						val todayAgenda = TodayAgendaViewModel.createFromAgenda(it, loginPreferencesProvider.getUserId(), data.clubId)
+						list.add(todayAgenda)
 					}
 					list
 				}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
