@@ -171,8 +171,8 @@ class ThirdPartyCreateActivity : Hilt_ThirdPartyCreateActivity() {
         val importId = session.id
         // This needs the session types to have loaded. On an empty spinner selectedItem is null
         // and the cast throws.
-        val id = binding.spinnerType.selectedItem as SessionType
-        val type = id.id
+        val sessionType = binding.spinnerType.selectedItem as SessionType
+        val type = sessionType.id
         val rate = binding.athleteRatingView.rating.toInt()
         val club = ClubPreferences(this).clubId
 
