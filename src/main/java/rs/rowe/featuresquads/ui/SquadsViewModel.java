@@ -91,21 +91,21 @@ public class SquadsViewModel extends BaseViewModel implements QuickClubPicker.Qu
 
         // Session create and delete events are passed on unchanged, so agendaEvent observers
         // receive the event object itself.
-        Disposable d1 = createSessionFlowable.subscribe(agendaEvent::setValue);
-        Disposable d2 = deleteSessionFlowable.subscribe(agendaEvent::setValue);
+        Disposable createSessionSubscription = createSessionFlowable.subscribe(agendaEvent::setValue);
+        Disposable deleteSessionSubscription = deleteSessionFlowable.subscribe(agendaEvent::setValue);
         // Any squad create, edit or delete reloads the whole list for the club id stored at that
         // moment.
-        Disposable d3 = deleteSquadFlowable.subscribe(event -> loadSquadsData());
-        Disposable d4 = editSquadFlowable.subscribe(event -> loadSquadsData());
-        Disposable d5 = createSquadFlowable.subscribe(event -> loadSquadsData());
+        Disposable deleteSquadSubscription = deleteSquadFlowable.subscribe(event -> loadSquadsData());
+        Disposable editSquadSubscription = editSquadFlowable.subscribe(event -> loadSquadsData());
+        Disposable createSquadSubscription = createSquadFlowable.subscribe(event -> loadSquadsData());
 
         // Each subscription goes to addDisposable so the base class can dispose of them together
         // with the request subscriptions.
-        addDisposable(d1);
-        addDisposable(d2);
-        addDisposable(d3);
-        addDisposable(d4);
-        addDisposable(d5);
+        addDisposable(createSessionSubscription);
+        addDisposable(deleteSessionSubscription);
+        addDisposable(deleteSquadSubscription);
+        addDisposable(editSquadSubscription);
+        addDisposable(createSquadSubscription);
 
         // A club switch is only forwarded to clubChangeEvent and does not reload data here; that
         // is left to whoever observes it.
