@@ -372,18 +372,18 @@ class TrainingScoresView @JvmOverloads constructor(
         }
         binding.chart.setDrawBorders(false)
         binding.chart.description.isEnabled = false
-        val l = binding.chart.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.textSize = 13f
-        l.formSize = 15f
-        l.isWordWrapEnabled = true
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.form = Legend.LegendForm.CIRCLE
-        l.textColor = resources.getColor(R.color.warm_grey)
+        val legend = binding.chart.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.textSize = 13f
+        legend.formSize = 15f
+        legend.isWordWrapEnabled = true
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.textColor = resources.getColor(R.color.warm_grey)
         // Only the day chart has stack labels and line series worth a legend. The single-series
         // bar charts hide it.
-        l.isEnabled = period == ETrainingReportPeriod.DAY
+        legend.isEnabled = period == ETrainingReportPeriod.DAY
         // Data is assigned before invalidate and the animation, so the new series is what gets
         // drawn.
         binding.chart.data = data
