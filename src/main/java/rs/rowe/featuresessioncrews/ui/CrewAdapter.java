@@ -28,7 +28,6 @@ import rs.rowe.coremodels.model.domain.crew.dataholders.CrewViewModel;
 import rs.rowe.coremodels.model.domain.crew.dataholders.EquipmentItem;
 import rs.rowe.coremodels.model.domain.crew.dataholders.PieceStructureViewModel;
 import rs.rowe.coremodels.model.realm.session.Agenda;
-import rs.rowe.coremodels.model.realm.session.Intensity;
 import rs.rowe.featuresessioncrews.R;
 import rs.rowe.featuresessioncrews.ui.views.CrewEquipmentItem;
 import rs.rowe.utility.utils.DisplayUtils;
@@ -87,7 +86,7 @@ class CrewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         String startText = context.getResources().getString(R.string.global_piece_no, data.indexOf(piece) + 1);
                         // Planned time wins when it is above 0; with time 0 and distance 2000 the
                         // label ends ": 2000m (name)". Only the first intensity's name is used.
-                        String endText = String.format(Locale.getDefault(), ": %s (%s)", piece.getPlannedTime() > 0 ? TimeUtils.secondsToHHMMSS(piece.getPlannedTime()) : piece.getPlannedDistance() + "m", ((Intensity) agenda.getIntensities().get(0)).getName());
+                        String endText = String.format(Locale.getDefault(), ": %s (%s)", piece.getPlannedTime() > 0 ? TimeUtils.secondsToHHMMSS(piece.getPlannedTime()) : piece.getPlannedDistance() + "m", agenda.getIntensities().get(0).getName());
                         objects.add(new HeaderDataHolder(startText + endText, piece.getId()));
                     } else {
                         String startText = context.getResources().getString(R.string.global_piece_no, data.indexOf(piece) + 1);
