@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.Serializable;
 
 import rs.rowe.coremodels.model.domain.crew.dataholders.CrewUserViewModel;
-import rs.rowe.coremodels.model.domain.crew.dataholders.CrewViewModel;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
 import rs.rowe.featuresessioncrews.R;
 import rs.rowe.featuresessioncrews.ui.viewmodel.NewCrewViewModel;
@@ -76,9 +75,8 @@ public class NewCrewAthletesFragment extends Hilt_NewCrewAthletesFragment implem
         // shared with anything else that uses the activity's provider.
         model = new ViewModelProvider(getActivity()).get(NewCrewViewModel.class);
         Log.d(TAG, "onActivityCreated: ");
-        // The cast requires the value to be a CrewViewModel. It is read only once, so later
-        // changes are not pushed to the view.
-        crewAthletesView.setModel((CrewViewModel) model.getCrewViewModel().getValue());
+        // The value is read only once, so later changes are not pushed to the view.
+        crewAthletesView.setModel(model.getCrewViewModel().getValue());
         crewAthletesView.setCallback(this::onAthleteSelected);
 
         // These observers use the fragment view as their lifecycle owner, so they are removed
