@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 
 import rs.rowe.coremodels.model.domain.crew.dataholders.CrewUserViewModel;
 import rs.rowe.coremodels.model.realm.club.ClubUser;
@@ -120,7 +119,7 @@ public class NewCrewAthletesFragment extends Hilt_NewCrewAthletesFragment implem
 
         Intent intent = new Intent(getContext(), CrewPreviewActivity.class);
         // The preview reads this crew under the same "crewViewModel" key.
-        intent.putExtra("crewViewModel", (Serializable) model.getCrewViewModel().getValue());
+        intent.putExtra("crewViewModel", model.getCrewViewModel().getValue());
         startActivity(intent);
     }
 

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 
 import rs.rowe.coremodels.model.domain.CrewGenderViewModel;
 import rs.rowe.coremodels.model.domain.CrewLevelViewModel;
@@ -212,11 +211,11 @@ public class NewCrewDetailsFragment extends Hilt_NewCrewDetailsFragment {
         // the "crewViewModel" key.
         if (model.getCrewViewModel().getValue().isEdit()) {
             Intent intent = new Intent(getActivity(), CrewPreviewActivity.class);
-            intent.putExtra("crewViewModel", (Serializable) model.getCrewViewModel().getValue());
+            intent.putExtra("crewViewModel", model.getCrewViewModel().getValue());
             startActivity(intent);
         } else {
             Intent intent = new Intent(getActivity(), AddAthletesActivity.class);
-            intent.putExtra("crewViewModel", (Serializable) model.getCrewViewModel().getValue());
+            intent.putExtra("crewViewModel", model.getCrewViewModel().getValue());
             startActivity(intent);
         }
         // Closes this screen so back does not return to the details.

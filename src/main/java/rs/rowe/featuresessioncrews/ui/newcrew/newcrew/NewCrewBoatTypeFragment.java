@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import rs.rowe.coremodels.model.domain.CrewBoatTypeViewModel;
@@ -188,7 +187,7 @@ public class NewCrewBoatTypeFragment extends Hilt_NewCrewBoatTypeFragment {
         // boat-type picker.
         getActivity().finish();
         Intent intent = new Intent(getContext(), NewCrewDetailsActivity.class);
-        intent.putExtra("crewViewModel", (Serializable) model.getCrewViewModel().getValue());
+        intent.putExtra("crewViewModel", model.getCrewViewModel().getValue());
         startActivity(intent);
     }
 }

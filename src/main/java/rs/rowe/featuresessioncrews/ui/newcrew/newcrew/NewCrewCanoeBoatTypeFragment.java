@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import rs.rowe.coremodels.model.domain.CrewBoatTypeViewModel;
@@ -176,7 +175,7 @@ public class NewCrewCanoeBoatTypeFragment extends Hilt_NewCrewCanoeBoatTypeFragm
         // shared model's current value.
         getActivity().finish();
         Intent intent = new Intent(getContext(), NewCrewDetailsActivity.class);
-        intent.putExtra("crewViewModel", (Serializable) model.getCrewViewModel().getValue());
+        intent.putExtra("crewViewModel", model.getCrewViewModel().getValue());
         startActivity(intent);
     }
 }
