@@ -94,8 +94,8 @@ public class CrewAthleteBoatView extends LinearLayout {
         if (imageDim < 0)
             return;
         Log.d(TAG, "recreateImages: imageDim " + imageDim);
-        ((LayoutParams) layoutParams).height = imageDim;
-        ((LayoutParams) layoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = imageDim;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutImagesContainer.removeAllViews();
         // Setting a copy of the params applies the new height to the container.
         layoutImagesContainer.setLayoutParams(new LayoutParams(((LayoutParams) layoutParams)));
