@@ -226,8 +226,8 @@ public class CrewPreviewViewModel extends BaseViewModel {
             // ConcurrentModificationException.
             for (Iterator<CrewUserViewModel> iterator = filtered.iterator();
                  iterator.hasNext(); ) {
-                CrewUserViewModel dis = iterator.next();
-                if (!squadIds.contains(dis.getUserId())) {
+                CrewUserViewModel crewUser = iterator.next();
+                if (!squadIds.contains(crewUser.getUserId())) {
                     iterator.remove();
                 }
             }
