@@ -123,9 +123,9 @@ public abstract class PredefinedCrewsViewModel extends BaseViewModel {
                 body -> {
                     // A response body can be read only once, so its text is taken a single time
                     // and then parsed.
-                    String body1 = body.string();
+                    String bodyText = body.string();
                     JsonParser parser = new JsonParser();
-                    JsonObject jsonResponse = parser.parse(body1).getAsJsonObject();
+                    JsonObject jsonResponse = parser.parse(bodyText).getAsJsonObject();
                     JsonObject data = jsonResponse.get("data").getAsJsonObject();
                     // When the server asks a question, the chain pauses with PROMPT and its
                     // message. The remaining selection is kept for after the answer.
