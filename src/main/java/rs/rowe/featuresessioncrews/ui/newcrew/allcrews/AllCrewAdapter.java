@@ -104,7 +104,7 @@ class AllCrewAdapter extends RecyclerView.Adapter<AllCrewAdapter.CrewHolder> {
                 }
 
                 @Override
-                public void onItemExpanded(boolean isChecked) {
+                public void onItemExpanded(boolean isExpanded) {
                     interactor.toggleExpandedCrew(getUnassignedCrewItem().getCrew());
                 }
             });
