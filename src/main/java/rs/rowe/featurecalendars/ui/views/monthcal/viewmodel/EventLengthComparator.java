@@ -6,9 +6,9 @@ import rs.rowe.coremodels.model.realm.session.Agenda;
 
 public class EventLengthComparator implements Comparator<Agenda> {
     @Override
-    public int compare(Agenda event, Agenda t1) {
+    public int compare(Agenda event, Agenda otherEvent) {
             long softEventLength = event.getEndDateTime().getMillis() - event.getStartDateTime().getMillis();
-            long hardEventLength =  t1.getEndDateTime().getMillis() - t1.getStartDateTime().getMillis();
+            long hardEventLength =  otherEvent.getEndDateTime().getMillis() - otherEvent.getStartDateTime().getMillis();
 
             return Long.compare(hardEventLength, softEventLength);
 
