@@ -133,15 +133,15 @@ public class CalendarActivity extends Hilt_CalendarActivity implements IDayOnMon
             }
         });
         // Create and delete events share one stream; any other object is ignored here.
-        model.getAgendaEvent().observe(this, obj -> {
-            if (obj instanceof CreateSessionEvent) {
-                CreateSessionEvent event = (CreateSessionEvent) obj;
+        model.getAgendaEvent().observe(this, agendaEvent -> {
+            if (agendaEvent instanceof CreateSessionEvent) {
+                CreateSessionEvent event = (CreateSessionEvent) agendaEvent;
                 Snackbar.make(mainContent,
                         event.isEvent() ? R.string.snackbar_new_event_created : R.string.snackbar_new_session_created,
                         Snackbar.LENGTH_LONG)
                 .setAction(R.string.calendars_view_session_toast_action, view -> navigationRouter.goToSessionView(CalendarActivity.this, event.getSessionId()))
                 .show();
-            } else if (obj instanceof DeleteSessionEvent) {
+            } else if (agendaEvent instanceof DeleteSessionEvent) {
                 Snackbar.make(mainContent, R.string.session_view_delete_session_sucess_message, Snackbar.LENGTH_LONG).show();
             }
         });
