@@ -303,10 +303,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void showAttendanceProgress(Boolean shouldShow) {
 
-        for (Object obj : objects) {
+        for (Object object : objects) {
 
-            if (obj instanceof TodayAgendas) {
-                ((TodayAgendas) obj).setPostingAttendace(shouldShow);
+            if (object instanceof TodayAgendas) {
+                ((TodayAgendas) object).setPostingAttendace(shouldShow);
             }
         }
         notifyDataSetChanged();
