@@ -312,12 +312,12 @@ public class AddExcerciseParticipantsActivity extends Hilt_AddExcerciseParticipa
 
                 User currentUser = (User) currentItem;
 
-                View view1 = LayoutInflater.from(AddExcerciseParticipantsActivity.this)
+                View rowView = LayoutInflater.from(AddExcerciseParticipantsActivity.this)
                         .inflate(R.layout.item_participant, null);
 
-                TextView userName = view1.findViewById(R.id.simpleTextView);
-                ViewFlipper flipper = view1.findViewById(R.id.viewFlipper);
-                ImageView participantImage = view1.findViewById(R.id.participantImage);
+                TextView userName = rowView.findViewById(R.id.simpleTextView);
+                ViewFlipper flipper = rowView.findViewById(R.id.viewFlipper);
+                ImageView participantImage = rowView.findViewById(R.id.participantImage);
 
                 imageLoader.displayImage(currentUser.getPicture().getUrl_128x128(),
                         participantImage, ImageLoaderUtils.createDefaultUserOptions(currentUser.getFullName()));
@@ -330,7 +330,7 @@ public class AddExcerciseParticipantsActivity extends Hilt_AddExcerciseParticipa
                 if(isUserChecked(currentUser) )
                     flipper.showNext();
 
-                view1.setOnClickListener(view -> {
+                rowView.setOnClickListener(view -> {
 
                     // The displayed child decides whether to select or unselect, which keeps the
                     // row and selectedItems in step. Both directions use a 250 ms fade.
@@ -363,20 +363,20 @@ public class AddExcerciseParticipantsActivity extends Hilt_AddExcerciseParticipa
                 });
 
 
-                return view1;
+                return rowView;
 
             }else{
 
 
-                View view1 = LayoutInflater.from(AddExcerciseParticipantsActivity.this)
+                View rowView = LayoutInflater.from(AddExcerciseParticipantsActivity.this)
                         .inflate(R.layout.item_basic_header, null);
 
                 String headerLetter = currentItem.toString();
 
-                TextView headerText = view1.findViewById(R.id.headerText);
+                TextView headerText = rowView.findViewById(R.id.headerText);
                 headerText.setText(headerLetter);
 
-                return view1;
+                return rowView;
 
             }
 
