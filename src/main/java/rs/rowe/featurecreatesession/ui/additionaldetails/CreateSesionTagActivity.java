@@ -188,8 +188,8 @@ public class CreateSesionTagActivity extends Hilt_CreateSesionTagActivity implem
 
         Iterator<String> iter = model.getTags().iterator();
         while (iter.hasNext()) {
-            String t = iter.next();
-            if (t.equals(customTag)) {
+            String tag = iter.next();
+            if (tag.equals(customTag)) {
                 iter.remove();
                 break;
             }
