@@ -151,17 +151,17 @@ public class PickExerciseActivity extends Hilt_PickExerciseActivity {
         }
 
         class ExerciseViewHolder extends RecyclerView.ViewHolder {
-            private final TextView text1;
+            private final TextView textExerciseName;
             private Excersize data;
 
             public ExerciseViewHolder(@NonNull View itemView) {
                 super(itemView);
-                text1 = itemView.findViewById(R.id.exerciseName);
+                textExerciseName = itemView.findViewById(R.id.exerciseName);
             }
 
             void setData(Excersize data) {
                 this.data = data;
-                this.text1.setText(data.getName());
+                this.textExerciseName.setText(data.getName());
                 // The click listener is re-set on every bind so that a recycled holder selects its
                 // current item. setValue is safe because clicks arrive on the main thread.
                 itemView.setOnClickListener(v -> {
