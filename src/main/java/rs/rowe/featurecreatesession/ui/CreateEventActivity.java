@@ -334,18 +334,18 @@ public class CreateEventActivity extends Hilt_CreateEventActivity {
                     ((MultiSportViewModel) model.getStructure()).getItems().add(new MultiSportItemViewModel(type));
                 }
 
-            } else if (requestCode == 8653) {
+            } else if (requestCode == SessionAdditionalEventDetailsView.PICK_INTENSITY) {
                 ArrayList intensities = (ArrayList) data.getSerializableExtra("intensities");
                 model.setIntensities(intensities);
-            } else if (requestCode == 4937) {
+            } else if (requestCode == SessionAdditionalEventDetailsView.PICK_FOCUSES) {
                 ArrayList<Integer> focuses = data.getIntegerArrayListExtra("focuses");
                 model.setFocuses(focuses);
-            } else if (requestCode == 3323) {
+            } else if (requestCode == SessionAdditionalEventDetailsView.ENTER_DESCRIPTION) {
                 String description = data.getStringExtra("description");
                 model.setDescription(description);
-            } else if (requestCode == 5152) {
+            } else if (requestCode == SessionAdditionalEventDetailsView.PICK_TAGS) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            } else if (requestCode == 5153) {
+            } else if (requestCode == SessionAdditionalEventDetailsView.PICK_LOCATION) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             }
 

@@ -450,18 +450,18 @@ public class CreateSesionActivity extends Hilt_CreateSesionActivity {
                     MultiSportViewModel sp = (MultiSportViewModel) model.getStructure();
                     sp.getItems().add(new MultiSportItemViewModel(st));
                 }
-            } else if (requestCode == 8653) {
+            } else if (requestCode == SessionAdditionalDetailsView.PICK_INTENSITY) {
                 ArrayList ints = (ArrayList) data.getSerializableExtra("intensities");
                 model.setIntensities(ints);
-            } else if (requestCode == 4937) {
+            } else if (requestCode == SessionAdditionalDetailsView.PICK_FOCUSES) {
                 ArrayList<Integer> ints = data.getIntegerArrayListExtra("focuses");
                 model.setFocuses(ints);
-            } else if (requestCode == 3323) {
+            } else if (requestCode == SessionAdditionalDetailsView.ENTER_DESCRIPTION) {
                 String description = data.getStringExtra("description");
                 model.setDescription(description);
-            } else if (requestCode == 5152) {
+            } else if (requestCode == SessionAdditionalDetailsView.PICK_TAGS) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            } else if (requestCode == 5153) {
+            } else if (requestCode == SessionAdditionalDetailsView.PICK_LOCATION) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             }
             // Every OK result refreshes all section views from the current model.
