@@ -42,6 +42,7 @@ import rs.rowe.featurecreatesession.ui.views.create.mainscreen.SessionEventDetai
 import rs.rowe.featurecreatesession.ui.views.create.mainscreen.SessionParticipantsView;
 import rs.rowe.utility.utils.SystemUtils;
 import rs.rowe.viewscommon.RowersLargeButton;
+import rs.rowe.viewscommon.createsession.structure.multisport.MultiSportStructureView;
 
 /**
  * Screen for creating or updating an event. All its state is one CreateSessionModel. Child screens
@@ -325,7 +326,7 @@ public class CreateEventActivity extends Hilt_CreateEventActivity {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             }else if (requestCode == 32301) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            }else if (requestCode == 7795) {//add session type to multisport
+            }else if (requestCode == MultiSportStructureView.REQUEST_PICK_FOR_MULTISPORT) {//add session type to multisport
                 int id = data.getIntExtra("id", -1);
 
                 if (id > -1) {

@@ -47,6 +47,7 @@ import rs.rowe.featurecreatesession.ui.views.create.mainscreen.SessionWorkstruct
 import rs.rowe.utility.utils.SystemUtils;
 import rs.rowe.viewscommon.RowersAlertDialog;
 import rs.rowe.viewscommon.RowersLargeButton;
+import rs.rowe.viewscommon.createsession.structure.multisport.MultiSportStructureView;
 
 /**
  * Screen for creating or updating a session. All edits live in one Serializable
@@ -441,7 +442,7 @@ public class CreateSesionActivity extends Hilt_CreateSesionActivity {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             } else if (requestCode == 32301) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            } else if (requestCode == 7795) {
+            } else if (requestCode == MultiSportStructureView.REQUEST_PICK_FOR_MULTISPORT) {
                 int id = data.getIntExtra("id", -1);
                 if (id > -1) {
                     SessionType st = viewModel.getSessionTypeById(id);
