@@ -43,6 +43,7 @@ import rs.rowe.featurecreatesession.ui.views.create.mainscreen.SessionParticipan
 import rs.rowe.utility.utils.SystemUtils;
 import rs.rowe.viewscommon.RowersLargeButton;
 import rs.rowe.viewscommon.createsession.structure.multisport.MultiSportStructureView;
+import rs.rowe.viewscommon.createsession.structure.strcond.SCGroupView;
 
 /**
  * Screen for creating or updating an event. All its state is one CreateSessionModel. Child screens
@@ -324,7 +325,7 @@ public class CreateEventActivity extends Hilt_CreateEventActivity {
                 model.setAttendanceLimit(data.getIntExtra("attendanceLimit", 0));
             } else if (requestCode == SET_SESSION_WORKSTRUCTURE) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            }else if (requestCode == 32301) {
+            }else if (requestCode == SCGroupView.PICK_PARTICIPANTS) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             }else if (requestCode == MultiSportStructureView.REQUEST_PICK_FOR_MULTISPORT) {//add session type to multisport
                 int id = data.getIntExtra("id", -1);

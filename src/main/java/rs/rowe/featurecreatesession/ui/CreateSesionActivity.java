@@ -48,6 +48,7 @@ import rs.rowe.utility.utils.SystemUtils;
 import rs.rowe.viewscommon.RowersAlertDialog;
 import rs.rowe.viewscommon.RowersLargeButton;
 import rs.rowe.viewscommon.createsession.structure.multisport.MultiSportStructureView;
+import rs.rowe.viewscommon.createsession.structure.strcond.SCGroupView;
 
 /**
  * Screen for creating or updating a session. All edits live in one Serializable
@@ -440,7 +441,7 @@ public class CreateSesionActivity extends Hilt_CreateSesionActivity {
                 model.setAttendanceLimit(data.getIntExtra("attendanceLimit", 0));
             } else if (requestCode == SET_SESSION_WORKSTRUCTURE) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
-            } else if (requestCode == 32301) {
+            } else if (requestCode == SCGroupView.PICK_PARTICIPANTS) {
                 model = (CreateSessionModel) data.getSerializableExtra("model");
             } else if (requestCode == MultiSportStructureView.REQUEST_PICK_FOR_MULTISPORT) {
                 int id = data.getIntExtra("id", -1);

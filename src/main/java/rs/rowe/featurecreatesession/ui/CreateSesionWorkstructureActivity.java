@@ -20,6 +20,7 @@ import rs.rowe.featurecreatesession.ui.participants.AddExcerciseParticipantsActi
 import rs.rowe.featurecreatesession.ui.viewmodel.CreateSessionWorkstructureViewModel;
 import rs.rowe.viewscommon.createsession.structure.CreateStructureView;
 import rs.rowe.viewscommon.createsession.structure.strcond.ISCStructureCallback;
+import rs.rowe.viewscommon.createsession.structure.strcond.SCGroupView;
 
 /**
  * Sub-screen for the work structure of a CreateSessionModel. It receives the model in extra
@@ -81,7 +82,7 @@ public class CreateSesionWorkstructureActivity extends Hilt_CreateSesionWorkstru
 
         // Both sub-screens return a whole model that replaces this one and is pushed back into the
         // view. Other results are ignored.
-        if (requestCode == 32301 && resultCode == RESULT_OK) {
+        if (requestCode == SCGroupView.PICK_PARTICIPANTS && resultCode == RESULT_OK) {
             model = (CreateSessionModel) data.getSerializableExtra("model");
             createStructureView.setModel(model);
         } else if (requestCode == PICK_EXERCIZE_REQUEST && resultCode == RESULT_OK) {
@@ -130,7 +131,7 @@ public class CreateSesionWorkstructureActivity extends Hilt_CreateSesionWorkstru
         Intent intent = new Intent(this, AddExcerciseParticipantsActivity.class);
         intent.putExtra("model", model);
         intent.putExtra("groupIndex", groupIndex);
-        startActivityForResult(intent, 32301);
+        startActivityForResult(intent, SCGroupView.PICK_PARTICIPANTS);
     }
 
     /**
