@@ -453,11 +453,11 @@ public class CreateSesionActivity extends Hilt_CreateSesionActivity {
                     sp.getItems().add(new MultiSportItemViewModel(st));
                 }
             } else if (requestCode == SessionAdditionalDetailsView.PICK_INTENSITY) {
-                ArrayList ints = (ArrayList) data.getSerializableExtra("intensities");
-                model.setIntensities(ints);
+                ArrayList intensities = (ArrayList) data.getSerializableExtra("intensities");
+                model.setIntensities(intensities);
             } else if (requestCode == SessionAdditionalDetailsView.PICK_FOCUSES) {
-                ArrayList<Integer> ints = data.getIntegerArrayListExtra("focuses");
-                model.setFocuses(ints);
+                ArrayList<Integer> focuses = data.getIntegerArrayListExtra("focuses");
+                model.setFocuses(focuses);
             } else if (requestCode == SessionAdditionalDetailsView.ENTER_DESCRIPTION) {
                 String description = data.getStringExtra("description");
                 model.setDescription(description);
