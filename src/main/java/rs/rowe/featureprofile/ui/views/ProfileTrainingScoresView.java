@@ -202,7 +202,7 @@ public class ProfileTrainingScoresView extends LinearLayout {
             builder.setTitle(title);
 
             final String infoUrl = url;
-            builder.setPositiveButton(R.string.feed_training_score_info_btn_read_more, view1 -> {
+            builder.setPositiveButton(R.string.feed_training_score_info_btn_read_more, v -> {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(infoUrl));
                 getContext().startActivity(i);

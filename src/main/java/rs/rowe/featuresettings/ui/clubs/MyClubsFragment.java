@@ -45,7 +45,7 @@ public class MyClubsFragment extends Hilt_MyClubsFragment {
         layoutContent = view.findViewById(R.id.layoutContent);
         clubsProgress = view.findViewById(R.id.clubsProgress);
 
-        view.findViewById(R.id.btnJoinClub).setOnClickListener(view1 -> onJoinClub());
+        view.findViewById(R.id.btnJoinClub).setOnClickListener(v -> onJoinClub());
 
         listClubs.setLayoutManager(new LinearLayoutManager(getActivity()));
         listClubs.setNestedScrollingEnabled(true);

@@ -54,7 +54,7 @@ public class RowingDetailsFragment extends Hilt_RowingDetailsFragment {
     progressBar = view.findViewById(R.id.progressBar);
     layoutFormContainer = view.findViewById(R.id.layoutFormContainer);
 
-    view.findViewById(R.id.buttonSaveInfo).setOnClickListener(view1 -> onSaveProfile());
+    view.findViewById(R.id.buttonSaveInfo).setOnClickListener(v -> onSaveProfile());
 
     return view;
   }

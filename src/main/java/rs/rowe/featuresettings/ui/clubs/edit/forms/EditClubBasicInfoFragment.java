@@ -128,8 +128,8 @@ public class EditClubBasicInfoFragment extends Hilt_EditClubBasicInfoFragment {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         layoutFormContainer = (View) view.findViewById(R.id.layoutFormContainer);
 
-        view.findViewById(R.id.btnChangeImage).setOnClickListener(view1 -> onChangeImage());
-        view.findViewById(R.id.buttonSaveInfo).setOnClickListener(view1 -> onSaveProfile());
+        view.findViewById(R.id.btnChangeImage).setOnClickListener(v -> onChangeImage());
+        view.findViewById(R.id.buttonSaveInfo).setOnClickListener(v -> onSaveProfile());
 
         return view;
     }

@@ -81,7 +81,7 @@ public class EditClubContactFragment extends Hilt_EditClubContactFragment {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         layoutFormContainer = (View) view.findViewById(R.id.layoutFormContainer);
 
-        view.findViewById(R.id.buttonSaveInfo).setOnClickListener(view1 -> onSaveProfile());
+        view.findViewById(R.id.buttonSaveInfo).setOnClickListener(v -> onSaveProfile());
 
         return view;
     }

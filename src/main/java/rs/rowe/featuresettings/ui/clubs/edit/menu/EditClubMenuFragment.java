@@ -75,23 +75,23 @@ public class EditClubMenuFragment extends Hilt_EditClubMenuFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_edit_club_menu, container, false);
         menuGmts = view.findViewById(R.id.menuGmts);
-        view.findViewById(R.id.menuBasicDetails).setOnClickListener(view1 -> {
+        view.findViewById(R.id.menuBasicDetails).setOnClickListener(v -> {
             navigationRouter.goToEditClubBasicDetail(getActivity(), clubId);
         });
 
-        view.findViewById(R.id.menuContact).setOnClickListener(view1 -> {
+        view.findViewById(R.id.menuContact).setOnClickListener(v -> {
             navigationRouter.goToEditClubContactDetail(getActivity(), clubId);
         });
 
-        view.findViewById(R.id.menuSocial).setOnClickListener(view1 -> {
+        view.findViewById(R.id.menuSocial).setOnClickListener(v -> {
             navigationRouter.goToEditClubSocialDetail(getActivity(), clubId);
         });
 
-        menuGmts.setOnClickListener(view1 -> {
+        menuGmts.setOnClickListener(v -> {
             navigationRouter.goToEditClubGMTSettings(getActivity(), clubId);
         });
 
-        view.findViewById(R.id.menuClubSettings).setOnClickListener(view1 -> {
+        view.findViewById(R.id.menuClubSettings).setOnClickListener(v -> {
             navigationRouter.goToEditClubPersonalSettings(getActivity(), clubId);
         });
         return view;
