@@ -95,7 +95,7 @@ public class EditClubGmtsViewModel extends BaseViewModel {
         // Both requests must emit before the success callback runs, and their combined result is
         // discarded.
         addDisposable(Maybe.zip(editClubGMTUseCase.setGmt(club.getValue().getId(), clubAgeGmtSettings.getValue()),
-                editClubGMTUseCase.updateGmtDistribution(club.getValue().getId(), list), (i, i2) -> new Object()).subscribeOn(Schedulers.io())
+                editClubGMTUseCase.updateGmtDistribution(club.getValue().getId(), list), (gmtResponse, distributionResponse) -> new Object()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                     Log.d(TAG, "loadClub: ");
                     isSavingClubData.setValue(false);
