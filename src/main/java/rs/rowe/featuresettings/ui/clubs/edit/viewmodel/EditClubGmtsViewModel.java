@@ -133,10 +133,10 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                     // existed and returned early.
                     getWeightForAgeBoatGender();
                     isLoadingAgeSettings.setValue(false);
-                }, o -> {
+                }, e -> {
                     isLoadingAgeSettings.setValue(false);
                     // An HTTP error publishes its status message, any other error its own message.
-                    savingClubDataMessage.setValue(new RequestError(o).getMessage());
+                    savingClubDataMessage.setValue(new RequestError(e).getMessage());
                 }));
     }
 
