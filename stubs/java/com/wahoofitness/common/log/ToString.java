@@ -6,15 +6,15 @@ public class ToString {
     /**
      * Byte arrays print as hex bytes, anything else through String.valueOf.
      */
-    public static String obj(Object obj) {
-        if (obj instanceof byte[]) {
+    public static String obj(Object value) {
+        if (value instanceof byte[]) {
             StringBuilder sb = new StringBuilder("[");
-            for (byte b : (byte[]) obj) {
+            for (byte b : (byte[]) value) {
                 if (sb.length() > 1) sb.append(' ');
                 sb.append(String.format("%02X", b & 0xFF));
             }
             return sb.append(']').toString();
         }
-        return String.valueOf(obj);
+        return String.valueOf(value);
     }
 }
