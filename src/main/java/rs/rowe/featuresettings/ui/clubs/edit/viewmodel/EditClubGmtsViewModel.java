@@ -192,8 +192,8 @@ public class EditClubGmtsViewModel extends BaseViewModel {
         int ageType = selectedAgeType.getValue();
         int boatType = selectedBoatType.getValue();
         int genderType = selectedGenderType.getValue();
-        List<ClubGMTAgeSetting> value1 = clubAgeGmtSettings.getValue();
-        for (ClubGMTAgeSetting clubGMTAgeSetting : value1) {
+        List<ClubGMTAgeSetting> ageSettings = clubAgeGmtSettings.getValue();
+        for (ClubGMTAgeSetting clubGMTAgeSetting : ageSettings) {
             if (clubGMTAgeSetting.getId() == ageType) {
                 for (ClubGMTBoatTypeSetting clubGMTBoatTypeSetting : clubGMTAgeSetting.getGmtBoatTypeSetting()) {
                     if (clubGMTBoatTypeSetting.getId() == boatType) {
@@ -207,7 +207,7 @@ public class EditClubGmtsViewModel extends BaseViewModel {
                 }
             }
         }
-        clubAgeGmtSettings.setValue(value1);
+        clubAgeGmtSettings.setValue(ageSettings);
     }
 
     public MutableLiveData<Boolean> getIsSavingClubData() {
