@@ -87,8 +87,8 @@ public class JoinClubViewModel extends BaseViewModel {
 
                     // Appends to the list already held. The same instance is set back below, so
                     // observers receive the grown list.
-                    List<JoinClubModel> tempClubs = this.clubs.getValue();
-                    tempClubs.addAll(joinClubModels);
+                    List<JoinClubModel> loadedClubs = this.clubs.getValue();
+                    loadedClubs.addAll(joinClubModels);
 
 
                     //load pagination info
@@ -99,7 +99,7 @@ public class JoinClubViewModel extends BaseViewModel {
                     // getNextPage() already sees the new page.
                     pagination.setValue(paginationData);
                     isLoadingClubData.setValue(false);
-                    clubs.setValue(tempClubs);
+                    clubs.setValue(loadedClubs);
 
                 }, throwable -> {
 
