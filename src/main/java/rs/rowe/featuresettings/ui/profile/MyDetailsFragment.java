@@ -396,7 +396,7 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
     void onSaveProfile() {
 
         String email = editEmail.getText();
-        String tempEmail = editEmailSecondary.getText();
+        String secondaryEmail = editEmailSecondary.getText();
         String firstName = editFirstname.getText();
         String lastName = editLastName.getText();
         String contactNum = editPhoneNumber.getText();
@@ -414,7 +414,7 @@ public class MyDetailsFragment extends Hilt_MyDetailsFragment {
         user.setLastName(lastName);
         user.setContactNumber(contactNum);
         user.setEmail(email);
-        user.setSecondaryEmail(tempEmail);
+        user.setSecondaryEmail(secondaryEmail);
         user.setGender(strGender);
         user.setDateOfBirth(dob);
         user.setHeight(height);
