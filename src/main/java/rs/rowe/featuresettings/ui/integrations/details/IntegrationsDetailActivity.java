@@ -141,33 +141,33 @@ public class IntegrationsDetailActivity extends Hilt_IntegrationsDetailActivity 
             case 2:
                 name = "Polar";
                 PolarIntegrationFragment polarIntegrationFragment = new PolarIntegrationFragment();
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("integrationType", 2);
-                polarIntegrationFragment.setArguments(bundle1);
+                Bundle polarBundle = new Bundle();
+                polarBundle.putInt("integrationType", 2);
+                polarIntegrationFragment.setArguments(polarBundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layoutIntegrationInfo, polarIntegrationFragment).commit();
                 break;
             case 3:
                 name = "Suunto";
                 SuuntoIntegrationFragment suuntoIntegrationFragment = new SuuntoIntegrationFragment();
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("integrationType", 3);
-                suuntoIntegrationFragment.setArguments(bundle2);
+                Bundle suuntoBundle = new Bundle();
+                suuntoBundle.putInt("integrationType", 3);
+                suuntoIntegrationFragment.setArguments(suuntoBundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layoutIntegrationInfo, suuntoIntegrationFragment).commit();
                 break;
             case 4:
                 name = "Garmin push";
                 GarminPushIntegrationFragment garminPushIntegrationFragment = new GarminPushIntegrationFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("integrationType", 4);
-                garminPushIntegrationFragment.setArguments(bundle3);
+                Bundle garminPushBundle = new Bundle();
+                garminPushBundle.putInt("integrationType", 4);
+                garminPushIntegrationFragment.setArguments(garminPushBundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layoutIntegrationInfo, garminPushIntegrationFragment).commit();
                 break;
             case 5:
                 name = "Strava";
                 StravaIntegrationFragment stravaIntegrationFragment = new StravaIntegrationFragment();
-                Bundle bundle4 = new Bundle();
-                bundle4.putInt("integrationType", 5);
-                stravaIntegrationFragment.setArguments(bundle4);
+                Bundle stravaBundle = new Bundle();
+                stravaBundle.putInt("integrationType", 5);
+                stravaIntegrationFragment.setArguments(stravaBundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.layoutIntegrationInfo, stravaIntegrationFragment).commit();
                 break;
             default:
