@@ -80,20 +80,20 @@ public class TrainingProfileUseCase implements ITrainingProfileUseCase {
                     // next day. A single row gets no flags.
                     if(agendaItems.size()>1){
                         AgendaItemViewModel current = null;
-                        AgendaItemViewModel currentTemp = null;
+                        AgendaItemViewModel previous = null;
                         boolean greyBackground = false;
                         for(int i=1;i<agendaItems.size();i++){
                             current = agendaItems.get(i);
-                            currentTemp = agendaItems.get(i-1);
+                            previous = agendaItems.get(i-1);
                             boolean differentDay = false;
-                            if(!(new LocalDate(currentTemp.getCurrentDate())).isEqual(new LocalDate(current.getCurrentDate()))){
+                            if(!(new LocalDate(previous.getCurrentDate())).isEqual(new LocalDate(current.getCurrentDate()))){
                                 differentDay = true;
                             }
-                            currentTemp.setHasDivider(differentDay);
-                            currentTemp.setLastInDay(differentDay);
+                            previous.setHasDivider(differentDay);
+                            previous.setLastInDay(differentDay);
                             // The colour is set before the flip, so the whole day keeps one colour
                             // and the next day starts with the other.
-                            currentTemp.setAlternateColor(greyBackground);
+                            previous.setAlternateColor(greyBackground);
                             if(differentDay)
                             greyBackground = !greyBackground;
 
