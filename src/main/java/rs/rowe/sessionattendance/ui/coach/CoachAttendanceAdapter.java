@@ -18,6 +18,7 @@ import java.util.List;
 
 import rs.rowe.core.utils.ImageLoaderUtils;
 import rs.rowe.coremodels.model.domain.SetAttendanceParticipantUserModel;
+import rs.rowe.coremodels.model.realm.session.Attendance;
 import rs.rowe.sessionattendance.R;
 import rs.rowe.viewscommon.RowersToggleButton;
 import rs.rowe.viewscommon.attendance.IAttendanceCallback;
@@ -153,13 +154,13 @@ class CoachAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 isNotAttending = false;
                 btnAttending.setImageResource(R.drawable.ic_attending_enabled_2);
                 btnNotAttending.setImageResource(R.drawable.ic_not_attending_2);
-                attendanceCallback.attendanceChanged(1, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
+                attendanceCallback.attendanceChanged(Attendance.ATTENDING, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
             });
 
             btnNotAttending.setOnClickListener(view -> {
                 isAttending = false;
                 isNotAttending = true;
-                attendanceCallback.attendanceChanged(2, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
+                attendanceCallback.attendanceChanged(Attendance.NOT_ATTENDING, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
                 btnNotAttending.setImageResource(R.drawable.ic_not_attending_enabled_2);
                 btnAttending.setImageResource(R.drawable.ic_attending_2);
             });
@@ -178,20 +179,20 @@ class CoachAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The code sent is the opposite of the bound model's attendance id: 1 sends 2, any
             // other value sends 1.
             statusImage.setOnClickListener(view -> {
-                if (model.getParticipant().getAttendance().getId() == 1) {
+                if (model.getParticipant().getAttendance().getId() == Attendance.ATTENDING) {
                     isAttending = false;
                     isNotAttending = true;
                     btnNotAttending.setImageResource(R.drawable.ic_not_attending_enabled_2);
                     statusImage.setImageResource(R.drawable.ic_not_attending_enabled_2);
                     btnAttending.setImageResource(R.drawable.ic_attending_2);
-                    attendanceCallback.attendanceChanged(2, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
+                    attendanceCallback.attendanceChanged(Attendance.NOT_ATTENDING, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
                 } else {
                     btnAttending.setImageResource(R.drawable.ic_attending_enabled_2);
                     statusImage.setImageResource(R.drawable.ic_attending_enabled_2);
                     btnNotAttending.setImageResource(R.drawable.ic_not_attending_2);
                     isAttending = true;
                     isNotAttending = false;
-                    attendanceCallback.attendanceChanged(1, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
+                    attendanceCallback.attendanceChanged(Attendance.ATTENDING, btnIll.isClicked(), btnInj.isClicked(), model.getUser().getId(), model.getParticipant().getId());
                 }
             });
 
@@ -203,7 +204,7 @@ class CoachAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void setFromData(SetAttendanceParticipantUserModel model) {
             this.model = model;
 
-            if (model.getParticipant().getAttendance().getId() == 1) {
+            if (model.getParticipant().getAttendance().getId() == Attendance.ATTENDING) {
                 btnAttending.setImageResource(R.drawable.ic_attending_enabled_2);
                 statusImage.setImageResource(R.drawable.ic_attending_enabled_2);
                 btnNotAttending.setImageResource(R.drawable.ic_not_attending_2);
@@ -270,8 +271,8 @@ class CoachAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int getAttendance() {
             int dataToReturn = 0;
 
-            dataToReturn = isAttending ? 1 : dataToReturn;
-            dataToReturn = isNotAttending ? 2 : dataToReturn;
+            dataToReturn = isAttending ? Attendance.ATTENDING : dataToReturn;
+            dataToReturn = isNotAttending ? Attendance.NOT_ATTENDING : dataToReturn;
 
             return dataToReturn;
 
