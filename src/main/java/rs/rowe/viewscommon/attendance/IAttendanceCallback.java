@@ -1,8 +1,8 @@
 package rs.rowe.viewscommon.attendance;
 
 /**
- * Reports an agenda's new status; injured and extra are ints, not booleans.
+ * Reports an athlete's new attendance id with the ill and injured toggles, for the athlete's user and participant ids.
  */
 public interface IAttendanceCallback{
-    void attendanceChanged(int agendaId, boolean attending, boolean ill, int injured, int extra);
+    void attendanceChanged(int attendance, boolean ill, boolean injured, int userId, int participantId);
 }
