@@ -39,10 +39,10 @@ public class EnduranceReportDeserializer extends GenericDeserializer<List<Endura
                         // {"3": 12.5} gives a zone with id 3 and value 12.5. A key that is not an
                         // integer throws NumberFormatException.
                         gsonBuilder.registerTypeAdapter(new TypeToken<List<EnduranceHrZone>>() {
-                        }.getType(), (JsonDeserializer<List<EnduranceHrZone>>) (json1, typeOfT1, context1) -> {
+                        }.getType(), (JsonDeserializer<List<EnduranceHrZone>>) (hrZonesJson, hrZonesType, hrZonesContext) -> {
                             List<EnduranceHrZone> hrZones = new ArrayList<>();
-                            json1.getAsJsonObject().keySet().forEach(k -> {
-                                JsonElement value = json1.getAsJsonObject().get(k);
+                            hrZonesJson.getAsJsonObject().keySet().forEach(k -> {
+                                JsonElement value = hrZonesJson.getAsJsonObject().get(k);
                                 EnduranceHrZone zone = new EnduranceHrZone();
                                 zone.setId(Integer.parseInt(k));
                                 zone.setValue(value.getAsFloat());
@@ -54,14 +54,14 @@ public class EnduranceReportDeserializer extends GenericDeserializer<List<Endura
                         // Intensities also arrive as an object. The keys are dropped, and each
                         // value is parsed by a plain Gson with no custom adapters.
                         gsonBuilder.registerTypeAdapter(new TypeToken<List<Intensity>>() {
-                        }.getType(), (JsonDeserializer<List<Intensity>>) (json12, typeOfT12, context12) -> {
-                            List<Intensity> hrZones = new ArrayList<>();
-                            json12.getAsJsonObject().keySet().forEach(k -> {
-                                JsonElement value = json12.getAsJsonObject().get(k);
+                        }.getType(), (JsonDeserializer<List<Intensity>>) (intensitiesJson, intensitiesType, intensitiesContext) -> {
+                            List<Intensity> intensities = new ArrayList<>();
+                            intensitiesJson.getAsJsonObject().keySet().forEach(k -> {
+                                JsonElement value = intensitiesJson.getAsJsonObject().get(k);
                                 Intensity intensity = new Gson().fromJson(value, Intensity.class);
-                                hrZones.add(intensity);
+                                intensities.add(intensity);
                             });
-                            return hrZones;
+                            return intensities;
                         });
                         // Both adapters above apply only to fields declared exactly as
                         // List<EnduranceHrZone> or List<Intensity>.
