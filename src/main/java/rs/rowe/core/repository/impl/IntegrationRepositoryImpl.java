@@ -240,10 +240,10 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
         return endpoints.loginPolar(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(s -> {
-                    String bodyString = s.string();
-                    JsonObject obj = new JsonParser().parse(bodyString).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(2,data.toString());
                     return data.toString();
                 });
@@ -257,10 +257,10 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
         return endpoints.loginSuunto(userkey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(s -> {
-                    String bodyString = s.string();
-                    JsonObject obj = new JsonParser().parse(bodyString).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(3,data.toString());
                     return data.toString();
                 });
@@ -274,10 +274,10 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
         return endpoints.loginFloat(username, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(s -> {
-                    String bodyString = s.string();
-                    JsonObject obj = new JsonParser().parse(bodyString).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(0,data.toString());
                     return data.toString();
                 });
@@ -291,10 +291,10 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
         return endpoints.loginGarmin(username, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(s -> {
-                    String s1 = s.string();
-                    JsonObject obj = new JsonParser().parse(s1).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(1,data.toString());
                     return data.toString();
                 });
@@ -308,10 +308,10 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
         return endpoints.loginGarminPushToRowers(accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(s -> {
-                    String bodyString = s.string();
-                    JsonObject obj = new JsonParser().parse(bodyString).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(4,data.toString());
                     return data.toString();
                 });
@@ -583,11 +583,11 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
      * no match ends in a NullPointerException error.
      */
     @Override
-    public Maybe<GpsRecordingMetadata> loadMetadata(String s) {
+    public Maybe<GpsRecordingMetadata> loadMetadata(String guid) {
         return Maybe.create(emitter -> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            GpsRecordingMetadata data = realm.where(GpsRecordingMetadata.class).equalTo("guid",s).findFirst();
+            GpsRecordingMetadata data = realm.where(GpsRecordingMetadata.class).equalTo("guid",guid).findFirst();
             if(data!=null) {
                 emitter.onSuccess(realm.copyFromRealm(data));
             } else {
@@ -674,12 +674,12 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
     @Override
     public Maybe<ResponseBody> loginStrava(String code, String scope, String authToken) {
         return endpoints.loginStrava(code, scope, authToken)
-                .map(s -> {
-                    String bodyString = s.string();
-                    JsonObject obj = new JsonParser().parse(bodyString).getAsJsonObject();
-                    JsonObject data = obj.get("data").getAsJsonObject();
+                .map(responseBody -> {
+                    String bodyString = responseBody.string();
+                    JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
+                    JsonObject data = root.get("data").getAsJsonObject();
                     integrationsPreferences.saveIntegration(5,data.toString());
-                    return s;
+                    return responseBody;
                 });
 
     }
