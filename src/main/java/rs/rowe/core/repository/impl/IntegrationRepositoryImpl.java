@@ -96,54 +96,54 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
             // whole root. A non-successful status clears the stored details for that id.
             root = new JsonParser().parse(pairedGarmin.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(1,data.toString());
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.GARMIN_INTEGRATION,data.toString());
         } else {
-            integrationsPreferences.clearIntegration(1);
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.GARMIN_INTEGRATION);
         }
         if (pairedPolar.isSuccessful()){
             root = new JsonParser().parse(pairedPolar.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(2,data.toString());
-            returnVm.add(new IntegrationsViewModel("Polar", true, 2));
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.POLAR_INTEGRATION,data.toString());
+            returnVm.add(new IntegrationsViewModel("Polar", true, IntegrationsPreferences.POLAR_INTEGRATION));
         } else {
-            integrationsPreferences.clearIntegration(2);
-            returnVm.add(new IntegrationsViewModel("Polar", false, 2));
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.POLAR_INTEGRATION);
+            returnVm.add(new IntegrationsViewModel("Polar", false, IntegrationsPreferences.POLAR_INTEGRATION));
         }
         if (pairedSuunto.isSuccessful()){
             root = new JsonParser().parse(pairedSuunto.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(3,data.toString());
-            returnVm.add(new IntegrationsViewModel("Suunto", true, 3));
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.SUUNTO_INTEGRATION,data.toString());
+            returnVm.add(new IntegrationsViewModel("Suunto", true, IntegrationsPreferences.SUUNTO_INTEGRATION));
         } else {
-            integrationsPreferences.clearIntegration(3);
-            returnVm.add(new IntegrationsViewModel("Suunto", false, 3));
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.SUUNTO_INTEGRATION);
+            returnVm.add(new IntegrationsViewModel("Suunto", false, IntegrationsPreferences.SUUNTO_INTEGRATION));
         }
         if (pairedFloat.isSuccessful()){
             root = new JsonParser().parse(pairedFloat.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(0,data.toString());
-            returnVm.add(new IntegrationsViewModel("Float", true, 0));
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.FLOAT_INTEGRATION,data.toString());
+            returnVm.add(new IntegrationsViewModel("Float", true, IntegrationsPreferences.FLOAT_INTEGRATION));
         } else {
-            integrationsPreferences.clearIntegration(0);
-            returnVm.add(new IntegrationsViewModel("Float", false, 0));
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.FLOAT_INTEGRATION);
+            returnVm.add(new IntegrationsViewModel("Float", false, IntegrationsPreferences.FLOAT_INTEGRATION));
         }
         if (pairedGarminPush.isSuccessful()){
             root = new JsonParser().parse(pairedGarminPush.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(4,data.toString());
-            returnVm.add(new IntegrationsViewModel("Garmin Push", true, 4));
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.GARMIN_PUSH_INTEGRATION,data.toString());
+            returnVm.add(new IntegrationsViewModel("Garmin Push", true, IntegrationsPreferences.GARMIN_PUSH_INTEGRATION));
         } else {
-            integrationsPreferences.clearIntegration(4);
-            returnVm.add(new IntegrationsViewModel("Garmin Push", false, 4));
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.GARMIN_PUSH_INTEGRATION);
+            returnVm.add(new IntegrationsViewModel("Garmin Push", false, IntegrationsPreferences.GARMIN_PUSH_INTEGRATION));
         }
         if (pairedStrava.isSuccessful()){
             root = new JsonParser().parse(pairedStrava.body().string()).getAsJsonObject();
             data = root.get("data");
-            integrationsPreferences.saveIntegration(5,data.toString());
-            returnVm.add(new IntegrationsViewModel("Strava", true, 5));
+            integrationsPreferences.saveIntegration(IntegrationsPreferences.STRAVA_INTEGRATION,data.toString());
+            returnVm.add(new IntegrationsViewModel("Strava", true, IntegrationsPreferences.STRAVA_INTEGRATION));
         } else {
-            integrationsPreferences.clearIntegration(5);
-            returnVm.add(new IntegrationsViewModel("Strava", false, 5));
+            integrationsPreferences.clearIntegration(IntegrationsPreferences.STRAVA_INTEGRATION);
+            returnVm.add(new IntegrationsViewModel("Strava", false, IntegrationsPreferences.STRAVA_INTEGRATION));
         }
         return returnVm;
     }
@@ -170,7 +170,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                 .doOnSuccess(r->{
                     JsonObject root = new JsonParser().parse(r.string()).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(3,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.SUUNTO_INTEGRATION,data.toString());
                 });
     }
 
@@ -183,7 +183,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                 .doOnSuccess(r->{
                     JsonObject root = new JsonParser().parse(r.string()).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(2,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.POLAR_INTEGRATION,data.toString());
                 });
     }
 
@@ -196,7 +196,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                 .doOnSuccess(r->{
                     JsonObject root = new JsonParser().parse(r.string()).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(4,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.GARMIN_PUSH_INTEGRATION,data.toString());
                 });
     }
 
@@ -209,7 +209,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                 .doOnSuccess(r->{
                     JsonObject root = new JsonParser().parse(r.string()).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(5,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.STRAVA_INTEGRATION,data.toString());
                 });
     }
 
@@ -222,7 +222,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                 .doOnSuccess(r->{
                     JsonObject root = new JsonParser().parse(r.string()).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(0,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.FLOAT_INTEGRATION,data.toString());
                 });
     }
 
@@ -244,7 +244,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(2,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.POLAR_INTEGRATION,data.toString());
                     return data.toString();
                 });
     }
@@ -261,7 +261,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(3,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.SUUNTO_INTEGRATION,data.toString());
                     return data.toString();
                 });
     }
@@ -278,7 +278,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(0,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.FLOAT_INTEGRATION,data.toString());
                     return data.toString();
                 });
     }
@@ -295,7 +295,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(1,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.GARMIN_INTEGRATION,data.toString());
                     return data.toString();
                 });
     }
@@ -312,7 +312,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(4,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.GARMIN_PUSH_INTEGRATION,data.toString());
                     return data.toString();
                 });
     }
@@ -325,22 +325,22 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
     public Maybe<ResponseBody> disconnectIntegration(int serviceId) {
         String endPoint = "float";
         switch (serviceId){
-            case 0:
+            case IntegrationsPreferences.FLOAT_INTEGRATION:
                 endPoint = "float";
                 break;
-            case 1:
+            case IntegrationsPreferences.GARMIN_INTEGRATION:
                 endPoint = "garmin";
                 break;
-            case 2:
+            case IntegrationsPreferences.POLAR_INTEGRATION:
                 endPoint = "polar";
                 break;
-            case 3:
+            case IntegrationsPreferences.SUUNTO_INTEGRATION:
                 endPoint = "suunto";
                 break;
-            case 4:
+            case IntegrationsPreferences.GARMIN_PUSH_INTEGRATION:
                 endPoint = "garmin-push";
                 break;
-            case 5:
+            case IntegrationsPreferences.STRAVA_INTEGRATION:
                 endPoint = "strava";
                 break;
         }
@@ -358,22 +358,22 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
     public Maybe<List<ImportItemViewModel>> getSessions(int serviceId) {
         String endPoint = "float";
         switch (serviceId){
-            case 0:
+            case IntegrationsPreferences.FLOAT_INTEGRATION:
                 endPoint = "float";
                 break;
-            case 1:
+            case IntegrationsPreferences.GARMIN_INTEGRATION:
                 endPoint = "garmin";
                 break;
-            case 2:
+            case IntegrationsPreferences.POLAR_INTEGRATION:
                 endPoint = "polar";
                 break;
-            case 3:
+            case IntegrationsPreferences.SUUNTO_INTEGRATION:
                 endPoint = "suunto";
                 break;
-            case 4:
+            case IntegrationsPreferences.GARMIN_PUSH_INTEGRATION:
                 endPoint = "garmin";
                 break;
-            case 5:
+            case IntegrationsPreferences.STRAVA_INTEGRATION:
                 endPoint = "strava";
                 break;
         }
@@ -433,26 +433,26 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
     public Maybe<ResponseBody> importSession(int integrationId, int eventId, String fileId,int userId) {
         String endPoint = "unknown";
         switch(integrationId){
-            case 1:
+            case IntegrationsPreferences.GARMIN_INTEGRATION:
                 endPoint = "garmin";
                 break;
-            case 2:
+            case IntegrationsPreferences.POLAR_INTEGRATION:
                 endPoint = "polar";
                 break;
-            case 3:
+            case IntegrationsPreferences.SUUNTO_INTEGRATION:
                 endPoint = "suunto";
                 break;
-            case 4:
+            case IntegrationsPreferences.GARMIN_PUSH_INTEGRATION:
                 endPoint = "garmin";
                 break;
-            case 5:
+            case IntegrationsPreferences.STRAVA_INTEGRATION:
                 endPoint = "strava";
                 break;
         }
         JsonObject mainBody = new JsonObject();
         mainBody.addProperty("event_id", eventId);
         mainBody.addProperty("user_id",userId);
-        if (integrationId==5){
+        if (integrationId==IntegrationsPreferences.STRAVA_INTEGRATION){
             mainBody.addProperty("third_party_file_id", fileId);
         } else {
             mainBody.addProperty(endPoint + "_session_id", fileId);
@@ -678,7 +678,7 @@ public class IntegrationRepositoryImpl implements IIntegrationRepository {
                     String bodyString = responseBody.string();
                     JsonObject root = new JsonParser().parse(bodyString).getAsJsonObject();
                     JsonObject data = root.get("data").getAsJsonObject();
-                    integrationsPreferences.saveIntegration(5,data.toString());
+                    integrationsPreferences.saveIntegration(IntegrationsPreferences.STRAVA_INTEGRATION,data.toString());
                     return responseBody;
                 });
 
