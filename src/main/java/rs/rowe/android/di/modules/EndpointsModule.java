@@ -187,37 +187,37 @@ public class EndpointsModule {
 
     @Provides
     ReportEndpoints provideReportEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // A registration made with a TypeToken type matches only that exact parameterized type.
         // List<RPEReport> gets this deserializer, but a raw List or a List of another element type
         // does not.
-        builder1.registerTypeAdapter(new TypeToken<List<RPEReport>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<RPEReport>>(){}.getType(),
                 new GenericDeserializer<>());
-        builder1.registerTypeAdapter(new TypeToken<List<ProfileTrainingSummary>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<ProfileTrainingSummary>>(){}.getType(),
                 new GenericDeserializer<>());
-        builder1.registerTypeAdapter(new TypeToken<List<EnduranceReport>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<EnduranceReport>>(){}.getType(),
                 new EnduranceReportDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(ReportEndpoints.class);
     }
 
     @Provides
     NotesEndpoints provideNotesEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // A Note's Agenda and its List<NoteFile> get their own adapters. Paged note lists are
         // handled separately by PagebleNotesListDeserializer below.
-        builder1.registerTypeAdapter(Note.class, new GenericDeserializer<>(
+        gsonBuilder.registerTypeAdapter(Note.class, new GenericDeserializer<>(
                 new GenericTypeAdapter(Agenda.class, new GenericDeserializer<>()),
                 new GenericTypeAdapter(new TypeToken<List<NoteFile>>(){}.getType(),
                         new GenericDeserializer<>())
         ));
         // This matches only the exact PageableList<List<Note>> type. A page of any other element
         // type is not covered.
-        builder1.registerTypeAdapter(new TypeToken<PageableList<List<Note>>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<PageableList<List<Note>>>(){}.getType(),
                 new PagebleNotesListDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build()
                 .create(NotesEndpoints.class);
     }
@@ -265,44 +265,44 @@ public class EndpointsModule {
 
     @Provides
     ChartFilesEndpoints provideChartFIleEndpoints(Retrofit.Builder builder, ClientFactory clientFactory){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Each registration matches its exact class only. registerTypeAdapter, unlike
         // registerTypeHierarchyAdapter, does not reach subclasses.
-        builder1.registerTypeAdapter(GpsChartFile.class, new GpsChartFileJsonDeserializer());
-        builder1.registerTypeAdapter(ErgstickFile.class, new ErgstickChartFileJsonDeserializer());
-        builder1.registerTypeAdapter(HrChartFile.class, new HrChartFileJsonDeserializer());
+        gsonBuilder.registerTypeAdapter(GpsChartFile.class, new GpsChartFileJsonDeserializer());
+        gsonBuilder.registerTypeAdapter(ErgstickFile.class, new ErgstickChartFileJsonDeserializer());
+        gsonBuilder.registerTypeAdapter(HrChartFile.class, new HrChartFileJsonDeserializer());
         // The client is set before build, so every ChartFilesEndpoints call goes through the
         // factory's S3 files client.
         return builder
                 .client(clientFactory.getS3FilesClient())
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(ChartFilesEndpoints.class);
     }
 
     @Provides
     IntensityEndpoints provideIntensityEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Only the list form is registered, so a response that is a single IntensityMeta uses
         // Gson's reflective default.
-        builder1.registerTypeAdapter(new TypeToken<List<IntensityMeta>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<IntensityMeta>>(){}.getType(),
                 new GenericDeserializer<>());
 
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(IntensityEndpoints.class);
     }
 
     @Provides
     SquadsEndpoints provideSquadsEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
-        builder1.registerTypeAdapter(Squad.class, new GenericDeserializer<>(
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Squad.class, new GenericDeserializer<>(
                 new GenericTypeAdapter(new TypeToken<List<SquadUserAssignement>>(){}.getType(),
                         new GenericDeserializer<>(
                                 new GenericTypeAdapter(SquadUserAssignement.class, new SquadUserAssignementDeserializer())
                         ) )
         ));
 
-        builder1.registerTypeAdapter(Squad.class, new GenericDeserializer<>(
+        gsonBuilder.registerTypeAdapter(Squad.class, new GenericDeserializer<>(
                 new GenericTypeAdapter(new TypeToken<List<SquadUserAssignement>>(){}.getType(),
                         new GenericDeserializer<>(
                                 new GenericTypeAdapter(SquadUserAssignement.class, new SquadUserAssignementDeserializer())
@@ -310,44 +310,44 @@ public class EndpointsModule {
         ));
 
         // SquadsDeserializer also serves the squads nested in ClubSearchItem in the club provider.
-        builder1.registerTypeAdapter(new TypeToken<List<Squad>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<Squad>>(){}.getType(),
                 new SquadsDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(SquadsEndpoints.class);
     }
 
     @Provides
     UserEndpoints provideUserEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Paged user lists arrive wrapped in RowersResponseRoot, and PagableUsersDeserializer
         // handles that exact wrapped type.
-        builder1.registerTypeAdapter(new TypeToken<RowersResponseRoot<List<User>>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<RowersResponseRoot<List<User>>>(){}.getType(),
                 new PagableUsersDeserializer());
         // Inside AthleteDetails, Stroke, UserClubStatus and User each get their own adapter, with
         // User read by UserDeserializer as in the other modules.
-        builder1.registerTypeAdapter(AthleteDetails.class, new GenericDeserializer<>(
+        gsonBuilder.registerTypeAdapter(AthleteDetails.class, new GenericDeserializer<>(
                 new GenericTypeAdapter(Stroke.class, new GenericDeserializer<>()),
                 new GenericTypeAdapter(UserClubStatus.class, new GenericDeserializer<>()),
                 new GenericTypeAdapter(User.class, new UserDeserializer())
         ));
-        builder1.registerTypeAdapter(User.class, new UserDeserializer());
+        gsonBuilder.registerTypeAdapter(User.class, new UserDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(UserEndpoints.class);
     }
 
     @Provides
     ExercisesEndpoints provideExercisesEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // The list and the single type are registered separately. A List<Excersize> registration
         // does not cover a response that is a single Excersize, and a registration for Excersize
         // does not cover the list either.
-        builder1.registerTypeAdapter(new TypeToken<List<Excersize>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<Excersize>>(){}.getType(),
                 new GenericDeserializer<>());
-        builder1.registerTypeAdapter(Excersize.class, new GenericDeserializer<>());
+        gsonBuilder.registerTypeAdapter(Excersize.class, new GenericDeserializer<>());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(ExercisesEndpoints.class);
     }
 
@@ -432,70 +432,70 @@ public class EndpointsModule {
 
     @Provides
     DailyReportEndpoints provideDailyReportEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // DailyReportDeserializer handles only the list form. It does not handle a response that
         // is a single DailyReportDto.
-        builder1.registerTypeAdapter(new TypeToken<List<DailyReportDto>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<DailyReportDto>>(){}.getType(),
                 new DailyReportDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(DailyReportEndpoints.class);
     }
 
     @Provides
     ThirdPartyEndpoints provideIntegrationsEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // ThirdPartySession lists carry a nested ThirdPartyType with its own adapter. Import items
         // below use GenericDeserializer with no nested adapters.
-        builder1.registerTypeAdapter(new TypeToken<List<ThirdPartySession>>(){}.getType(), new GenericDeserializer<>(
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<ThirdPartySession>>(){}.getType(), new GenericDeserializer<>(
                 new GenericTypeAdapter(ThirdPartyType.class, new GenericDeserializer<>())
         ));
-        builder1.registerTypeAdapter(new TypeToken<List<ImportItemViewModel>>(){}.getType(), new GenericDeserializer<>());
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<ImportItemViewModel>>(){}.getType(), new GenericDeserializer<>());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(ThirdPartyEndpoints.class);
     }
 
     @Provides
     MonitoringEndpoints provideMonitoringEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // ChartStats and MonitoringMetadata are matched by exact class, and MorningMonitoring only
         // in its list form.
-        builder1.registerTypeAdapter(ChartStats.class, new HealthChartStatDeserializer());
-        builder1.registerTypeAdapter(new TypeToken<List<MorningMonitoring>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(ChartStats.class, new HealthChartStatDeserializer());
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<MorningMonitoring>>(){}.getType(),
                 new MorningMonitoringsDeserializer());
         // For a non-generic class, TypeToken.getType() returns the class itself, so this is the
         // same as registering UserStatsAverages.class.
-        builder1.registerTypeAdapter(new TypeToken<UserStatsAverages>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<UserStatsAverages>(){}.getType(),
                 new UserStatsAveragesDeserializer());
-        builder1.registerTypeAdapter(MonitoringMetadata.class, new MonitoringMetadataDeserializer());
+        gsonBuilder.registerTypeAdapter(MonitoringMetadata.class, new MonitoringMetadataDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(MonitoringEndpoints.class);
     }
 
     @Provides
     TrainingScoresEndpoints provideTrainingScoresEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // As with UserStatsAverages, this TypeToken resolves to TrainingScoreReport.class.
-        builder1.registerTypeAdapter(new TypeToken<TrainingScoreReport>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<TrainingScoreReport>(){}.getType(),
                 new TrainingReportDeserializer());
         // Matches HrDistributionTrainingPerformanceReportRoot.class exactly. Subclasses are not
         // covered.
-        builder1.registerTypeAdapter(HrDistributionTrainingPerformanceReportRoot.class,
+        gsonBuilder.registerTypeAdapter(HrDistributionTrainingPerformanceReportRoot.class,
                 new HrDistributionTrainingPerformanceDeserializer());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(TrainingScoresEndpoints.class);
     }
 
     @Provides
     ClubEndpoints provideClubEndpoint(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // The club settings nest one list inside another: age settings, then boat type, then
         // gender, then weights. Only the outermost List<ClubGMTAgeSetting> is registered at the
         // top level.
-        builder1.registerTypeAdapter(new TypeToken<List<ClubGMTAgeSetting>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<ClubGMTAgeSetting>>(){}.getType(),
                 new GenericDeserializer<>(
                         new GenericTypeAdapter(new TypeToken<List<ClubGMTBoatTypeSetting>>(){}.getType(),
                                 new GenericDeserializer<>(
@@ -509,11 +509,11 @@ public class EndpointsModule {
                 )
         );
         // Dates are read through DateDeserializer, the same deserializer the float endpoints use.
-        builder1.registerTypeAdapter(Date.class, new DateDeserializer());
-        builder1.registerTypeAdapter(Club.class, new ClubDeserializer());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
+        gsonBuilder.registerTypeAdapter(Club.class, new ClubDeserializer());
         // ClubSearchItem carries squads, users and agendas. Each nested list hands its elements to
         // the same deserializer the dedicated endpoints use.
-        builder1.registerTypeAdapter(ClubSearchItem.class, new GenericDeserializer<>(
+        gsonBuilder.registerTypeAdapter(ClubSearchItem.class, new GenericDeserializer<>(
                 new GenericTypeAdapter(new TypeToken<List<Squad>>(){}.getType(), new SquadsDeserializer()),
                 new GenericTypeAdapter(new TypeToken<List<User>>(){}.getType(),
                         new GenericDeserializer<>(new GenericTypeAdapter(User.class, new UserDeserializer()))),
@@ -522,53 +522,53 @@ public class EndpointsModule {
                                 new GenericTypeAdapter(Agenda.class, new DataAgendaDeserializer())
                         ))));
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(ClubEndpoints.class);
     }
 
     @Provides
     NotificationEndpoints provideNotificationEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Notifications and notification settings both nest a NotificationSettingsTemplate, so
         // each list registration carries its own adapter for it.
-        builder1.registerTypeAdapter(new TypeToken<List<Notification>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<Notification>>(){}.getType(),
                 new GenericDeserializer<>(
                         new GenericTypeAdapter(Initiator.class, new GenericDeserializer<>()),
                         new GenericTypeAdapter(NotificationSettingsTemplate.class, new GenericDeserializer<>())
                 ));
-        builder1.registerTypeAdapter(new TypeToken<List<NotificationSettings>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<NotificationSettings>>(){}.getType(),
                 new GenericDeserializer<>(
                         new GenericTypeAdapter(NotificationSettingsTemplate.class, new GenericDeserializer<>())));
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(NotificationEndpoints.class);
     }
 
     @Provides
     CrewEndpoints provideCrewEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // Only List<Crew> is registered. CrewDeserializer is handed in for its elements, and a
         // response that is a single Crew is read by Gson's reflective default.
-        builder1.registerTypeAdapter(new TypeToken<List<Crew>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<Crew>>(){}.getType(),
                 new GenericDeserializer<>(
                         new GenericTypeAdapter(Crew.class, new CrewDeserializer())
                 ));
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(CrewEndpoints.class);
     }
 
     @Provides
     WallPostEndpoints provideWallPostEndpoints(Retrofit.Builder builder){
-        GsonBuilder builder1 = new GsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // As with agendas, a single WallPost and the wrapped RowersResponseRoot<List<WallPost>>
         // each need their own registration.
-        builder1.registerTypeAdapter(WallPost.class, new WallPostDeserializer());
-        builder1.registerTypeAdapter(new TypeToken<RowersResponseRoot<List<WallPost>>>(){}.getType(),
+        gsonBuilder.registerTypeAdapter(WallPost.class, new WallPostDeserializer());
+        gsonBuilder.registerTypeAdapter(new TypeToken<RowersResponseRoot<List<WallPost>>>(){}.getType(),
                 new WallPostsDeserializer());
-        builder1.registerTypeAdapter(new TypeToken<List<WallPostFile>>(){}.getType(), new GenericDeserializer<>());
+        gsonBuilder.registerTypeAdapter(new TypeToken<List<WallPostFile>>(){}.getType(), new GenericDeserializer<>());
         return builder
-                .addConverterFactory(GsonConverterFactory.create(builder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                 .build().create(WallPostEndpoints.class);
     }
 }
