@@ -552,13 +552,13 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         importItemsGsonBuilder.registerTypeAdapter(importItemListType, new GenericDeserializer<ImportItemViewModel>());
 
 
-        GsonBuilder gsonBuilder1 = new GsonBuilder();
+        GsonBuilder floatGsonBuilder = new GsonBuilder();
         // Without this, Gson throws when a float or double field holds NaN or Infinity. With it,
         // those values are written as literal NaN or Infinity tokens.
-        gsonBuilder1.serializeSpecialFloatingPointValues();
+        floatGsonBuilder.serializeSpecialFloatingPointValues();
         // Field names are sent in snake case: a field named strokeRate is written as stroke_rate.
-        gsonBuilder1.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        gsonBuilder1.registerTypeAdapter(Date.class,new DateDeserializer());
+        floatGsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        floatGsonBuilder.registerTypeAdapter(Date.class,new DateDeserializer());
 
 
         // A new builder is used here, so none of the converters added above apply to
@@ -567,7 +567,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 .baseUrl("https://api.sync-backend.example/api/v2/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new ClientFactory(getContext()).getFloatUploadClient())
-                .addConverterFactory(GsonConverterFactory.create(gsonBuilder1.create()))
+                .addConverterFactory(GsonConverterFactory.create(floatGsonBuilder.create()))
                 .build();
 
         FloatEndpoints endpoints = retrofit.create(FloatEndpoints.class);
