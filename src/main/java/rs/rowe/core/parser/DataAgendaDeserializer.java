@@ -40,8 +40,8 @@ public class DataAgendaDeserializer implements JsonDeserializer<Agenda> {
         if (agendaDto.hasData()) {
             agenda = new AgendaMapper().mapAgendaDto(agendaDto.getData());
         } else {
-            AgendaDto agendaDto1 = builder.create().fromJson(json, AgendaDto.class);
-            agenda = new AgendaMapper().mapAgendaDto(agendaDto1);
+            AgendaDto bareAgendaDto = builder.create().fromJson(json, AgendaDto.class);
+            agenda = new AgendaMapper().mapAgendaDto(bareAgendaDto);
         }
         long mapTime = System.currentTimeMillis();
 

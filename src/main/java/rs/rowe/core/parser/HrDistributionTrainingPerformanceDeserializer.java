@@ -49,8 +49,8 @@ public class HrDistributionTrainingPerformanceDeserializer implements JsonDeseri
                             hrDistributionTrainingPerformance.setGroups(new ArrayList<HrDistributionTrainingPerformanceGroup>());
 
                             JsonObject groups_by_month_week = groups_by_year.get(year_key).getAsJsonObject();
-                            Set<String> strings1 = groups_by_month_week.keySet();
-                            for (String month_week_key : strings1) {
+                            Set<String> monthWeekKeys = groups_by_month_week.keySet();
+                            for (String month_week_key : monthWeekKeys) {
                                 JsonElement group = groups_by_month_week.get(month_week_key);
                                 // Group fields come from a plain Gson; only monthOrWeek comes from
                                 // the key, e.g. key "12" gives monthOrWeek 12.

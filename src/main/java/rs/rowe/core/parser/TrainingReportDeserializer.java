@@ -74,7 +74,7 @@ public class TrainingReportDeserializer extends GenericDeserializer<TrainingScor
 
                     Set<String> itemKeys = yearObject.keySet();
 
-                    for (String key2 : itemKeys) {
+                    for (String itemKey : itemKeys) {
                         // This Gson is separate from the calling context and knows only the Date
                         // and DateTime adapters. No other custom adapter applies to
                         // TrainingLoadItem.
@@ -82,11 +82,11 @@ public class TrainingReportDeserializer extends GenericDeserializer<TrainingScor
                         gson.registerTypeAdapter(Date.class, new DateDeserializer());
                         gson.registerTypeAdapter(DateTime.class, new DateTimeDeserializer());
 
-                        TrainingLoadItem item = gson.create().fromJson(yearObject.get(key2), TrainingLoadItem.class);
+                        TrainingLoadItem item = gson.create().fromJson(yearObject.get(itemKey), TrainingLoadItem.class);
 
                         TrainingLoadItemContainer itemContainer = new TrainingLoadItemContainer();
                         itemContainer.setItem(item);
-                        itemContainer.setItemNumber(Integer.parseInt(key2));
+                        itemContainer.setItemNumber(Integer.parseInt(itemKey));
 
                         items.add(itemContainer);
                     }
