@@ -66,8 +66,8 @@ public class MoreModel extends BaseViewModel{
     public void loadClubs() {
         // setValue works here only because getActiveClubs delivers on the main thread. Each call
         // adds another subscription.
-        addDisposable(moreUseCase.getActiveClubs().subscribe(clubs1 ->
-            this.clubs.setValue(clubs1)));
+        addDisposable(moreUseCase.getActiveClubs().subscribe(activeClubs ->
+            this.clubs.setValue(activeClubs)));
     }
 
     public MutableLiveData<List<Club>> getClubs() {
