@@ -38,10 +38,10 @@ public class AccountSettingsFragment extends Hilt_AccountSettingsFragment {
         View view = inflater.inflate(R.layout.layout_more_account_settings, container, false);
 
         // getActivity() is read when the row is clicked, not when the view is built.
-        view.findViewById(R.id.menuDetalis).setOnClickListener(view1 -> navigationRouter.goToMyDetails(getActivity()));
-        view.findViewById(R.id.menuOtherDetails).setOnClickListener(view1 -> navigationRouter.goToOtherDetails(getActivity()));
-        view.findViewById(R.id.menuRowingDetails).setOnClickListener(view1 -> navigationRouter.goToRowingDetails(getActivity()));
-        view.findViewById(R.id.menuPassword).setOnClickListener(view1 -> navigationRouter.goToChangePassword(getActivity()));
+        view.findViewById(R.id.menuDetalis).setOnClickListener(clickedView -> navigationRouter.goToMyDetails(getActivity()));
+        view.findViewById(R.id.menuOtherDetails).setOnClickListener(clickedView -> navigationRouter.goToOtherDetails(getActivity()));
+        view.findViewById(R.id.menuRowingDetails).setOnClickListener(clickedView -> navigationRouter.goToRowingDetails(getActivity()));
+        view.findViewById(R.id.menuPassword).setOnClickListener(clickedView -> navigationRouter.goToChangePassword(getActivity()));
 
         return view;
     }

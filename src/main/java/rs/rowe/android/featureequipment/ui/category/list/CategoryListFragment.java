@@ -72,7 +72,7 @@ public class CategoryListFragment extends Hilt_CategoryListFragment {
                 .append(getResources().getString(R.string.categories_empty_vew_part_2), Spans.foreground(getResources().getColor(R.color.colorAccent)));
         textEmptyCategories.setText(spannable);
         // Tapping the empty-state text opens category creation, the same as the add button.
-        textEmptyCategories.setOnClickListener(view1 -> navigationRouter.goToCreateCategory(getActivity(), CreateCategoryViewModel.createDefault()));
+        textEmptyCategories.setOnClickListener(clickedView -> navigationRouter.goToCreateCategory(getActivity(), CreateCategoryViewModel.createDefault()));
 
         // Search categories
         filter.addTextChangedListener(new BoxInputField.DefaultTextWatcher() {
@@ -101,7 +101,7 @@ public class CategoryListFragment extends Hilt_CategoryListFragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         list.setAdapter(new CategoriesAdapter(getContext()));
-        btnAddCategory.setOnClickListener(view1 -> navigationRouter.goToCreateCategory(getActivity(), CreateCategoryViewModel.createDefault()));
+        btnAddCategory.setOnClickListener(clickedView -> navigationRouter.goToCreateCategory(getActivity(), CreateCategoryViewModel.createDefault()));
 
         // Scoped to this fragment, so the loaded list and the current query survive view
         // recreation.
