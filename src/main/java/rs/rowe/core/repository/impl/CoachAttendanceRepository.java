@@ -153,16 +153,16 @@ public class CoachAttendanceRepository implements ICoachAttendanceRepository {
 
             if (agenda.getParticipants() != null) {
                 // Sort by full name; participants without a name are compared against an empty name
-                Collections.sort(agenda.getParticipants(), (model, t1) -> {
+                Collections.sort(agenda.getParticipants(), (model, other) -> {
                     if (model.getUser() != null && model.getUser().getFullName() != null) {
-                        if (t1.getUser() != null && t1.getUser().getFullName() != null) {
-                            return model.getUser().getFullName().compareTo(t1.getUser().getFullName());
+                        if (other.getUser() != null && other.getUser().getFullName() != null) {
+                            return model.getUser().getFullName().compareTo(other.getUser().getFullName());
                         } else {
                             return model.getUser().getFullName().compareTo("");
                         }
                     } else {
-                        if (t1.getUser() != null && t1.getUser().getFullName() != null) {
-                            return "".compareTo(t1.getUser().getFullName());
+                        if (other.getUser() != null && other.getUser().getFullName() != null) {
+                            return "".compareTo(other.getUser().getFullName());
                         } else {
                             return 0;
                         }
