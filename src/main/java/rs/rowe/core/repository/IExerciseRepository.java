@@ -11,6 +11,6 @@ import rs.rowe.coremodels.model.realm.session.structure.Excersize;
  */
 public interface IExerciseRepository {
 
-    Maybe<List<Excersize>> loadExercises(int userId, int setId);
-    Maybe<Excersize> createExercise(int userId, int sessionType, String sname);
+    Maybe<List<Excersize>> loadExercises(int clubId, int sportId);
+    Maybe<Excersize> createExercise(int clubId, int sportId, String exerciseName);
 }
