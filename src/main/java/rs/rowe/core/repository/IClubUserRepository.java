@@ -7,5 +7,5 @@ import rs.rowe.coremodels.model.realm.club.ClubUser;
  */
 public interface IClubUserRepository {
 
-    ClubUser getClubUser(int clubId, int userId);
+    ClubUser getClubUser(int userId, int clubId);
 }
