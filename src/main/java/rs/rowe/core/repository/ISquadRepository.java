@@ -43,5 +43,5 @@ public interface ISquadRepository {
 
     Maybe<Squad> editSquad(SquadCreateObject squadCreateObject);
 
-    Maybe<ResponseBody> deleteSquad(int clubId, int squadId);
+    Maybe<ResponseBody> deleteSquad(int squadId, int clubId);
 }
