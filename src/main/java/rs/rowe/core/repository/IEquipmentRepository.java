@@ -38,14 +38,14 @@ public interface IEquipmentRepository {
     /**
      * The club id is passed separately from the DTO.
      */
-    Maybe<ResponseBody> updateEquipment(int clubId, CreateEquipmentDto createEquipmentDto);
+    Maybe<ResponseBody> updateEquipment(int equipmentId, CreateEquipmentDto equipmentDto);
 
-    Maybe<ResponseBody> deleteEquipment(int clubId, int equipmentId);
+    Maybe<ResponseBody> deleteEquipment(int equipmentId, int clubId);
 
     /**
-     * Assign and unassign take the same arguments, and objectType names the kind of object.
+     * Assign and unassign take the same arguments, and assignableType names the kind of object.
      */
-    Maybe<ResponseBody> assignItem(int objectId, int equipmentId, String objectType, int userId);
+    Maybe<ResponseBody> assignItem(int equipmentId, int clubId, String assignableType, int assignableId);
 
-    Maybe<ResponseBody> unAssignItem(int objectId, int equipmentId, String objectType, int userId);
+    Maybe<ResponseBody> unAssignItem(int equipmentId, int clubId, String assignableType, int assignableId);
 }
