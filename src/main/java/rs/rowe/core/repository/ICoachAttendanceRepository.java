@@ -29,7 +29,7 @@ public interface ICoachAttendanceRepository {
     /**
      * The status is a plain int, and its meaning is agreed with the implementation.
      */
-    Maybe<ResponseBody> setAttendance(int clubId, int clubSessionId, int status, boolean fromWeb, boolean ignoreLicence);
+    Maybe<ResponseBody> setAttendance(int sessionId, int userId, int status, boolean ill, boolean injured);
 
     AttendanceStatistics getStatistics(int clubSessionId);
 
