@@ -9,10 +9,10 @@ import org.joda.time.DateTime;
 import rs.rowe.coremodels.dtos.dailywidget.DailyReportDto;
 
 /**
- * Gives the daily report for one user in one club on the given date.
+ * Gives the daily report for one team in one club on the given date.
  */
 public interface IDailyReportRepository {
 
-    Maybe<List<DailyReportDto>> getDailyReport(DateTime date, int clubId, int userId);
+    Maybe<List<DailyReportDto>> getDailyReport(DateTime date, int clubId, int team);
 
 }
