@@ -9,6 +9,6 @@ import okhttp3.ResponseBody;
  */
 public interface IFloatRepository {
 
-    Maybe<ResponseBody> uploadFile(String login, int userId, int appType);
+    Maybe<ResponseBody> uploadFile(String filePath, int userId, int eventId);
 
 }
