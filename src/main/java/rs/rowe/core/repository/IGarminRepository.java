@@ -3,10 +3,10 @@ package rs.rowe.core.repository;
 import io.reactivex.Maybe;
 
 /**
- * The push login takes the account credentials plus a token, and emits a string.
+ * The push login takes the OAuth secret and token plus the verifier, and emits a string.
  */
 public interface IGarminRepository {
-    Maybe<String> loginGarminPush(String email, String password, String token);
+    Maybe<String> loginGarminPush(String oauthSecret, String oauthToken, String verifier);
     Maybe<String> getAuthToken();
 
 }
