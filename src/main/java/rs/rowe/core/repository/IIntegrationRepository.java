@@ -35,12 +35,12 @@ public interface IIntegrationRepository {
 
     Maybe<String> loginGarmin(String login, String password);
 
-    Maybe<List<ImportItemViewModel>> getSessions(int clubId);
+    Maybe<List<ImportItemViewModel>> getSessions(int serviceId);
 
     /**
-     * importSessionId is a string id, while club, athlete and session type are ints.
+     * fileId is a string id, while integration, event and user are ints.
      */
-    Maybe<ResponseBody> importSession(int clubId, int athleteId, String importSessionId, int sessionType);
+    Maybe<ResponseBody> importSession(int integrationId, int eventId, String fileId, int userId);
 
     // Float integrations
 
@@ -49,47 +49,47 @@ public interface IIntegrationRepository {
     /**
      * Mirrors IFloatRepository.uploadFile.
      */
-    Maybe<ResponseBody> uploadFile(String login, int userId, int appType);
+    Maybe<ResponseBody> uploadFile(String filePath, int userId, int eventId);
     Maybe<FloatSessionModel> getFloatSession(String importSessionId);
-    Maybe<ResponseBody> importFloatSession(PieceSelectionViewModel pieceSelectionViewModel, int sessionType);
+    Maybe<ResponseBody> importFloatSession(PieceSelectionViewModel pieceSelectionViewModel, int eventId);
     /**
      * The id is sent as a ready-made RequestBody, not as a string.
      */
-    Maybe<ResponseBody> processDownloadedFile(RequestBody importSessionId);
+    Maybe<ResponseBody> processDownloadedFile(RequestBody body);
 
     // Polar/Suunto integrations
 
-    Maybe<String> loginPolar(String jwt);
+    Maybe<String> loginPolar(String code);
 
-    Maybe<String> loginSuunto(String jwt);
+    Maybe<String> loginSuunto(String userkey);
 
     /**
-     * Takes a single code rather than a username and password.
+     * Takes a single access token rather than a username and password.
      */
-    Maybe<String> loginGarminPushToRowers(String code);
+    Maybe<String> loginGarminPushToRowers(String accessToken);
 
     // Strava integrations
 
-    Maybe<ResponseBody> loginStrava(String code, String clientId, String clientSecret);
+    Maybe<ResponseBody> loginStrava(String code, String scope, String authToken);
 
     // Garmin
-    Maybe<ResponseBody> postGarminPushSettings(PostSettingsModel postSettingsV2);
+    Maybe<ResponseBody> postGarminPushSettings(PostSettingsModel settingsModel);
 
     // Polar
 
-    Maybe<ResponseBody> postPolarSettings(PostSettingsModel postSettingsV2);
+    Maybe<ResponseBody> postPolarSettings(PostSettingsModel settingsModel);
 
     // Strava
 
-    Maybe<ResponseBody> postStravaSettings(PostSettingsModel postSettingsV2);
+    Maybe<ResponseBody> postStravaSettings(PostSettingsModel settingsModel);
 
     // Suunto
 
-    Maybe<ResponseBody> postSuuntoSettings(PostSettingsModel postSettingsV2);
+    Maybe<ResponseBody> postSuuntoSettings(PostSettingsModel settingsModel);
 
     // Float
 
-    Maybe<ResponseBody> postFloatPushSettings(PostSettingsModel postSettingsV2);
+    Maybe<ResponseBody> postFloatPushSettings(PostSettingsModel settingsModel);
 
     // Temporary FS data
 
@@ -98,7 +98,7 @@ public interface IIntegrationRepository {
     /**
      * Each metadata call emits a GpsRecordingMetadata, so the calls can be chained.
      */
-    Maybe<GpsRecordingMetadata> loadMetadata(String sessionId);
+    Maybe<GpsRecordingMetadata> loadMetadata(String guid);
 
     Maybe<GpsRecordingMetadata> saveMetadata(GpsRecordingMetadata gpsRecordingMetadata);
 
