@@ -22,16 +22,16 @@ public interface IMorningMonitoringRepository {
 
     Maybe<MonitoringMetadata> getMonitoringMetadata();
 
-    Maybe<List<MorningMonitoring>> getUserStats(int userId, DateTime from, DateTime to, boolean withEvaluation);
+    Maybe<List<MorningMonitoring>> getUserStats(int userId, DateTime startDate, DateTime endDate, boolean includeTime);
 
     /**
      * date is a plain string whose format is agreed with the implementation.
      */
-    Maybe<ChartStats> getSingleUserStatsForSemaphore(int userId, int morningMeasurementFieldId, String date);
+    Maybe<ChartStats> getSingleUserStatsForSemaphore(int clubId, int athleteId, String date);
 
-    Maybe<List<ChartStats>> getUserStatsForSemaphore(int morningMeasurementFieldId, String date);
+    Maybe<List<ChartStats>> getUserStatsForSemaphore(int clubId, String date);
 
-    Maybe<UserStatsAverages> getUserStatsAverages(int morningMeasurementFieldId, DateTime date);
+    Maybe<UserStatsAverages> getUserStatsAverages(int userId, DateTime date);
 
     /**
      * The results go in as a raw JsonObject, and the timestamp is a string.
