@@ -21,7 +21,7 @@ public interface INotesRepository {
      * The boxed paging and user parameters accept null at the type level. Results come wrapped in
      * a PageableList.
      */
-    Maybe<PageableList<List<Note>>> getNotes(Integer userId, DateTime from, DateTime to, Integer page, Integer pageSize, String filter);
+    Maybe<PageableList<List<Note>>> getNotes(Integer eventId, DateTime startDate, DateTime endDate, Integer clubId, Integer limit, String after);
 
     Maybe<Note> getNote(int noteId);
 
