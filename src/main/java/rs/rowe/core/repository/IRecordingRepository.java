@@ -11,5 +11,5 @@ import rs.rowe.coremodels.model.domain.recording.livedata.LiveMessage;
  */
 public interface IRecordingRepository {
 
-    Maybe<List<LiveMessage>> uploadLiveStatus(int clubId, String clubSesionId, int status);
+    Maybe<List<LiveMessage>> uploadLiveStatus(int status, String sessionId, int sportId);
 }
