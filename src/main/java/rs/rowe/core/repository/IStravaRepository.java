@@ -9,7 +9,7 @@ import rs.rowe.coremodels.model.domain.integrations.StravaResponse;
  */
 public interface IStravaRepository {
 
-    Maybe<StravaResponse> loginStrava(String authorization_code);
+    Maybe<StravaResponse> loginStrava(String callbackUrl);
 
 
 }
