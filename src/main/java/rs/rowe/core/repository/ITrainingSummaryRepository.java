@@ -12,7 +12,7 @@ import rs.rowe.coremodels.model.domain.feed.trainingscore.hrdisribution.HrDistri
  */
 public interface ITrainingSummaryRepository {
 
-    Maybe<TrainingScoreReport> getTrainingScoreReportForAthlete(int clubId, LocalDate from, LocalDate to, String athleteId);
-    Maybe<HrDistributionTrainingPerformanceReportRoot> getHrDistributionTrainingPerformanceReport(int clubId, LocalDate from, LocalDate to, String athleteId);
+    Maybe<TrainingScoreReport> getTrainingScoreReportForAthlete(int athleteID, LocalDate start, LocalDate stop, String period);
+    Maybe<HrDistributionTrainingPerformanceReportRoot> getHrDistributionTrainingPerformanceReport(int athleteID, LocalDate start, LocalDate stop, String period);
 
 }
