@@ -21,37 +21,37 @@ public interface ICrewsRepository {
 
     Maybe<ResponseBody> editCrew(JsonObject crew);
 
-    Maybe<ResponseBody> createDefaultCrew(int sessionType, int crewType, int clubId, int crewId, int sessionId);
+    Maybe<ResponseBody> createDefaultCrew(int sessionId, int numberOfBoats, int boatClassMain, int boatClassSecondary, int roleId);
 
     /**
      * The boxed parameters accept null at the type level. How null is sent is up to the
      * implementation.
      */
-    Maybe<ResponseBody> createFromFavouriteOrRecent(Integer crewId, Integer sessionId, Integer clubId, Boolean isRecent);
+    Maybe<ResponseBody> createFromFavouriteOrRecent(Integer crewId, Integer sessionId, Integer pieceId, Boolean addAthletes);
 
     Maybe<ResponseBody> assignImportedFileToCew(Integer crewId, Integer id);
 
     /**
-     * Several crews and sessions go in one call. isBatch and skipWarnings are passed through as
-     * given.
+     * Several crews and pieces go in one call. shouldFillWithAthletes and
+     * shouldFillWithPreviousCrewCoaches are passed through as given.
      */
-    Maybe<ResponseBody> assignCrewsToSession(List<Integer> crewIds, List<Integer> sessionIds, Boolean isBatch, Boolean skipWarnings);
+    Maybe<ResponseBody> assignCrewsToSession(List<Integer> crewIds, List<Integer> pieceIds, Boolean shouldFillWithAthletes, Boolean shouldFillWithPreviousCrewCoaches);
 
     Maybe<ResponseBody> assignAthletesToCrew(JsonObject crew);
 
     Maybe<ResponseBody> deleteCrew(int crewId);
 
-    Maybe<List<CrewViewModel>> recentCrews(int sessionId, int clubId, CrewFilterViewModel filters);
+    Maybe<List<CrewViewModel>> recentCrews(int clubId, int pieceId, CrewFilterViewModel filter);
 
-    Maybe<List<CrewViewModel>> favoriteCrews(int sessionId, int clubId,CrewFilterViewModel filter);
+    Maybe<List<CrewViewModel>> favoriteCrews(int sessionId, int pieceId,CrewFilterViewModel filter);
 
-    Maybe<List<CrewViewModel>> unassignedCrews(int sessionId, int clubId, CrewFilterViewModel filter);
+    Maybe<List<CrewViewModel>> unassignedCrews(int sessionId, int pieceId, CrewFilterViewModel filter);
 
     Maybe<ResponseBody> publishCrew(int sessionId, boolean publish);
 
     /**
-     * Needs a token string in addition to the crew id.
+     * Needs an event id string in addition to the crew id.
      */
-    Maybe<ResponseBody> toggleFavourite(int crewId, String token, boolean favorite);
+    Maybe<ResponseBody> toggleFavourite(int crewId, String eventId, boolean isFavorite);
 
 }
