@@ -177,25 +177,25 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
     }
 
     @Override
-    public Maybe<ResponseBody> createFromFavouriteOrRecent(Integer sourceId, Integer sessionId, Integer isFavorite, Boolean shouldFill) {
-        // Sends a single crews_on_events entry. For example, crew 4, session 9 and isFavorite 2
+    public Maybe<ResponseBody> createFromFavouriteOrRecent(Integer crewId, Integer sessionId, Integer pieceId, Boolean addAthletes) {
+        // Sends a single crews_on_events entry. For example, crew 4, session 9 and piece 2
         // give {"crews_on_events":[{"crew_id":4,"event_id":9,"piece_ids":[2]}]}.
         JsonObject c2eJson = new JsonObject();
         JsonArray c2e = new JsonArray();
         JsonObject e = new JsonObject();
-        e.addProperty("crew_id", sourceId);
+        e.addProperty("crew_id", crewId);
         e.addProperty("event_id", sessionId);
-        if (isFavorite != null) {
+        if (pieceId != null) {
             JsonArray pieceIds = new JsonArray();
-            // The isFavorite value is sent as the only entry of piece_ids. When it is null,
+            // The pieceId is sent as the only entry of piece_ids. When it is null,
             // piece_ids is left out.
-            pieceIds.add(isFavorite);
+            pieceIds.add(pieceId);
             e.add("piece_ids", pieceIds);
         }
         c2e.add(e);
         c2eJson.add("crews_on_events", c2e);
-        // When shouldFill is null, add_athletes is not sent at all.
-        if (shouldFill != null) c2eJson.addProperty("add_athletes", shouldFill);
+        // When addAthletes is null, add_athletes is not sent at all.
+        if (addAthletes != null) c2eJson.addProperty("add_athletes", addAthletes);
 
         RequestBody jsonRequestBody = RequestBody.create(MediaType.get("application/json"), c2eJson.toString());
 
