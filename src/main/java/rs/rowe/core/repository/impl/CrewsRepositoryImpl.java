@@ -182,17 +182,17 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
         // give {"crews_on_events":[{"crew_id":4,"event_id":9,"piece_ids":[2]}]}.
         JsonObject c2eJson = new JsonObject();
         JsonArray c2e = new JsonArray();
-        JsonObject e = new JsonObject();
-        e.addProperty("crew_id", crewId);
-        e.addProperty("event_id", sessionId);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("crew_id", crewId);
+        entry.addProperty("event_id", sessionId);
         if (pieceId != null) {
             JsonArray pieceIds = new JsonArray();
             // The pieceId is sent as the only entry of piece_ids. When it is null,
             // piece_ids is left out.
             pieceIds.add(pieceId);
-            e.add("piece_ids", pieceIds);
+            entry.add("piece_ids", pieceIds);
         }
-        c2e.add(e);
+        c2e.add(entry);
         c2eJson.add("crews_on_events", c2e);
         // When addAthletes is null, add_athletes is not sent at all.
         if (addAthletes != null) c2eJson.addProperty("add_athletes", addAthletes);
@@ -221,10 +221,10 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
         JsonArray c2e = new JsonArray();
         for (Integer crewId : crewIds) {
             for (Integer pieceId : pieceIds) {
-                JsonObject e = new JsonObject();
-                e.addProperty("crew_id", crewId);
-                e.addProperty("event_id", pieceId);
-                c2e.add(e);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("crew_id", crewId);
+                entry.addProperty("event_id", pieceId);
+                c2e.add(entry);
             }
         }
         c2eJson.add("crews_on_events", c2e);
