@@ -27,11 +27,11 @@ interface IAgendaRepository {
     fun loadAgendaForAddScores(agendaId: Int): Maybe<Agenda>
     fun loadAgenda(agendaId: Int): Maybe<Agenda>
     /**
-     * Athlete and coach participants are keyed by session id plus a GMT plan id, but
+     * Athlete and coach participants are found by session id and filtered by a name query, but
      * sessionAllParticipants takes an agenda id.
      */
-    fun sessionAthleteParticipants(sessionId: Int, gmtPlanId: String): List<SessionParticipantViewModel>
-    fun sessionCoachParticipants(sessionId: Int, gmtPlanId: String): List<SessionParticipantViewModel>
+    fun sessionAthleteParticipants(sessionId: Int, query: String): List<SessionParticipantViewModel>
+    fun sessionCoachParticipants(sessionId: Int, query: String): List<SessionParticipantViewModel>
     fun sessionAllParticipants(agendaId: Int): List<SessionParticipantViewModel>
     fun loadAgendaForCrews(agendaId: Int): Maybe<Agenda>
     /**
