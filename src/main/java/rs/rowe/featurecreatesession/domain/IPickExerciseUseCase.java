@@ -11,7 +11,7 @@ import rs.rowe.coremodels.model.realm.session.structure.Excersize;
  */
 public interface IPickExerciseUseCase {
 
-    Maybe<List<Excersize>> loadExercises(int sessionTypeId, int searchKey);
+    Maybe<List<Excersize>> loadExercises(int clubId, int sportId);
 
     Maybe<Excersize> createExercise(int clubId, int sessionTypeId, String name);
 }
