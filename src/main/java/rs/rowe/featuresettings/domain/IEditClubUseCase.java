@@ -35,7 +35,7 @@ public interface IEditClubUseCase {
 
         Maybe<ResponseBody> saveSocialNetworkInfo(int clubId, String facebook, String twitter, String Instagram);
 
-        Maybe<ResponseBody> saveContactInfo(int clubId, String email, String phone, String website, String location);
+        Maybe<ResponseBody> saveContactInfo(int clubId, String address, String website, String phone, String email);
 
         Maybe<ResponseBody> saveClubDefaults(int clubId, boolean isTeamPublic, boolean isMembersBar);
 
