@@ -14,7 +14,7 @@ import rs.rowe.coremodels.model.domain.equipment.EquipmentViewModel;
 public interface IEquipmentUseCase {
     Maybe<List<EquipmentViewModel>> loadEquipment(int publisherId, int categoryId);
     /**
-     * The category id comes before the publisher id here.
+     * The publisher id comes before the category id here.
      */
-    Maybe<ResponseBody> deleteCategory(int categoryId, int publisherId);
+    Maybe<ResponseBody> deleteCategory(int publisherId, int categoryId);
 }

@@ -82,9 +82,9 @@ public class EquipmentUseCaseImpl implements IEquipmentUseCase {
     }
 
     @Override
-    public Maybe<ResponseBody> deleteCategory(int categoryId, int clubId) {
-        // Category id comes first, then club id.
-        return repository.deleteCategory(categoryId, clubId)
+    public Maybe<ResponseBody> deleteCategory(int clubId, int categoryId) {
+        // Club id comes first, then category id.
+        return repository.deleteCategory(clubId, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
