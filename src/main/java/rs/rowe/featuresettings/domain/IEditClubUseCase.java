@@ -13,7 +13,7 @@ import rs.rowe.coremodels.model.realm.general.TimeZone;
 import rs.rowe.coremodels.model.realm.general.UnitOfMeasurement;
 
 public interface IEditClubUseCase {
-        Maybe<Club> getClub(int userId);
+        Maybe<Club> getClub(int clubId);
 
         /**
          * The lookup lists are returned synchronously, while getClub and the save calls return
@@ -33,11 +33,11 @@ public interface IEditClubUseCase {
          */
         Maybe<ResponseBody> saveBasicInfo(int clubId, String clubName, String clubDescription, UnitOfMeasurement unitOfMeasurement, SessionType sport, Country country, TimeZone timeZone);
 
-        Maybe<ResponseBody> saveSocialNetworkInfo(int clubId, String facebook, String twitter, String Instagram);
+        Maybe<ResponseBody> saveSocialNetworkInfo(int clubId, String facebook, String instagram, String twitter);
 
         Maybe<ResponseBody> saveContactInfo(int clubId, String address, String website, String phone, String email);
 
-        Maybe<ResponseBody> saveClubDefaults(int clubId, boolean isTeamPublic, boolean isMembersBar);
+        Maybe<ResponseBody> saveClubDefaults(int clubId, boolean attending, boolean competitive);
 
         /**
          * Takes a path to the image file, not its bytes.

@@ -147,14 +147,13 @@ public class EditClubUseCaseImpl implements IEditClubUseCase {
     }
 
     /**
-     * Parameter names differ from the keys: addUsersAutomatically goes out as attending,
-     * workoutsPublic as initial_competitive_session.
+     * Parameter names differ from the keys: competitive goes out as initial_competitive_session.
      */
     @Override
-    public Maybe<ResponseBody> saveClubDefaults(int id, boolean addUsersAutomatically, boolean workoutsPublic) {
+    public Maybe<ResponseBody> saveClubDefaults(int id, boolean attending, boolean competitive) {
         JsonObject object = new JsonObject();
-        object.addProperty("attending", addUsersAutomatically);
-        object.addProperty("initial_competitive_session", workoutsPublic);
+        object.addProperty("attending", attending);
+        object.addProperty("initial_competitive_session", competitive);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), object.toString());
         return clubsRepository.editClub(id, requestBody);
     }
