@@ -8,8 +8,8 @@ import rs.rowe.coremodels.model.domain.integrations.StravaResponse;
 
 public interface IIntegrationLoginUseCase {
     /**
-     * Providers need different inputs: credentials, an authorization code, or a client id and
-     * secret. Most yield a String.
+     * Providers need different inputs: credentials, an authorization code, or a code, scope and
+     * state. Most yield a String.
      */
     Maybe<String> loginGarmin(String username, String password);
 
@@ -20,15 +20,15 @@ public interface IIntegrationLoginUseCase {
     /**
      * Returns a typed StravaResponse, unlike the String results.
      */
-    Maybe<StravaResponse> connectStava(String code);
+    Maybe<StravaResponse> connectStava(String callbackUrl);
 
-    Maybe<ResponseBody> loginStrava(String loggedInUserToken, String clientId, String clientSecret);
+    Maybe<ResponseBody> loginStrava(String code, String scope, String state);
 
     Maybe<String> loginSuunto(String code);
 
-    Maybe<String> loginFloat(String clientId, String clientSecret);
+    Maybe<String> loginFloat(String username, String password);
 
     Maybe<String> loginGarminPushToRowers(String auth);
 
-    Maybe<String> loginGarminPush(String fullCode, String url, String token);
+    Maybe<String> loginGarminPush(String oauthSecret, String oauthToken, String oauthVerifier);
 }
