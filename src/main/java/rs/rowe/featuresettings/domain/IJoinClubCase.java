@@ -6,8 +6,8 @@ import okhttp3.ResponseBody;
 
 public interface IJoinClubCase {
     /**
-     * Passes the search text together with limit and leaves the raw response body for the caller
+     * Passes the search text together with page and leaves the raw response body for the caller
      * to parse.
      */
-    Maybe<ResponseBody> queryClub(String query, int limit);
+    Maybe<ResponseBody> queryClub(String query, int page);
 }
