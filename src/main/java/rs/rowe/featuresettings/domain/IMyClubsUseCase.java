@@ -10,5 +10,5 @@ public interface IMyClubsUseCase {
     /**
      * Loads the clubs asynchronously as a list.
      */
-    Maybe<List<Club>> getClubs(int clubId);
+    Maybe<List<Club>> getClubs(int userId);
 }
