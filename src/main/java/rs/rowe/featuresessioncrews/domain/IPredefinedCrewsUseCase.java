@@ -16,9 +16,9 @@ public interface IPredefinedCrewsUseCase {
 
     Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int type);
 
-    Maybe<List<CrewViewModel>> favoriteCrews(int pageNum, int type);
+    Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int type);
 
-    Maybe<List<CrewViewModel>> recentCrews(int pageNum, int type);
+    Maybe<List<CrewViewModel>> recentCrews(int clubId, int type);
 
     Maybe<ResponseBody> createFromFavouriteOrRecent(Integer crewId, Integer agendaId, Integer pieceId, Boolean addAthletes);
 

@@ -146,13 +146,13 @@ public class PredefinedCrewsViewModelTest {
         }
 
         @Override
-        public Maybe<List<CrewViewModel>> favoriteCrews(int pageNum, int type) {
-            calls.add("favourites club " + pageNum + " sport " + type);
+        public Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int type) {
+            calls.add("favourites club " + clubId + " sport " + type);
             return Maybe.just(new ArrayList<>(favourites));
         }
 
         @Override
-        public Maybe<List<CrewViewModel>> recentCrews(int pageNum, int type) {
+        public Maybe<List<CrewViewModel>> recentCrews(int clubId, int type) {
             return Maybe.just(new ArrayList<>());
         }
 
