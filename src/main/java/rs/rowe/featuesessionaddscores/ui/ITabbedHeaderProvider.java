@@ -17,16 +17,16 @@ public interface ITabbedHeaderProvider {
 
     /**
      * Toggle TabLayout view visibility.
-     * @param hide visibility flag
+     * @param visible visibility flag
      */
-    void toggleTabs(boolean hide);
+    void toggleTabs(boolean visible);
 
     /**
      * Set the texts of the second toolbar.
      * @param name first text
-     * @param image second text
+     * @param description second text
      */
-    void setToolbar2Text(String name, String image);
+    void setToolbar2Text(String name, String description);
 
     /**
      * Set the third toolbar from a participant.
