@@ -23,5 +23,5 @@ public interface IThirdPartyDataRepository {
     /**
      * Mirrors IIntegrationRepository.processDownloadedFile.
      */
-    Maybe<ResponseBody> processDownloadedFile(RequestBody id);
+    Maybe<ResponseBody> processDownloadedFile(RequestBody body);
 }
