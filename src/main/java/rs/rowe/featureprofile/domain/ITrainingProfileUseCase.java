@@ -9,8 +9,8 @@ import org.joda.time.LocalDate;
 import rs.rowe.coremodels.model.domain.agenda.AgendaItemViewModel;
 
 /**
- * Returns agenda items for one user and sport within a LocalDate range.
+ * Returns agenda items for one athlete within a LocalDate range.
  */
 public interface ITrainingProfileUseCase {
-    Maybe<List<AgendaItemViewModel>> getAgendasForTrainigProgram(int userId, int sportId, LocalDate startDate, LocalDate endDate);
+    Maybe<List<AgendaItemViewModel>> getAgendasForTrainigProgram(int clubId, int athleteId, LocalDate startDate, LocalDate endDate);
 }
