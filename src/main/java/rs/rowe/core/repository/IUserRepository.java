@@ -17,17 +17,17 @@ import rs.rowe.coremodels.model.realm.user.User;
  * RowersResponseRoot, and every write returns the raw ResponseBody.
  */
 public interface IUserRepository {
-    Maybe<AthleteDetails> getAthleteDetails(int clubId, int userId);
+    Maybe<AthleteDetails> getAthleteDetails(int athleteId, int clubId);
 
     Maybe<User> getSelf();
 
-    Maybe<RowersResponseRoot<List<User>>> getUsersByRole(int clubId, String search, List<Integer> roleIds, int page, int pageSize);
+    Maybe<RowersResponseRoot<List<User>>> getUsersByRole(int clubId, String search, List<Integer> roleIds, int limit, int page);
 
     /**
-     * Same as getUsersByRole but also narrowed by squadIds. page and pageSize are passed through
+     * Same as getUsersByRole but also narrowed by squadIds. limit and page are passed through
      * unchanged.
      */
-    Maybe<RowersResponseRoot<List<User>>> getUsersByRoleAndSquads(int clubId, String search, List<Integer> roleIds, List<Integer> squadIds, int page, int pageSize);
+    Maybe<RowersResponseRoot<List<User>>> getUsersByRoleAndSquads(int clubId, String search, List<Integer> squadIds, List<Integer> roleIds, int limit, int page);
 
     Maybe<ResponseBody> updateAccountDetails(UserAccountDetailsDto accountDetailsDto);
 
