@@ -17,11 +17,11 @@ import rs.rowe.coremodels.model.domain.squad.wall.SquadOrClubCreateComment;
  * Wall posts and their attached files for a club or squad. Writes return the raw ResponseBody.
  */
 public interface IWallPostRepository {
-    Maybe<RowersResponseRoot<List<WallPost>>> listWallPosts(int clubId, int page, int pageSize, int squadId);
+    Maybe<RowersResponseRoot<List<WallPost>>> listWallPosts(int modelName, int modelId, int limit, int page);
     Maybe<ResponseBody> post(SquadOrClubCreateComment comment);
     Maybe<WallPost> getWallPostById(int wallPostId);
     Maybe<ResponseBody> uploadFile(SquadOrClubCommentUpload upload);
-    Maybe<List<WallPostFile>> listWallPostFiles(int page, int pageSize, EWallFileMediaTypeModel wallFileMediaTypeModel);
+    Maybe<List<WallPostFile>> listWallPostFiles(int modelName, int modelId, EWallFileMediaTypeModel wallFileMediaTypeModel);
     /**
      * This is the only synchronous, void member here; every other call returns a Maybe.
      */
