@@ -15,7 +15,7 @@ import rs.rowe.coremodels.model.domain.crew.dataholders.CrewViewModel;
  */
 public interface IAllCrewsUseCase {
 
-    Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int agendaId, CrewFilterViewModel filterViewModel);
+    Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int type, CrewFilterViewModel filterViewModel);
 
     Maybe<List<CrewViewModel>> favoriteCrews(int pageNum, int type, CrewFilterViewModel filterViewModel);
 

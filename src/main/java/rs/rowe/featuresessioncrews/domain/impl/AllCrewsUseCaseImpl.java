@@ -26,9 +26,9 @@ public class AllCrewsUseCaseImpl implements IAllCrewsUseCase {
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> unassignedCrews(int pageNum, int type, CrewFilterViewModel filterViewModel) {
+    public Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int type, CrewFilterViewModel filterViewModel) {
         // Arguments pass to the repository in the same order they arrive.
-        return this.crewsRepository.unassignedCrews(pageNum, type, filterViewModel).subscribeOn(Schedulers.io())
+        return this.crewsRepository.unassignedCrews(clubId, type, filterViewModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
