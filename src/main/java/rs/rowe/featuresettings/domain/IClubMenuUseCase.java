@@ -6,5 +6,5 @@ public interface IClubMenuUseCase {
     /**
      * Returns synchronously, unlike the Maybe-based calls elsewhere in this package.
      */
-    ClubUserPermission getClubUserPermission(int userId);
+    ClubUserPermission getClubUserPermission(int clubId);
 }
