@@ -12,9 +12,9 @@ public interface IClubUseCase {
     /**
      * The permission and country lookups are synchronous.
      */
-    ClubUserPermission getClubUserPermission(int userId);
+    ClubUserPermission getClubUserPermission(int clubId);
 
-    Country getCountry(int userId);
+    Country getCountry(int countryId);
 
     Maybe<Club> loadClub(int clubid);
 
