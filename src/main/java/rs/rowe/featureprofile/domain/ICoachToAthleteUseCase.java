@@ -39,13 +39,13 @@ public interface ICoachToAthleteUseCase {
      * Athlete ids are passed as an ArrayList, so one call covers several athletes.
      */
     Maybe<ProfileTrainingSummary> getTrainingSummaryForAthletes(Date startDate, Date endDate, ArrayList<Integer> athleteIds);
-    Maybe<RPEReport> getRPEReportForAthletes(Date startDate, Date endDate, int sportId, ArrayList<Integer> athleteIds);
+    Maybe<RPEReport> getRPEReportForAthletes(Date startDate, Date endDate, int clubId, ArrayList<Integer> athleteIds);
     Maybe<EnduranceReport> getEnduranceReportForAthlete(int athleteId, Date startDate, Date endDate);
     /**
      * Unlike the other methods here, which take Date, LocalDate or DateTime, this takes the start
      * date as a String.
      */
-    Maybe<ChartStats> getSingleUserStatsForSemaphore(int userId, int sportId, String startDate);
+    Maybe<ChartStats> getSingleUserStatsForSemaphore(int clubId, int userId, String startDate);
     Maybe<TrainingScoreViewModel> getTrainingScoreReport(int userId, LocalDate startDate, LocalDate endDate, ETrainingReportPeriod period, ChartType chartType);
     Completable saveTrainingScore(TrainingScoreViewModel element);
     Maybe<HrDistributionReportViewModel> getHrDistributionTrainingPerformanceReport(final int athleteId, final LocalDate startDate,
