@@ -12,7 +12,7 @@ import rs.rowe.coremodels.model.realm.user.User;
  */
 public interface ICreateSessionParticipantsUseCase {
 
-    Maybe<List<User>> getUsersByRole(int clubId, List<Integer> roleIds, String searchKey, List<Integer> excludeIds);
+    Maybe<List<User>> getUsersByRole(int clubId, List<Integer> currentUserIds, String searchKey, List<Integer> filterSquadIds);
 
     Maybe<List<Squad>> listSquadsWithUsers(int clubId, String searchKey);
 }
