@@ -21,9 +21,9 @@ public interface ICreateSessionUseCase {
     Maybe<ResponseBody> createSession(CreateSessionModel createSessionModel);
 
     /**
-     * Only session updates take notification options. updateEvent takes neither.
+     * Only session updates take updateStructure and updateType. updateEvent takes neither.
      */
-    Maybe<ResponseBody> updateSession(CreateSessionModel createSessionModel, boolean notifyParticipants, String customNotificationMessage);
+    Maybe<ResponseBody> updateSession(CreateSessionModel createSessionModel, boolean updateStructure, String updateType);
 
     Maybe<ResponseBody> createEvent(CreateSessionModel createSessionModel);
 
@@ -35,5 +35,5 @@ public interface ICreateSessionUseCase {
 
     List<FocusMeta> getAllFocuses();
 
-    ClubUser getSelfClubUser(int userId, int clubId);
+    ClubUser getSelfClubUser(int clubId, int userId);
 }

@@ -103,7 +103,7 @@ public class CreateSessionViewModelTest {
             }
 
             @Override
-            public ClubUser getSelfClubUser(int userId, int clubId) {
+            public ClubUser getSelfClubUser(int clubId, int userId) {
                 throw new UnsupportedOperationException();
             }
         };
