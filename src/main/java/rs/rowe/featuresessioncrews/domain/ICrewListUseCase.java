@@ -11,18 +11,18 @@ import rs.rowe.coremodels.model.realm.session.Agenda;
  * results synchronously.
  */
 public interface ICrewListUseCase {
-    Maybe<Agenda> loadAgenda(int crewId);
+    Maybe<Agenda> loadAgenda(int agendaId);
 
     Agenda getAgenda(int agendaId);
 
     Maybe<ResponseBody> deleteCrew(int itemId);
 
-    Maybe<ResponseBody> publishCrews(int itemId, boolean shouldPublish);
+    Maybe<ResponseBody> publishCrews(int agendaId, boolean shouldPublish);
 
     boolean canManageInventory(int clubId);
 
-    Maybe<ResponseBody> unAssignItem(int crewId, int equipmentId, int type);
+    Maybe<ResponseBody> unAssignItem(int equipmentId, int clubId, int crewId);
 
-    Maybe<ResponseBody> toggleFavourite(int crewId, String type, boolean isFavourite);
+    Maybe<ResponseBody> toggleFavourite(int crewId, String name, boolean isFavourite);
 
 }
