@@ -17,9 +17,9 @@ public interface IAllCrewsUseCase {
 
     Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int type, CrewFilterViewModel filterViewModel);
 
-    Maybe<List<CrewViewModel>> favoriteCrews(int pageNum, int type, CrewFilterViewModel filterViewModel);
+    Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int type, CrewFilterViewModel filterViewModel);
 
-    Maybe<List<CrewViewModel>> recentCrews(int pageNum, int type, CrewFilterViewModel filterViewModel);
+    Maybe<List<CrewViewModel>> recentCrews(int clubId, int type, CrewFilterViewModel filterViewModel);
 
     Maybe<ResponseBody> createFromFavouriteOrRecent(Integer crewId, Integer agendaId, Integer pieceId, Boolean addAthletes);
 

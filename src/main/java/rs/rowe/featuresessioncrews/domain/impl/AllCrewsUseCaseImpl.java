@@ -33,14 +33,14 @@ public class AllCrewsUseCaseImpl implements IAllCrewsUseCase {
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> favoriteCrews(int pageNum, int type, CrewFilterViewModel filterViewModel) {
-        return this.crewsRepository.favoriteCrews(pageNum, type, filterViewModel).subscribeOn(Schedulers.io())
+    public Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int type, CrewFilterViewModel filterViewModel) {
+        return this.crewsRepository.favoriteCrews(clubId, type, filterViewModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> recentCrews(int pageNum, int type, CrewFilterViewModel filterViewModel) {
-        return this.crewsRepository.recentCrews(pageNum, type, filterViewModel).subscribeOn(Schedulers.io())
+    public Maybe<List<CrewViewModel>> recentCrews(int clubId, int type, CrewFilterViewModel filterViewModel) {
+        return this.crewsRepository.recentCrews(clubId, type, filterViewModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
