@@ -41,11 +41,11 @@ public interface ICrewsRepository {
 
     Maybe<ResponseBody> deleteCrew(int crewId);
 
-    Maybe<List<CrewViewModel>> recentCrews(int clubId, int pieceId, CrewFilterViewModel filter);
+    Maybe<List<CrewViewModel>> recentCrews(int clubId, int sessionTypeId, CrewFilterViewModel filter);
 
-    Maybe<List<CrewViewModel>> favoriteCrews(int sessionId, int pieceId,CrewFilterViewModel filter);
+    Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int sessionTypeId,CrewFilterViewModel filter);
 
-    Maybe<List<CrewViewModel>> unassignedCrews(int sessionId, int pieceId, CrewFilterViewModel filter);
+    Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int sessionTypeId, CrewFilterViewModel filter);
 
     Maybe<ResponseBody> publishCrew(int sessionId, boolean publish);
 

@@ -42,13 +42,13 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> unassignedCrews(int sessionId, int pieceId, CrewFilterViewModel filter) {
+    public Maybe<List<CrewViewModel>> unassignedCrews(int clubId, int sessionTypeId, CrewFilterViewModel filter) {
 
 
-        // The three crew listings differ only in endpoint and in whether the first id is a session
-        // or a club. All three send 1000 and the four filter lists unchanged.
+        // The three crew listings differ only in endpoint. All three send the club and session type,
+        // 1000 and the four filter lists unchanged.
         return endpoints
-                .getUnassignedCrews(sessionId, pieceId,
+                .getUnassignedCrews(clubId, sessionTypeId,
                         1000,
                         filter.getBoatTypes(),
                         filter.getGenders(),
@@ -67,7 +67,7 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
                         for (CrewUsers u : c.getCrewUserses()) {
                             users.add(u.getUser());
                         }
-                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, pieceId);
+                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, sessionTypeId);
                         crewViewModels.add(crewViewModel);
                     }
 
@@ -76,9 +76,9 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> favoriteCrews(int sessionId, int pieceId, CrewFilterViewModel filter) {
+    public Maybe<List<CrewViewModel>> favoriteCrews(int clubId, int sessionTypeId, CrewFilterViewModel filter) {
         return endpoints
-                .getFavoriteCrews(sessionId, pieceId,
+                .getFavoriteCrews(clubId, sessionTypeId,
                         1000,
                         filter.getBoatTypes(),
                         filter.getGenders(),
@@ -95,7 +95,7 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
                             users.add(u.getUser());
                         }
 
-                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, pieceId);
+                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, sessionTypeId);
                         crewViewModels.add(crewViewModel);
                     }
 
@@ -104,9 +104,9 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
     }
 
     @Override
-    public Maybe<List<CrewViewModel>> recentCrews(int clubId, int pieceId, CrewFilterViewModel filter) {
+    public Maybe<List<CrewViewModel>> recentCrews(int clubId, int sessionTypeId, CrewFilterViewModel filter) {
         return endpoints
-                .getRecentCrews(clubId, pieceId,
+                .getRecentCrews(clubId, sessionTypeId,
                         1000,
                         filter.getBoatTypes(),
                         filter.getGenders(),
@@ -123,7 +123,7 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
                             users.add(u.getUser());
                         }
 
-                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, pieceId);
+                        CrewViewModel crewViewModel = CrewViewModel.createFromCrew(c, users, sessionTypeId);
                         crewViewModels.add(crewViewModel);
                     }
 
