@@ -50,8 +50,8 @@ public interface ICrewsRepository {
     Maybe<ResponseBody> publishCrew(int sessionId, boolean publish);
 
     /**
-     * Needs an event id string in addition to the crew id.
+     * Needs the crew's name in addition to the crew id.
      */
-    Maybe<ResponseBody> toggleFavourite(int crewId, String eventId, boolean isFavorite);
+    Maybe<ResponseBody> toggleFavourite(int crewId, String name, boolean isFavorite);
 
 }

@@ -206,8 +206,8 @@ public class CrewsRepositoryImpl implements ICrewsRepository {
     }
 
     @Override
-    public Maybe<ResponseBody> toggleFavourite(int crewId, String eventId, boolean isFavorite) {
-        return endpoints.crewToggleFavourite(crewId, eventId, isFavorite)
+    public Maybe<ResponseBody> toggleFavourite(int crewId, String name, boolean isFavorite) {
+        return endpoints.crewToggleFavourite(crewId, name, isFavorite)
                 .doOnSuccess(responseBody -> RxBus.get().send(new UpdateCrewEvent()))
                 .doOnError(throwable -> Log.e(TAG, throwable.getMessage(), throwable));
     }
