@@ -182,8 +182,8 @@ public class ClubProfileViewModel extends BaseViewModel {
     /**
      * Synchronous pass-through that runs on the caller's thread.
      */
-    public Country getCountry(int subAreaId) {
-        return useCase.getCountry(subAreaId);
+    public Country getCountry(int countryId) {
+        return useCase.getCountry(countryId);
     }
 
     public ClubUserPermission getClubUserPermission(int clubId){
