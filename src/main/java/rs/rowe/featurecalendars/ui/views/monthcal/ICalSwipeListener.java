@@ -5,12 +5,12 @@ import org.joda.time.DateTime;
 public interface ICalSwipeListener {
 
     /**
-     * Receives the month after it has been advanced by one.
+     * Receives the date after it has been advanced by one.
      */
-    void onSwipeLeft(DateTime currentMont);
+    void onSwipeLeft(DateTime date);
 
     /**
-     * Receives the month after it has been moved back by one.
+     * Receives the date after it has been moved back by one.
      */
-    void onSwipeRight(DateTime currentMont);
+    void onSwipeRight(DateTime date);
 }
