@@ -144,7 +144,7 @@ public class AddLocationActivity extends Hilt_AddLocationActivity implements Loc
     }
 
     @Override
-    public void onAddressRemoved(Address customTag) {
+    public void onAddressRemoved(Address address) {
         model.setAddress(null);
         setViews(model.getAddress());
     }

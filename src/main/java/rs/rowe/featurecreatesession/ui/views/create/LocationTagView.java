@@ -39,7 +39,7 @@ public class LocationTagView extends RelativeLayout {
     private ICreateSessionAdressCallback callback;
 
     public interface ICreateSessionAdressCallback {
-        void onAddressRemoved(Address text);
+        void onAddressRemoved(Address address);
     }
 
     public LocationTagView(Context context) {
