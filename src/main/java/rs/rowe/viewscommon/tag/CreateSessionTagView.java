@@ -156,6 +156,6 @@ public class CreateSessionTagView extends RelativeLayout {
     }
 
     public interface ICreateSessionTabCallback {
-        public void onTagRemoved(String id);
+        public void onTagRemoved(String customTag);
     }
 }
