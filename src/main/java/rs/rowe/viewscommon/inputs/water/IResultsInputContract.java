@@ -19,7 +19,7 @@ public interface IResultsInputContract {
     /**
      * Takes a View visibility constant: VISIBLE, INVISIBLE or GONE.
      */
-    void setLabelVisibility(int visible);
+    void setLabelVisibility(int visibility);
 
     String getText();
 
