@@ -9,9 +9,9 @@ public interface ISCStructureCallback {
     void onGroupNumberChanged();
 
     /**
-     * The order here is index, then gIndex, the reverse of ISCExerciseCallback.
+     * The order here is groupIndex, then exerciseIndex, the same as ISCExerciseCallback.
      */
-    void onSelectExerciseClicked(int index, int gIndex);
+    void onSelectExerciseClicked(int groupIndex, int exerciseIndex);
 
     void onExcerciseParticipantsClicked(CreateSessionModel model, int position);
 }
