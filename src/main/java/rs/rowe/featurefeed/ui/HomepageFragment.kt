@@ -144,8 +144,8 @@ class HomepageFragment : Hilt_HomepageFragment(), ThirdPartSessionsView.IIntegra
         binding.homeRecyclerView.adapter = CardsAdapter(cards)
     }
 
-    override fun onConnectIntegrationClicked(floatIntegration: Int) {
-        navigationRouter.goToLoginIntegrations(context, floatIntegration)
+    override fun onConnectIntegrationClicked(integrationType: Int) {
+        navigationRouter.goToLoginIntegrations(context, integrationType)
     }
 
     override fun onIgnoreClicked(session: ThirdPartySession) {

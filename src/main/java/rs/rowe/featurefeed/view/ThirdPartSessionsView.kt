@@ -197,7 +197,7 @@ class ThirdPartSessionsView @JvmOverloads constructor(
     }
 
     interface IIntegrationsControl {
-        fun onConnectIntegrationClicked(floatIntegration: Int)
+        fun onConnectIntegrationClicked(integrationType: Int)
 
         fun onIgnoreClicked(session: ThirdPartySession)
 
