@@ -369,8 +369,8 @@ class PM5Device(readQueueCallback: ReadQueue.IReadQueueCallback,
         WorkoutState.restart()
     }
 
-    override fun onSplitIntervalData(splintervalResolver: SplitOrIntervalData?) {
-        recorder.onSplitData(splintervalResolver)
+    override fun onSplitIntervalData(data: SplitOrIntervalData?) {
+        recorder.onSplitData(data)
     }
 
     /**
