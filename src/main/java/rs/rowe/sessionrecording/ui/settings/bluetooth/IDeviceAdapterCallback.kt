@@ -8,5 +8,5 @@ import rs.rowe.coremodels.model.domain.recording.settings.DiscoveredDevice
 interface IDeviceAdapterCallback {
     fun onForgetDeviceClicked(device: DiscoveredDevice)
     fun onDisconnectDeviceClicked(device: DiscoveredDevice)
-    fun onDevicePicked(connectionParams: DiscoveredDevice)
+    fun onDevicePicked(device: DiscoveredDevice)
 }
