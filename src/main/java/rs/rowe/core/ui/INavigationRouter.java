@@ -52,17 +52,17 @@ public interface INavigationRouter {
     void goToChooseSampleRateActivity(Context context);
 
     /**
-     * boatTypeName and boatType are separate arguments, so callers must keep the display name and
+     * sessionId and sessionType are separate arguments, so callers must keep the display name and
      * the SessionType consistent themselves.
      */
     void goToChooseDeviceActivity(Context context,
-                                  String boatTypeName,
-                                  SessionType boatType,
+                                  String sessionId,
+                                  SessionType sessionType,
                                   ArrayList<EDeviceType> pickedDevices);
 
     void goToRowActivity(Context context,
-                         String boatTypeName,
-                         SessionType boatType,
+                         String sessionId,
+                         SessionType sessionType,
                          ERowingUIState startRowingState);
 
     void goToCalendarActivity(Context context);
@@ -91,21 +91,21 @@ public interface INavigationRouter {
 
     void goToCreateEventActivity(Context context, CreateSessionModel model);
 
-    void goToCoachToAthleteProfileActivity(Context context, int athleteId, ProfileTab coach);
+    void goToCoachToAthleteProfileActivity(Context context, int athleteId, ProfileTab tab);
 
     void goToAthleteBaseProfileActivity(Context context, int athleteId);
 
     void goToClubProfile(Context context, int clubId);
 
-    void goToRecordingActivity(Context context, String title, SessionType singleScull);
+    void goToRecordingActivity(Context context, String sessionId, SessionType sessionType);
 
     void goToRowingDetails(Context context);
 
-    void goToPostControllActivity(Context context, int clubId, EPostModel value,String current);
+    void goToPostControllActivity(Context context, int id, EPostModel value,String title);
 
-    void goToNoteDetailsActivity(Context context,Integer noteId, String title, boolean editable);
+    void goToNoteDetailsActivity(Context context,Integer noteId, String title, boolean hideAttachedSession);
 
-    void goToNotesActivity(Context context,Integer athleteId);
+    void goToNotesActivity(Context context,Integer sessionId);
 
     /**
      * Needs both a Context and a Fragment plus requestCode, so the result can be tied to the
@@ -130,14 +130,14 @@ public interface INavigationRouter {
     void goToFeedActivity(Context context);
 
     /**
-     * The two squad wall overloads differ only by athleteId. Pick the one matching whether a
+     * The two squad wall overloads differ only by selectedTab. Pick the one matching whether a
      * specific athlete applies.
      */
-    void goToSquadWallActivity(Context context, int squadId, boolean isManager,String title);
+    void goToSquadWallActivity(Context context, int squadId, boolean isClub,String title);
 
-    void goToSquadWallActivity(Context context, int squadId, boolean isManager,int athleteId,String title);
+    void goToSquadWallActivity(Context context, int squadId, boolean isClub,int selectedTab,String title);
 
-    void goToCreateNoteActivity(Context context, Integer athleteId, String title);
+    void goToCreateNoteActivity(Context context, Integer sessionId, String title);
 
     void goToSquadsActivity(Context context);
 
@@ -152,10 +152,10 @@ public interface INavigationRouter {
     void goToImagePreviewActivity(Context context, SquadOrClubCommentFile commentFile);
 
     /**
-     * This overload takes placeId. The three-int overload further down takes sessionId and
-     * athleteId. With only two ints, this one is chosen.
+     * This overload takes sessionId. The three-int overload further down takes sessionId and
+     * selectedTab. With only two ints, this one is chosen.
      */
-    void goToSessionView(Context context, int placeId);
+    void goToSessionView(Context context, int sessionId);
 
     void goToSessionParticipantsActivity(Context context, int sessionId);
 
@@ -164,18 +164,18 @@ public interface INavigationRouter {
     void goToAssignCrewActivity(Context context, List<CrewViewModel> crewViewModels);
 
     /**
-     * Overload of goToSessionView keyed by session and athlete; see the placeId variant above.
+     * Overload of goToSessionView keyed by session and athlete; see the sessionId variant above.
      */
-    void goToSessionView(Context context, int sessionId, int athleteId);
+    void goToSessionView(Context context, int sessionId, int selectedTab);
 
-    void goToSessionViewOthersResultsActivity(Context context, int sessionId, int athleteId, int groupId);
+    void goToSessionViewOthersResultsActivity(Context context, int sessionId, int athleteId, int crewId);
 
     /**
      * position is an index into list, so it should be within 0 to list.size() - 1.
      */
     void goToDailyHealthStatus(Context context, DailySummaryDropdownItem item, ArrayList<DailyHealthUserItemModel> list, int position);
 
-    void goToInjuryIllProfileActivity(Context context, int athleteId, int illnessId, int injuryId);
+    void goToInjuryIllProfileActivity(Context context, int athleteId, int year, int month);
 
     /**
      * Three goToPickSportActivity overloads exist. Only the Fragment and Activity ones take a
@@ -186,16 +186,16 @@ public interface INavigationRouter {
     void goToSessionResultsWebViewActivity(Context context, int sessionId);
 
     /**
-     * The Fragment, requestCode and Context arguments are all required; dom is passed as it
+     * The Fragment, requestCode and Context arguments are all required; context is passed as it
      * stands.
      */
-    void goToPickSportActivity(Fragment context, int requestCode, Context dom);
+    void goToPickSportActivity(Fragment callingFragment, int requestCode, Context context);
 
     void goToPickSportActivity(Activity context, int requestCode);
 
     void goToSessionCrewsActivity(AppCompatActivity context, int sessionId);
 
-    void goToSessionCoachAttendanceActivity(AppCompatActivity context, int sessionId, boolean isManager);
+    void goToSessionCoachAttendanceActivity(AppCompatActivity context, int sessionId, boolean canEdit);
 
     void goToMainActivity(Context context);
 
@@ -239,11 +239,11 @@ public interface INavigationRouter {
 
     void goToCategoriesList(Context context);
 
-    void goToTrainingProgramActivity(Context context, int trainingProgramId);
+    void goToTrainingProgramActivity(Context context, int athleteId);
 
     void goToLoginIntegrations(Context context, int integrationId);
 
-    void goToThirdPartyCreateCrew(Context context, int integrationId, int crewId, boolean isNew);
+    void goToThirdPartyCreateCrew(Context context, int sessionId, int sportId, boolean createCrewsNoImport);
 
     /**
      * One of several entry points with an AppCompatActivity plus requestCode, used when the caller
@@ -266,6 +266,6 @@ public interface INavigationRouter {
     /**
      * Takes two completed and two missing entries plus a position, in that fixed argument order.
      */
-    void goToDailyCompeted(Context context, DailyAthletesCompletedModel completedOne, DailyAthletesCompletedModel completedTwo,
-                           DailyAthletesCompletedModel missingOne, DailyAthletesCompletedModel missingTwo, int position);
+    void goToDailyCompeted(Context context, DailyAthletesCompletedModel athleteModel0, DailyAthletesCompletedModel athleteModel1,
+                           DailyAthletesCompletedModel athleteModel2, DailyAthletesCompletedModel athleteModel3, int position);
 }

@@ -628,13 +628,13 @@ public class NavigationRouter implements INavigationRouter {
     }
 
     @Override
-    public void goToCreateNoteActivity(Context context, Integer sessionId, String sessionName) {
+    public void goToCreateNoteActivity(Context context, Integer sessionId, String title) {
         Intent intent = new Intent(context, CreateNoteActivity.class);
         // An Integer argument binds to the Serializable overload of putExtra. A null sessionId is
         // therefore stored as a null "eventId" value rather than omitted, unlike
         // goToNotesActivity.
         intent.putExtra("eventId", sessionId);
-        intent.putExtra("title", sessionName);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
