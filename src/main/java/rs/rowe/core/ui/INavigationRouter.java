@@ -52,7 +52,7 @@ public interface INavigationRouter {
     void goToChooseSampleRateActivity(Context context);
 
     /**
-     * sessionId and sessionType are separate arguments, so callers must keep the display name and
+     * sessionId and sessionType are separate arguments, so callers must keep the session id and
      * the SessionType consistent themselves.
      */
     void goToChooseDeviceActivity(Context context,
@@ -131,7 +131,7 @@ public interface INavigationRouter {
 
     /**
      * The two squad wall overloads differ only by selectedTab. Pick the one matching whether a
-     * specific athlete applies.
+     * specific tab is to be opened.
      */
     void goToSquadWallActivity(Context context, int squadId, boolean isClub,String title);
 
@@ -164,7 +164,7 @@ public interface INavigationRouter {
     void goToAssignCrewActivity(Context context, List<CrewViewModel> crewViewModels);
 
     /**
-     * Overload of goToSessionView keyed by session and athlete; see the sessionId variant above.
+     * Overload of goToSessionView keyed by session and the tab to open; see the sessionId variant above.
      */
     void goToSessionView(Context context, int sessionId, int selectedTab);
 
@@ -264,7 +264,7 @@ public interface INavigationRouter {
     void goToRecordingSettingsActivity(Context context);
 
     /**
-     * Takes two completed and two missing entries plus a position, in that fixed argument order.
+     * Takes the 0, 1, 2 and 3-or-more completed groups plus a position, in that fixed argument order.
      */
     void goToDailyCompeted(Context context, DailyAthletesCompletedModel athleteModel0, DailyAthletesCompletedModel athleteModel1,
                            DailyAthletesCompletedModel athleteModel2, DailyAthletesCompletedModel athleteModel3, int position);
