@@ -32,10 +32,12 @@ import com.google.maps.android.SphericalUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wahoofitness.common.datatypes.AngularSpeed;
+import com.wahoofitness.common.datatypes.Speed;
 import com.wahoofitness.connector.HardwareConnector;
 import com.wahoofitness.connector.HardwareConnectorTypes.NetworkType;
 import com.wahoofitness.connector.HardwareConnectorTypes.SensorType;
 import com.wahoofitness.connector.capabilities.Battery;
+import com.wahoofitness.connector.capabilities.SpinDown;
 import com.wahoofitness.connector.capabilities.WheelRevs;
 import com.wahoofitness.connector.conn.connections.params.ConnectionParams;
 
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -283,6 +286,26 @@ public class RecordingJobsTest extends BackendJobs {
 
         List<String> shown = Drive.texts(row);
         assertTrue(shown.toString(), shown.contains("02:12.8"));
+    }
+
+    @Test
+    public void aFailedKickrSpindownShowsTheTrainersError() {
+        HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
+                new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP))
+                .setValue("getSpindownTargetSpeed", Speed.fromMetersPerSecond(8)));
+        Activity row = openErgoRecording();
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        Drive.waitForText(chooser, "KICKR 1234");
+        Drive.tap(chooser, "KICKR 1234");
+        Drive.waitForText(row, "Torque");
+
+        // The athlete starts the spin-down calibration; the trainer reports that it failed.
+        Drive.menu(row, R.id.mnuSpindownCalibration);
+        kickr.deliver(SpinDown.Listener.class, "onSpindownFailed", SpinDown.ErrorCode.TOO_SLOW);
+        Drive.idle();
+        List<String> shown = Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Error recived from device: TOO_SLOW"));
     }
 
     @Test

@@ -49,7 +49,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
 
         override fun onSpindownFailed(errorCode: SpinDown.ErrorCode) {
             callback.onWahooSpindownData(SpindownModel(loadSpindownMetadata(),
-                    0, SpindownModel.SpindownStatus.SUCCESS, errorCode.name))
+                    0, SpindownModel.SpindownStatus.ERROR, errorCode.name))
         }
 
         override fun onBikePowerData(data: BikePower.Data) {
