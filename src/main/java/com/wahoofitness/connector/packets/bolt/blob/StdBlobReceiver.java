@@ -188,11 +188,12 @@ public abstract class StdBlobReceiver {
      * @return null if not a valid message
      */
     public static StdBlobRsp decodeStdBlobRsp(Decoder payload) {
-        // Layout: opcode, request id and result code as single bytes, then all remaining bytes as
-        // custom data. A short payload throws and yields null.
+        // Layout: opcode, request id, sequence and result code as single bytes, then all remaining
+        // bytes as custom data. A short payload throws and yields null.
         try {
             int opCode = payload.uint8();
             int requestId = payload.uint8();
+            payload.uint8(); // sequence
             int stdBlobResultCodeCode = payload.uint8();
             
             StdBlobResultCode stdBlobResultCode = StdBlobResultCode.fromCode(stdBlobResultCodeCode);
