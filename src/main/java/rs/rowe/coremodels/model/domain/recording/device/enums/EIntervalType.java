@@ -74,7 +74,6 @@ public class EIntervalType {
 
             case INTERVALTYPE_DIST:
             case INTERVALTYPE_DISTANCERESTUNDEFINED:
-            case INTERVALTYPE_RESTUNDEFINED:
                 vLogBookString = "distance";
                 break;
 
@@ -83,6 +82,7 @@ public class EIntervalType {
                 vLogBookString = "calorie";
                 break;
 
+            case INTERVALTYPE_RESTUNDEFINED:
             default:
                 vLogBookString = "unknown";
                 break;
