@@ -160,6 +160,21 @@ public class Pm5ProtocolTest {
     }
 
     @Test
+    public void statusAndSplitAverageCaloriesKeepTheirOwnFields() {
+        // Additional status 2: interval 1, split average calories 300 (bytes 10-11).
+        rowing.handleDataCharacteristics(null, mux(0x33,
+                0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 300 & 0xFF, 300 >> 8, 0, 0, 0, 0, 0, 0, 0));
+        // Additional split: split/interval average calories 900 (bytes 10-11).
+        rowing.handleDataCharacteristics(null, mux(0x38,
+                0, 0, 0, 27, 160, 0, 0xB0, 0x04, 60, 0, 900 & 0xFF, 900 >> 8, 0x47, 0x10, 0xC8, 0x00, 118, 1));
+        RowingData data = rowing.handleDataCharacteristics(null, mux(0x31,
+                0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120)).getRowingDataSample();
+
+        assertEquals(300f, data.getSplitAverageCalories(), 0.001f);
+        assertEquals(900f, data.getSplitIntervalAverageCalories(), 0.001f);
+    }
+
+    @Test
     public void csafeCommandsAreFramedAndResponsesReassembled() {
         BluetoothGatt gatt = gatt();
 

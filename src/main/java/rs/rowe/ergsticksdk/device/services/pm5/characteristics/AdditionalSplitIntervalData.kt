@@ -67,9 +67,7 @@ class AdditionalSplitIntervalData : Characteristics() {
             deviceData.splitIntervalAverageStrokeRate = splitIntervalAverageStrokeRate.toFloat()
             deviceData.splitIntervalAveragePace = splitIntervalAveragePace
             deviceData.splitIntervalTotalCalories = splitIntervalTotalCalories
-            // AdditionalStatus2 also writes splitAverageCalories, so whichever of the two is
-            // applied last decides the stored value.
-            deviceData.splitAverageCalories = splitIntervalAverageCalories
+            deviceData.splitIntervalAverageCalories = splitIntervalAverageCalories
             deviceData.splitIntervalSpeed = splitIntervalSpeed
             deviceData.splitIntervalPower = splitIntervalPower
             deviceData.splitIntervalAverageDragFactor = splitIntervalAverageDragFactor.toFloat()

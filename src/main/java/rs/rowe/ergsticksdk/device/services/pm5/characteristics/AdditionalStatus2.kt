@@ -46,8 +46,7 @@ class AdditionalStatus2 : Characteristics() {
     }
 
     /**
-     * totalAvgCalories is parsed but not copied. splitAverageCalories goes into the same
-     * RowingData field that AdditionalSplitIntervalData sets.
+     * totalAvgCalories is parsed but not copied.
      */
     override fun addToDeviceData(deviceData: RowingData) {
         Log.d(TAG, "addToDeviceData: AdditionalStatus2 intervalNumber $intervalNumber")
