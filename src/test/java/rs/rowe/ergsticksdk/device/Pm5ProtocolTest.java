@@ -38,6 +38,7 @@ import rs.rowe.ergsticksdk.device.services.pm5.ControlPrimaryService;
 import rs.rowe.ergsticksdk.device.services.pm5.RowingPrimaryService;
 import rs.rowe.ergsticksdk.device.services.pm5.characteristics.read.ReadOrWriteCharacteristicsRequest;
 import rs.rowe.ergsticksdk.device.services.pm5.characteristics.read.ReadQueue;
+import rs.rowe.ergsticksdk.device.services.pm5.commands.DragFactorCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.commands.ForceCurveCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetWorkoutDurationCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.response.ForceCurveResponse;
@@ -217,6 +218,15 @@ public class Pm5ProtocolTest {
         assertEquals(Arrays.asList(241f, 100f), ((ForceCurveResponse) response).getForceCurveValue());
         assertEquals(1, finishedCommands.size());
         assertTrue(finishedCommands.get(0) == command);
+    }
+
+    @Test
+    public void dragFactorCommandAsksForTheDragFactor() {
+        // PM wrapper 0x1A with one byte, get drag factor 0xC1; XOR checksum 0xDA.
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(
+                ControlPrimaryService.Companion.getC2_WRITE_TO_CHARACTERSTICS(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        new DragFactorCommand().runCommand(write, gatt());
+        assertArrayEquals(bytes(0xF1, 0x1A, 0x01, 0xC1, 0xDA, 0xF2), write.getValue());
     }
 
     private static byte[] bytes(int... values) {

@@ -12,7 +12,7 @@ class DragFactorCommand() : CsafeCommand()
 {
     override fun runCommand(characteristic: BluetoothGattCharacteristic, gatt: BluetoothGatt): Boolean
     {
-        var dataToWrite = Csafe.create(byteArrayOf())
+        var dataToWrite = Csafe.create(byteArrayOf(0x1A, 0x01, 0xC1.toByte()))
         Log.d(TAG, "runCommand: " + Csafe.toString(dataToWrite))
         characteristic.value = dataToWrite
         return gatt.writeCharacteristic(characteristic)
