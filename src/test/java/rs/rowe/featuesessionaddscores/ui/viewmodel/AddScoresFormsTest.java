@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,6 +123,27 @@ public class AddScoresFormsTest {
         assertFalse(saved[0].has("athlete_results"));
         assertEquals(JsonParser.parseString("{\"start_value\":5.0,\"intervals\":[{},{\"interval_value\":250.0},{}],\"crew_id\":9,\"piece_id\":101}"),
                 saved[0].getAsJsonArray("crew_results").get(0));
+    }
+
+    @Test
+    public void runOverallDistanceAddsUpOnlyTheDistancesRunInTimedPieces() {
+        Agenda agenda = agenda(Sport.RUN);
+        ResultPiece kilometre = piece(81, 240f);
+        kilometre.setPlannedDistance(1000);
+        ResultPiece tenMinutes = new ResultPiece();
+        tenMinutes.setId(82);
+        tenMinutes.setPlannedTime(600);
+        JsonObject[] saved = new JsonObject[1];
+        AddScoresView form = new AddScoresView(context);
+        form.setCalback(body -> saved[0] = body);
+        form.setData(AddScoresRoot.createFromUser(agenda, user(8, "Eve Runner", overall(80, null, null), kilometre, tenMinutes)));
+
+        // the 1000 m piece holds its time (240 s); the 10 min piece is given the 2500 m run
+        View timedPiece = ((LinearLayout) form.findViewById(R.id.piecesContainer)).getChildAt(1);
+        ((EditText) timedPiece.findViewById(R.id.overallDistanceDurationInput).findViewById(R.id.textView)).setText("2500");
+        form.findViewById(R.id.btnSave).findViewById(R.id.button).performClick();
+
+        assertEquals(2500, sportOf(saved[0], "8").getAsJsonObject("overall").get("total_distance").getAsInt());
     }
 
     private static String typed(LinearLayout marks, int index) {

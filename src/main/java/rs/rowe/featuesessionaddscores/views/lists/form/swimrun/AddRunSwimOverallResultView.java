@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import rs.rowe.coremodels.model.realm.session.EPieceType;
 import rs.rowe.featuesessionaddscores.R;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresPiece;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresSport;
@@ -137,10 +138,10 @@ public class AddRunSwimOverallResultView extends LinearLayout implements IPageVa
     public void onTimeChanged() {
         if(!hasTimeBeenTouched){
             float totalTime = 0; // 00:00:00.00
-            // Adds up getValue of every piece, skipping nulls; if all are null the total is 0.
-            // Example: pieces of 60.5 and 75 seconds give 135.5.
+            // Adds up getValue of every distance piece (its value is the time taken), skipping
+            // nulls; if all are null the total is 0. Example: pieces of 60.5 and 75 seconds give 135.5.
             for(AddScoresPiece piece : sport.getPieceResults()){
-                if(piece.getValue() != null){
+                if(piece.getValue() != null && piece.getPieceType().equals(EPieceType.DISTANCE)){
                     totalTime += piece.getValue();
                 }
             }
@@ -159,9 +160,10 @@ public class AddRunSwimOverallResultView extends LinearLayout implements IPageVa
     public void onDistanceChanged() {
         if(!hasDistanceBeenTouched){
             float totalDistance = 0;
-            // Adds up getValue of every piece that has one. If none do, the total is 0.
+            // Adds up getValue of every time piece (its value is the distance covered) that has
+            // one. If none do, the total is 0.
             for(AddScoresPiece piece : sport.getPieceResults()){
-                if(piece.getValue() != null){
+                if(piece.getValue() != null && piece.getPieceType().equals(EPieceType.TIME)){
                     totalDistance += piece.getValue();
                 }
             }
