@@ -46,6 +46,26 @@ public class ResultViewsJobsTest extends BackendJobs {
     }
 
     @Test
+    public void theCoachSortsAnExercisesAthletesByTonnage() {
+        Activity session = Drive.openResults(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
+        Drive.waitForText(session, "2640.0");
+        Drive.tap(session, "Groups");
+        Drive.waitForText(session, "Group");
+        Drive.tap(session, R.id.groupSCTableView, "Legs");
+        Activity group = Drive.waitForScreen(session, SCGroupDetailActivity.class);
+        Drive.waitForText(group, "Squat");
+        // The squat's tonnage column shows the down arrow; a tap turns it up (smallest first), a second down again.
+        Drive.tap(group, group.getString(R.string.global_total_tonnage));
+        Drive.idle();
+        List<String> ascending = Drive.texts(group);
+        assertTrue(ascending.toString(), ascending.indexOf("1440.0") < ascending.indexOf("2160.0"));
+        Drive.tap(group, group.getString(R.string.global_total_tonnage));
+        Drive.idle();
+        List<String> descending = Drive.texts(group);
+        assertTrue(descending.toString(), descending.indexOf("2160.0") < descending.indexOf("1440.0"));
+    }
+
+    @Test
     public void theCoachSeesWhoWonTheSeatRace() {
         Activity session = Drive.openResults(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Seat racing pairs");
         Drive.waitForText(session, "Seat racing");

@@ -50,9 +50,9 @@ public class SCGroupDetailModel extends BaseViewModel {
                 float t2Value = t2.getTotalTonnage();
                 // Float.compare ranks NaN above every number and -0.0 below 0.0.
                 if (model.getHeaderModel2().getColumnOrder() == EColumnOrder.DESCENDING) {
-                    return Float.compare(t1Value, t2Value);
-                } else {
                     return Float.compare(t2Value, t1Value);
+                } else {
+                    return Float.compare(t1Value, t2Value);
                 }
             });
         }
