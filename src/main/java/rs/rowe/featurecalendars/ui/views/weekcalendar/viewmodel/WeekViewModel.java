@@ -59,7 +59,7 @@ public class WeekViewModel {
                 int startYPos = event.getStartDateTime().getMinuteOfDay();
                 int endYPos = event.getEndDateTime().getMinuteOfDay();
 
-                EventPainter painter = new EventPainter(event);
+                EventPainter painter = new EventPainter(event, this.dates.get(0).toLocalDate());
                 handler.trackEvent(painter);
             }
         }

@@ -45,6 +45,19 @@ public class WeekViewModelTest {
         assertEquals(1, overnight.getPainters().size());
     }
 
+    @Test
+    public void aSessionBegunTheSundayBeforeIsDrawnOnMondayFromMidnight() {
+        DateTime monday = new DateTime(2024, 3, 4, 0, 0);
+        List<DateTime> week = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            week.add(monday.plusDays(i));
+        }
+
+        WeekViewModel model = new WeekViewModel(week, List.of(agenda("Overnight", monday.minusHours(1), monday.plusHours(1))));
+
+        assertEquals(List.of("Overnight 0 0-60 0/0"), describe(model.getPainters()));
+    }
+
     private static List<String> describe(List<EventPainter> painters) {
         List<String> described = new ArrayList<>();
         for (EventPainter p : painters) {

@@ -3,6 +3,7 @@ package rs.rowe.featurecalendars.ui.views.weekcalendar.viewmodel.painter;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
 import rs.rowe.coremodels.model.realm.session.Agenda;
@@ -24,15 +25,18 @@ public class EventPainter {
     private int leftSiblings;
     private int rightSiblings;
 
-    public EventPainter(Agenda event) {
+    public EventPainter(Agenda event, LocalDate firstDay) {
         // A null name becomes "", so the title is never null.
         this.title = event.getName() != null ? event.getName() : "";
-        // Minutes since midnight, 0 to 1439. For example, 13:30 gives 810. An event ending on a
-        // later day takes its end minute from that day, which can be below the start.
-        this.startYPos = event.getStartDateTime().getMinuteOfDay();
+        boolean startsBeforeFirstDay = event.getStartDateTime().toLocalDate().isBefore(firstDay);
+        // Minutes since midnight, 0 to 1439. For example, 13:30 gives 810. An event begun before
+        // the first shown day starts at 0. An event ending on a later day takes its end minute
+        // from that day, which can be below the start.
+        this.startYPos = startsBeforeFirstDay ? 0 : event.getStartDateTime().getMinuteOfDay();
         this.endYPos = event.getEndDateTime().getMinuteOfDay();
-        // Zero-based column: Monday is 0, Sunday is 6.
-        this.startXPos = event.getStartDateTime().getDayOfWeek() - 1;
+        // Zero-based column: Monday is 0, Sunday is 6. An event begun before the first shown day
+        // (the Monday) is drawn in its column.
+        this.startXPos = startsBeforeFirstDay ? 0 : event.getStartDateTime().getDayOfWeek() - 1;
         this.startDate = DateTimeFormat.forPattern("HH:mm").print(event.getStartDateTime());
         this.event = event;
     }
