@@ -203,7 +203,7 @@ public class WeekCalendar extends LinearLayout {
      * forward swipe adds one.
      */
     public void setCurrentWeekAnimated(DateTime day) {
-        if (currentWeek.getWeekOfWeekyear() == day.getWeekOfWeekyear()) {
+        if (currentWeek.getWeekyear() == day.getWeekyear() && currentWeek.getWeekOfWeekyear() == day.getWeekOfWeekyear()) {
             return;// we are on the same week so we dont need to anyhting
         }
         if (currentWeek.isBefore(day)) {
