@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import rs.rowe.coremodels.model.realm.session.EPieceType;
 import rs.rowe.featuesessionaddscores.R;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresPiece;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresSport;
@@ -139,10 +140,11 @@ public class AddBikeOverallResultView extends LinearLayout implements IPageValid
   @Override
   public void onTimeChanged() {
     if (!hasTimeBeenTouched) {
-      // Sums getValue over all pieces and skips nulls. For example, 300 and 320 give 620.
+      // Sums getValue over the distance pieces (their value is the time taken) and skips nulls.
+      // For example, 300 and 320 give 620.
       float value = 0;
       for (AddScoresPiece spr : sport.getPieceResults()) {
-        if (spr.getValue() != null) {
+        if (spr.getValue() != null && spr.getPieceType().equals(EPieceType.DISTANCE)) {
           value += (float)spr.getValue();
         }
       }
@@ -161,10 +163,11 @@ public class AddBikeOverallResultView extends LinearLayout implements IPageValid
   @Override
   public void onDistanceChanged() {
     if (!hasDistanceBeenTouched) {
-      // Sums getValue over all pieces and skips nulls. For example, 1000 and 1500 give 2500.
+      // Sums getValue over the time pieces (their value is the distance covered) and skips nulls.
+      // For example, 1000 and 1500 give 2500.
       float value = 0;
       for (AddScoresPiece spr : sport.getPieceResults()) {
-        if (spr.getValue() != null) {
+        if (spr.getValue() != null && spr.getPieceType().equals(EPieceType.TIME)) {
           value += (float)spr.getValue();
         }
       }
