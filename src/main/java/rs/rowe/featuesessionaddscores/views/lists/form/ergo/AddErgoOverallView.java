@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import rs.rowe.coremodels.model.realm.session.EPieceType;
 import rs.rowe.featuesessionaddscores.R;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresPiece;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresSport;
@@ -277,8 +278,8 @@ public class AddErgoOverallView extends LinearLayout implements IPageValidator, 
 
 
     /**
-     * While the total time is untouched, it becomes the sum of all piece values, skipping nulls.
-     * With none, 0 is written.
+     * While the total time is untouched, it becomes the sum of the distance pieces' values (the
+     * time each took), skipping nulls. With none, 0 is written.
      */
     @Override
     public void onTimeChanged()
@@ -288,7 +289,7 @@ public class AddErgoOverallView extends LinearLayout implements IPageValidator, 
             float total = 0f;
             for (AddScoresPiece resultPiece : sport.getPieceResults())
             {
-                if (resultPiece.getValue() != null)
+                if (resultPiece.getValue() != null && resultPiece.getPieceType().equals(EPieceType.DISTANCE))
                 {
                     total += resultPiece.getValue();
                 }
@@ -304,7 +305,8 @@ public class AddErgoOverallView extends LinearLayout implements IPageValidator, 
     }
 
     /**
-     * Sums the same piece values as onTimeChanged, but into the total distance.
+     * Sums the time pieces' values (the distance each covered) into the total distance, as
+     * onTimeChanged does for the distance pieces.
      */
     @Override
     public void onDistanceChanged()
@@ -314,7 +316,7 @@ public class AddErgoOverallView extends LinearLayout implements IPageValidator, 
             float total = 0f;
             for (AddScoresPiece resultPiece : sport.getPieceResults())
             {
-                if (resultPiece.getValue() != null)
+                if (resultPiece.getValue() != null && resultPiece.getPieceType().equals(EPieceType.TIME))
                 {
                     total += resultPiece.getValue();
                 }
