@@ -146,6 +146,34 @@ public class AddScoresFormsTest {
         assertEquals(2500, sportOf(saved[0], "8").getAsJsonObject("overall").get("total_distance").getAsInt());
     }
 
+    @Test
+    public void bikeErgAndOtherOverallDistancesAddUpOnlyTheDistancesCoveredInTimedPieces() {
+        for (int sportId : new int[]{Sport.BIKE, Sport.INDOOR_ROWING, Sport.OTHER}) {
+            Agenda agenda = agenda(sportId);
+            ResultPiece kilometre = piece(81, 240f);
+            kilometre.setPlannedDistance(1000);
+            kilometre.setSport(agenda.getSport());
+            ResultPiece tenMinutes = new ResultPiece();
+            tenMinutes.setId(82);
+            tenMinutes.setPlannedTime(600);
+            tenMinutes.setSport(agenda.getSport());
+            JsonObject[] saved = new JsonObject[1];
+            AddScoresView form = new AddScoresView(context);
+            form.setCalback(body -> saved[0] = body);
+            form.setData(AddScoresRoot.createFromUser(agenda, user(8, "Eve Rower", overall(80, null, null), kilometre, tenMinutes)));
+
+            // the 1000 m piece holds its time (240 s); the 10 min piece covers 2500 m, typed, or on the erg
+            // worked out from a 2:00.0 split
+            boolean erg = sportId == Sport.INDOOR_ROWING;
+            View timedPiece = ((LinearLayout) form.findViewById(R.id.piecesContainer)).getChildAt(1);
+            ((EditText) timedPiece.findViewById(erg ? R.id.split : R.id.overallDistanceDurationInput).findViewById(R.id.textView))
+                    .setText(erg ? "2:00.0" : "2500");
+            form.findViewById(R.id.btnSave).findViewById(R.id.button).performClick();
+
+            assertEquals("sport " + sportId, 2500, sportOf(saved[0], "8").getAsJsonObject("overall").get("total_distance").getAsInt());
+        }
+    }
+
     private static String typed(LinearLayout marks, int index) {
         return ((EditText) marks.getChildAt(index).findViewById(R.id.textView)).getText().toString();
     }

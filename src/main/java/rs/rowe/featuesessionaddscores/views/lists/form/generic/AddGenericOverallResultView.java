@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import rs.rowe.coremodels.model.realm.session.EPieceType;
 import rs.rowe.featuesessionaddscores.R;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresPiece;
 import rs.rowe.featuesessionaddscores.ui.viewmodel.AddScoresSport;
@@ -17,8 +18,8 @@ import rs.rowe.viewscommon.inputs.OverallTimeDurationInput;
 import rs.rowe.viewscommon.inputs.RowersInputTextListener;
 
 /**
- * Overall time and distance for a generic sport. Both totals follow the sum of the piece values
- * until the user edits the total field.
+ * Overall time and distance for a generic sport. The time follows the sum of the distance pieces'
+ * values and the distance the sum of the time pieces' values until the user edits the total field.
  */
 public class AddGenericOverallResultView extends LinearLayout implements IPageValidator, IGenericSplitValuesChangedListener {
 
@@ -133,9 +134,10 @@ public class AddGenericOverallResultView extends LinearLayout implements IPageVa
     public void onTimeChanged() {
         if (!hasTimeBeenTouched) {
             float totalTime = 0;
-            // Null piece values are skipped, e.g. 120, null and 95.5 sum to 215.5.
+            // Only distance pieces count (their value is the time taken); null piece values are
+            // skipped, e.g. 120, null and 95.5 sum to 215.5.
             for (AddScoresPiece piece : sport.getPieceResults()) {
-                if (piece.getValue() != null) {
+                if (piece.getValue() != null && piece.getPieceType().equals(EPieceType.DISTANCE)) {
                     totalTime += piece.getValue();
                 }
             }
@@ -153,11 +155,11 @@ public class AddGenericOverallResultView extends LinearLayout implements IPageVa
     @Override
     public void onDistanceChanged() {
         if (!hasDistanceBeenTouched) {
-            // This is the same sum of piece values as in onTimeChanged; each piece value is
-            // whatever quantity that piece is scored by.
+            // The same sum as in onTimeChanged, over the time pieces, whose value is the
+            // distance covered.
             float distanceTime = 0;
             for (AddScoresPiece piece : sport.getPieceResults()) {
-                if (piece.getValue() != null) {
+                if (piece.getValue() != null && piece.getPieceType().equals(EPieceType.TIME)) {
                     distanceTime += piece.getValue();
                 }
             }
