@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -29,6 +31,7 @@ import rs.rowe.featuresessioncrews.ui.newcrew.allcrews.AllCrewChooseTypeActivity
 import rs.rowe.featuresessioncrews.ui.newcrew.assign.AssignCrewActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.athletes.CrewPreviewActivity;
 import rs.rowe.featuresessioncrews.ui.newcrew.newcrew.NewCrewActivity;
+import rs.rowe.viewscommon.crews.CrewMemberEmptyItem;
 import stubs.backend.BackendStub;
 
 /**
@@ -202,6 +205,34 @@ public class CrewJobsTest {
         pick.performClick();
         Drive.find(nearest(pick, R.id.btnAddCrew), Button.class).performClick();
         Drive.waitForScreen(crews, AssignCrewActivity.class);
+    }
+
+    @Test
+    public void theCoachSwipesAnAthleteOutOfTheCrewAndTheSeatShowsEmpty() {
+        Activity athletes = Drive.openCrewAthletes(crewsOfTheRowingSession(), "2x");
+        Drive.waitForText(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Anna Bow");
+        Drive.tap(athletes, "Ben Stroke");
+        Drive.tap(athletes, "Next");
+        Activity preview = Drive.waitForScreen(athletes, CrewPreviewActivity.class);
+        Drive.waitForText(preview, "Anna Bow");
+        RecyclerView seats = preview.findViewById(R.id.listCrewPreview);
+        View row = Drive.find(seats, "Anna Bow");
+        while (row.getParent() != seats) {
+            row = (View) row.getParent();
+        }
+        // the user drags the row sideways across most of the list and lets go
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f;
+        float step = seats.getWidth() / 12f;
+        seats.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, step, y, 0));
+        for (int i = 2; i <= 10; i++) {
+            seats.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, step * i, y, 0));
+        }
+        seats.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, step * 10, y, 0));
+        Drive.waitFor("Anna's seat shown empty", () -> Drive.find(seats, "Anna Bow") == null
+                && Drive.find(seats, CrewMemberEmptyItem.class) != null);
+        Drive.waitForText(preview, "Ben Stroke");
     }
 
     /** The view of the given id in the nearest of the view and its parents that holds one. */

@@ -453,9 +453,10 @@ public class NewCrewPreviewFragment extends Hilt_NewCrewPreviewFragment implemen
 
         @Override
         public void onItemDismiss(int position) {
-            // The slot stays in the list and only loses its user. It takes the empty-slot view
-            // type once it is rebound.
+            // The slot stays in the list and only loses its user. It is rebound at once and takes
+            // the empty-slot view type.
             crewViewModel.getCrewSlotItems().get(position).setCrewUserViewModel(null);
+            notifyItemChanged(position);
         }
 
         class AthleteViewHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
