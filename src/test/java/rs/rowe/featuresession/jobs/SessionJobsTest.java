@@ -1,10 +1,16 @@
 package rs.rowe.featuresession.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -15,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import rs.rowe.android.AppRunner;
 import rs.rowe.android.jobs.BackendJobs;
 import rs.rowe.android.jobs.Drive;
+import rs.rowe.core.http.ClientFactory;
+import rs.rowe.viewscommon.wall.WallPostCommentContainer;
 
 /**
  * The session screen's jobs from the program's start: the coach opens a session from the calendar,
@@ -64,5 +72,27 @@ public class SessionJobsTest extends BackendJobs {
         Dialog integrations = ShadowDialog.getLatestDialog();
         assertTrue(integrations.isShowing());
         assertTrue(Drive.texts(integrations.getWindow().getDecorView()).contains("Import data from"));
+    }
+
+    @Test
+    public void theCoachIsToldWhenTheCommentsCannotBeRefreshed() throws Exception {
+        Activity session = Drive.openSession(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Steady state");
+        Drive.waitForText(session, "Comments");
+        Drive.tap(session, "Comments");
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) Drive.find(session.getWindow().getDecorView(), WallPostCommentContainer.class).getParent();
+        Drive.waitFor("the comments shown", () -> refresh.isShown() && sent("GET", "/wall-posts"));
+        // the network goes: the app's requests reach a server that has stopped
+        Drive.startBackend().stop();
+        try {
+            // the user pulls the list down: its spinner shows and it calls its refresh listener
+            refresh.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            Drive.waitFor("the failure shown", () -> Drive.find(session.getWindow().getDecorView(), Snackbar.SnackbarLayout.class) != null);
+            assertFalse(refresh.isRefreshing());
+        } finally {
+            System.setProperty(ClientFactory.API_URL_PROPERTY, backend.baseUrl());
+        }
     }
 }

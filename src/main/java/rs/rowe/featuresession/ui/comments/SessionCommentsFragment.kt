@@ -100,8 +100,13 @@ class SessionCommentsFragment : Hilt_SessionCommentsFragment(), ICommentBoxCallb
                 posts.comments,
                 preferencesProvider.getUserId()
             )
-            // The refresh spinner is cleared only when posts arrive.
+            // The refresh spinner is cleared when posts arrive, or when loading them fails below.
             binding.swipeRefreshLayout.isRefreshing = false
+        })
+
+        model.postsError.observe(viewLifecycleOwner, Observer { requestError ->
+            binding.swipeRefreshLayout.isRefreshing = false
+            Snackbar.make(requireView(), requestError.getMessage(), Snackbar.LENGTH_LONG).show()
         })
 
         model.postCommentError.observe(viewLifecycleOwner, Observer { requestError ->

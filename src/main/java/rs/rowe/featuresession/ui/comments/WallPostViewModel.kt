@@ -27,7 +27,7 @@ import rs.rowe.featuresession.domain.comments.WallPostInteracor
 class WallPostViewModel @Inject constructor(private val interactor: WallPostInteracor) : BaseViewModel() {
     private val isLoadingPosts = MutableLiveData<Boolean>()
 
-    private val postsError = MutableLiveData<RequestError>()
+    val postsError = MutableLiveData<RequestError>()
     private val postCommentStatus = MutableLiveData<ServiceStatus>()
 
     val posts = MutableLiveData<SquadOrClubCommentRoot>()
