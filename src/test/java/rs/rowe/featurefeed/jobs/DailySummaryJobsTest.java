@@ -17,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import rs.rowe.android.AppRunner;
+import rs.rowe.android.app.navigation.NavigationRouter;
 import rs.rowe.android.jobs.Drive;
+import rs.rowe.coremodels.model.domain.feed.dailysummary.DailyAthletesCompletedModel;
 import rs.rowe.featurefeed.R;
 import rs.rowe.featurefeed.ui.TodayActivity;
+import rs.rowe.featurefeed.ui.dailycompleted.DailyCompletedActivity;
 import stubs.backend.BackendStub;
 
 /**
@@ -56,6 +59,15 @@ public class DailySummaryJobsTest {
         List<String> texts = Drive.texts(today);
         assertTrue(texts.toString(), texts.contains("1 athlete") && texts.contains("3 athletes"));
         Drive.waitFor("the sports pie", () -> String.valueOf(pie(today.getWindow().getDecorView())).contains("Indoor Rowing(1)"));
+    }
+
+    @Test
+    public void theCompletedSessionsOpenWithoutTheGroupsNotGiven() {
+        Activity feed = Drive.signIn("coach@rowingclub.example", "coach-pass-1");
+        new NavigationRouter().goToDailyCompeted(feed, new DailyAthletesCompletedModel(0), null, null, null, 1);
+        Activity completed = Drive.waitForScreen(feed, DailyCompletedActivity.class);
+        Drive.waitForText(completed, "Completed sessions");
+        Drive.waitForText(completed, "1 session");
     }
 
     /** The data of the shown pie chart, or null. */

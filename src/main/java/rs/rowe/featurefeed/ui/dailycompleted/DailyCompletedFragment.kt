@@ -53,12 +53,13 @@ class DailyCompletedFragment : Hilt_DailyCompletedFragment(), RowersPillTabBar.I
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no arguments, the lateinit fields stay unset and init throws at setCompleted.
+        // With no arguments, the lateinit fields stay unset and init throws at setCompleted. A
+        // group given as null is shown as an empty one.
         arguments?.let {
-            completed0 = it.getSerializable("completed0") as DailyAthletesCompletedModel
-            completed1 = it.getSerializable("completed1") as DailyAthletesCompletedModel
-            completed2 = it.getSerializable("completed2") as DailyAthletesCompletedModel
-            completed3 = it.getSerializable("completed3") as DailyAthletesCompletedModel
+            completed0 = it.getSerializable("completed0") as DailyAthletesCompletedModel? ?: DailyAthletesCompletedModel()
+            completed1 = it.getSerializable("completed1") as DailyAthletesCompletedModel? ?: DailyAthletesCompletedModel()
+            completed2 = it.getSerializable("completed2") as DailyAthletesCompletedModel? ?: DailyAthletesCompletedModel()
+            completed3 = it.getSerializable("completed3") as DailyAthletesCompletedModel? ?: DailyAthletesCompletedModel()
             tabIndex = it.getInt("tabIndex")
         }
     }
