@@ -79,6 +79,15 @@ public class ProfileJobsTest extends BackendJobs {
     }
 
     @Test
+    public void anAthleteWithNothingPlannedIsToldSoAlsoAfterTurningTheDevice() {
+        Activity feed = Drive.signIn("dan@rowingclub.example", "athlete-pass-5");
+        Drive.tap(feed, "My training program");
+        Activity program = Drive.waitForScreen(feed, TrainingProgramActivity.class);
+        Drive.waitForText(program, "No sessions planned");
+        Drive.waitForText(Drive.turn(program), "No sessions planned");
+    }
+
+    @Test
     public void aCoachWestOfUtcKeepsTheChosenDateRange() {
         TimeZone zone = TimeZone.getDefault();
         DateTimeZone jodaZone = DateTimeZone.getDefault();
