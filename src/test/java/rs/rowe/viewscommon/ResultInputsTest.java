@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,6 +30,7 @@ import rs.rowe.viewscommon.inputs.SplitInput;
 import rs.rowe.viewscommon.inputs.water.BaseInput;
 import rs.rowe.viewscommon.inputs.water.DistanceDurationInput;
 import rs.rowe.viewscommon.inputs.water.WaterTimeDurationInput;
+import rs.rowe.viewscommon.maskededittext.IntegerMaskedEditText;
 
 /**
  * The score inputs of the add-scores screens: each shows a stored value in its own format, tells
@@ -79,6 +81,19 @@ public class ResultInputsTest {
         input.setError(null);
         assertEquals("", error.getText().toString());
         assertEquals("Distance", ((TextView) input.findViewById(R.id.text1)).getText().toString());
+    }
+
+    @Test
+    public void aValueSetInCodeIsWrittenWholeNotTypedIn() {
+        WaterTimeDurationInput start = new WaterTimeDurationInput(context, "Start");
+        List<String> heard = new ArrayList<>();
+        start.setRowersTextListener(heard::add);
+        start.setValue(3723.4f);
+        assertEquals(Collections.singletonList("1:02:03.4"), heard);
+
+        IntegerMaskedEditText boat = new IntegerMaskedEditText(context, "(##)", "#");
+        boat.setText("(12)");
+        assertEquals("(12)", boat.getText().toString());
     }
 
     @Test

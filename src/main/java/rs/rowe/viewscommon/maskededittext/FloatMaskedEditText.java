@@ -60,7 +60,6 @@ public class FloatMaskedEditText extends MaskedEditText {
 
     private class IntegerMaskedInputFilter implements InputFilter {
         private boolean isUserInput = true;
-        private boolean textSetup = false;
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -212,7 +211,7 @@ public class FloatMaskedEditText extends MaskedEditText {
          * While set, all input bypasses the mask, so reset it to false after setting text.
          */
         public void setTextSetup(boolean textSetup) {
-            this.textSetup = textSetup;
+            FloatMaskedEditText.this.textSetup = textSetup;
         }
     }
 }

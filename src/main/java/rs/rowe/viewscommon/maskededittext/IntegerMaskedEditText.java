@@ -56,7 +56,6 @@ public class IntegerMaskedEditText extends MaskedEditText {
 
     private class IntegerMaskedInputFilter implements InputFilter {
         private boolean isUserInput = true;
-        private boolean textSetup = false;
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -207,7 +206,7 @@ public class IntegerMaskedEditText extends MaskedEditText {
          * Reset to false after setting text, or the mask stops applying to typed input.
          */
         public void setTextSetup(boolean textSetup) {
-            this.textSetup = textSetup;
+            IntegerMaskedEditText.this.textSetup = textSetup;
         }
     }
 }

@@ -61,7 +61,6 @@ public class WaterTimeDurationEditText extends MaskedEditText {
 
     private class WaterDurationMaskedInputFilter implements InputFilter {
         private boolean justDeleted = true;
-        private boolean textSetup = false;
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -188,7 +187,7 @@ public class WaterTimeDurationEditText extends MaskedEditText {
         }
 
         public void setTextSetup(boolean textSetup) {
-            this.textSetup = textSetup;
+            WaterTimeDurationEditText.this.textSetup = textSetup;
         }
 
     }
