@@ -43,17 +43,6 @@ public class ResultViewsJobsTest extends BackendJobs {
         Drive.waitForText(group, "Athletes in Legs");
         List<String> shown = Drive.texts(group);
         assertTrue(shown.toString(), shown.containsAll(List.of("Squat", "1440.0", "2160.0", "Deadlift", "1200.0", "1800.0")));
-    }
-
-    @Test
-    public void theCoachSortsAnExercisesAthletesByTonnage() {
-        Activity session = Drive.openResults(Drive.signIn("coach@rowingclub.example", "coach-pass-1"), "Strength circuit");
-        Drive.waitForText(session, "2640.0");
-        Drive.tap(session, "Groups");
-        Drive.waitForText(session, "Group");
-        Drive.tap(session, R.id.groupSCTableView, "Legs");
-        Activity group = Drive.waitForScreen(session, SCGroupDetailActivity.class);
-        Drive.waitForText(group, "Squat");
         // The squat's tonnage column shows the down arrow; a tap turns it up (smallest first), a second down again.
         Drive.tap(group, group.getString(R.string.global_total_tonnage));
         Drive.idle();

@@ -266,13 +266,7 @@ public class RecordingJobsTest extends BackendJobs {
     public void aWahooKickrSummaryShowsTheAveragePace() {
         HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
                 new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP)));
-        Activity row = openErgoRecording();
-        Drive.tap(row, R.id.btnStart);
-        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        Drive.waitForText(chooser, "KICKR 1234");
-        Drive.tap(chooser, "KICKR 1234");
-        // The trainer's live screen.
-        Drive.waitForText(row, "Torque");
+        Activity row = rowOnTheKickr();
 
         startErgo(row);
         // The wheel turns at 160 rpm: on the default 622 mm tyre 5.21 m/s.
@@ -293,12 +287,7 @@ public class RecordingJobsTest extends BackendJobs {
         HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
                 new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP))
                 .setValue("getSpindownTargetSpeed", Speed.fromMetersPerSecond(8)));
-        Activity row = openErgoRecording();
-        Drive.tap(row, R.id.btnStart);
-        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
-        Drive.waitForText(chooser, "KICKR 1234");
-        Drive.tap(chooser, "KICKR 1234");
-        Drive.waitForText(row, "Torque");
+        Activity row = rowOnTheKickr();
 
         // The athlete starts the spin-down calibration; the trainer reports that it failed.
         Drive.menu(row, R.id.mnuSpindownCalibration);
@@ -306,6 +295,18 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.idle();
         List<String> shown = Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Error recived from device: TOO_SLOW"));
+    }
+
+    /** Opens an erg recording and picks the simulated trainer, up to the trainer's live screen. */
+    private Activity rowOnTheKickr() {
+        Activity row = openErgoRecording();
+        Drive.tap(row, R.id.btnStart);
+        Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
+        Drive.waitForText(chooser, "KICKR 1234");
+        Drive.tap(chooser, "KICKR 1234");
+        // The trainer's live screen.
+        Drive.waitForText(row, "Torque");
+        return row;
     }
 
     @Test
