@@ -221,12 +221,15 @@ public class Pm5ProtocolTest {
     }
 
     @Test
-    public void dragFactorCommandAsksForTheDragFactor() {
+    public void eachGetCommandAsksForItsOwnValue() {
         // PM wrapper 0x1A with one byte, get drag factor 0xC1; XOR checksum 0xDA.
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(
                 ControlPrimaryService.Companion.getC2_WRITE_TO_CHARACTERSTICS(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
         new DragFactorCommand().runCommand(write, gatt());
         assertArrayEquals(bytes(0xF1, 0x1A, 0x01, 0xC1, 0xDA, 0xF2), write.getValue());
+        // Get force plot data 0x6B with one byte, the 32 bytes asked for; checksum 0x53.
+        new ForceCurveCommand().runCommand(write, gatt());
+        assertArrayEquals(bytes(0xF1, 0x1A, 0x03, 0x6B, 0x01, 0x20, 0x53, 0xF2), write.getValue());
     }
 
     private static byte[] bytes(int... values) {

@@ -14,7 +14,7 @@ class ForceCurveCommand : CsafeCommand()
     {
         Log.d(TAG, "runCommand: ")
 
-        var dataToWrite = Csafe.create(byteArrayOf())
+        var dataToWrite = Csafe.create(byteArrayOf(0x1A, 0x03, 0x6B, 0x01, 0x20))
         characteristic.value = dataToWrite
         return gatt.writeCharacteristic(characteristic)
     }
