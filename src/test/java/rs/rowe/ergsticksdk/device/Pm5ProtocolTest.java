@@ -40,6 +40,7 @@ import rs.rowe.ergsticksdk.device.services.pm5.characteristics.read.ReadOrWriteC
 import rs.rowe.ergsticksdk.device.services.pm5.characteristics.read.ReadQueue;
 import rs.rowe.ergsticksdk.device.services.pm5.commands.DragFactorCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.commands.ForceCurveCommand;
+import rs.rowe.ergsticksdk.device.services.pm5.commands.RowingStateCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.commands.composite.parts.SetWorkoutDurationCommand;
 import rs.rowe.ergsticksdk.device.services.pm5.response.ForceCurveResponse;
 
@@ -230,6 +231,9 @@ public class Pm5ProtocolTest {
         // Get force plot data 0x6B with one byte, the 32 bytes asked for; checksum 0x53.
         new ForceCurveCommand().runCommand(write, gatt());
         assertArrayEquals(bytes(0xF1, 0x1A, 0x03, 0x6B, 0x01, 0x20, 0x53, 0xF2), write.getValue());
+        // Get rowing state 0x93; checksum 0x88.
+        new RowingStateCommand().runCommand(write, gatt());
+        assertArrayEquals(bytes(0xF1, 0x1A, 0x01, 0x93, 0x88, 0xF2), write.getValue());
     }
 
     private static byte[] bytes(int... values) {

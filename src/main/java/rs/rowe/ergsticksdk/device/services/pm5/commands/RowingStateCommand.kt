@@ -11,7 +11,7 @@ class RowingStateCommand() : CsafeCommand()
 {
     override fun runCommand(characteristic: BluetoothGattCharacteristic, gatt: BluetoothGatt): Boolean
     {
-        val dataToWrite = Csafe.create(byteArrayOf())
+        val dataToWrite = Csafe.create(byteArrayOf(0x1A, 0x01, 0x93.toByte()))
         characteristic.value = dataToWrite
         return gatt.writeCharacteristic(characteristic)
     }
