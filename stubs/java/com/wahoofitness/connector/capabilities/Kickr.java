@@ -39,5 +39,5 @@ public interface Kickr extends Capability {
 
     boolean sendSetSimModeWindSpeed(float windSpeedMps);
 
-    boolean sendSetSimModeRollingResistance(float rollingResistance);
+    boolean sendSetSimModeGrade(float grade);
 }

@@ -297,6 +297,24 @@ public class RecordingJobsTest extends BackendJobs {
         assertTrue(shown.toString(), shown.contains("Error recived from device: TOO_SLOW"));
     }
 
+    @Test
+    public void aSimModeSlopeGoesToTheKickrAsItsGrade() {
+        HardwareConnector.SimulatedDevice kickr = inReach(new HardwareConnector.SimulatedDevice(
+                new ConnectionParams("kickr-1", "KICKR 1234", NetworkType.BTLE, SensorType.FITNESS_EQUIP)));
+        Activity row = rowOnTheKickr();
+
+        // The athlete sets a slope of 2.5 (five steps of 0.5) and 1 km/h of wind.
+        Drive.menu(row, R.id.mnuSetSimMode);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 5; i++) {
+            dialog.findViewById(R.id.pickerSlope).findViewById(R.id.btnInc).performClick();
+        }
+        dialog.findViewById(R.id.pickerWindSpeed).findViewById(R.id.btnInc).performClick();
+        Drive.tapInDialog("Set");
+        // 1 km/h is 0.2777778 m/s; the slope goes out as the grade.
+        assertEquals(List.of("sendSetSimModeWindSpeed [0.2777778]", "sendSetSimModeGrade [2.5]"), kickr.getCommands());
+    }
+
     /** Opens an erg recording and picks the simulated trainer, up to the trainer's live screen. */
     private Activity rowOnTheKickr() {
         Activity row = openErgoRecording();

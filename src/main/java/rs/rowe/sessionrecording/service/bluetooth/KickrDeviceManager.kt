@@ -234,7 +234,7 @@ class KickrDeviceManager(context: Context, val callback: IKickrDeviceCallback) :
         val kickr: Kickr? = sensorConnection?.getCurrentCapability(Capability.CapabilityType.Kickr) as Kickr?
 
         kickr?.sendSetSimModeWindSpeed(windSpeed)
-        kickr?.sendSetSimModeRollingResistance(slope)
+        kickr?.sendSetSimModeGrade(slope)
     }
 
     fun sendSetStandardMode(level: Int) {
