@@ -47,6 +47,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -414,11 +415,19 @@ public class RecordingJobsTest extends BackendJobs {
     }
 
     /**
-     * Starts the recording on the PM5 the chooser finds, which connects with this rowing service and
-     * its control service; the athlete sets a workout on the PM5 itself and rows: general status
-     * (2000 m, workout and rowing state 1), then the additional status.
+     * Starts the recording on a PM5 (connectAPm5); the athlete sets a workout on the PM5 itself and
+     * rows: general status (2000 m, workout and rowing state 1), then the additional status.
      */
     private static BluetoothGatt rowOnAPm5(Activity row, BluetoothGattService rowing, BluetoothGattCharacteristic status) {
+        BluetoothGatt gatt = connectAPm5(row, rowing);
+        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
+        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
+        Drive.waitForText(row, "2000");
+        return gatt;
+    }
+
+    /** Starts the recording on the PM5 the chooser finds, which connects with this rowing service and its control service. */
+    private static BluetoothGatt connectAPm5(Activity row, BluetoothGattService rowing) {
         Drive.tap(row, R.id.btnStart);
         Activity chooser = Drive.waitForScreen(row, ChooseDeviceActivity.class);
         BluetoothDevice pm5 = Drive.advertise(chooser, "PM5 430123", PM5_ROWING);
@@ -426,12 +435,7 @@ public class RecordingJobsTest extends BackendJobs {
         BluetoothGattService control = new BluetoothGattService(UUID.fromString("ce060020-43e5-11e4-916c-0800200c9a66"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         control.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("ce060021-43e5-11e4-916c-0800200c9a66"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
         notifying(control, UUID.fromString("ce060022-43e5-11e4-916c-0800200c9a66"));
-        BluetoothGatt gatt = connect(pm5, rowing, control);
-
-        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
-        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
-        Drive.waitForText(row, "2000");
-        return gatt;
+        return connect(pm5, rowing, control);
     }
 
     /** The machine accepts the app's GATT connection and offers these services. */
@@ -541,6 +545,30 @@ public class RecordingJobsTest extends BackendJobs {
         Drive.idle();
     }
 
+    /**
+     * The PM5's workout ends (its three summaries) and the recording is saved on the phone (gzipped
+     * JSON) for its upload: the given field of each saved stroke.
+     */
+    private static List<String> endAndReadStrokes(BluetoothGatt gatt, BluetoothGattCharacteristic status, String field) throws Exception {
+        notify(gatt, status, 0x39, 0, 0, 0, 0, 0x80, 0xBB, 0x00, 0x20, 0x4E, 0x00, 27, 170, 158, 95, 175, 118, 0, 0, 0);
+        notify(gatt, status, 0x3A, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(gatt, status, 0x3C, 0, 0, 0, 0, 0xB0, 0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        Drive.waitFor("the saved recording", () -> {
+            File[] saved = dir.listFiles((d, name) -> name.endsWith(".gz"));
+            File[] json = new File(dir, "json").listFiles();
+            return saved != null && saved.length == 1 && (json == null || json.length == 0);
+        });
+        File saved = dir.listFiles((d, name) -> name.endsWith(".gz"))[0];
+        JsonObject session;
+        try (InputStreamReader in = new InputStreamReader(new GZIPInputStream(new FileInputStream(saved)), StandardCharsets.UTF_8)) {
+            session = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<String> values = new ArrayList<>();
+        session.getAsJsonArray("strokes").forEach(stroke -> values.add(String.valueOf(stroke.getAsJsonObject().get(field))));
+        return values;
+    }
+
     @Test
     public void aPm5StrokesForceCurveIsSavedWithEverySample() throws Exception {
         Activity row = openErgoRecording();
@@ -553,25 +581,32 @@ public class RecordingJobsTest extends BackendJobs {
         // then its additional stroke data (180 W), and the workout ends (its three summaries).
         notify(gatt, force, 0x14, 0, 10, 0, 50, 0, 20, 0, 30, 0);
         notify(gatt, status, 0x36, 0, 0, 0, 180, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        notify(gatt, status, 0x39, 0, 0, 0, 0, 0x80, 0xBB, 0x00, 0x20, 0x4E, 0x00, 27, 170, 158, 95, 175, 118, 0, 0, 0);
-        notify(gatt, status, 0x3A, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        notify(gatt, status, 0x3C, 0, 0, 0, 0, 0xB0, 0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-
-        // The recording is saved on the phone (gzipped JSON) for its upload: the stroke's curve has
-        // all four samples.
-        File dir = RuntimeEnvironment.getApplication().getFilesDir();
-        Drive.waitFor("the saved recording", () -> {
-            File[] saved = dir.listFiles((d, name) -> name.endsWith(".gz"));
-            File[] json = new File(dir, "json").listFiles();
-            return saved != null && saved.length == 1 && (json == null || json.length == 0);
-        });
-        File saved = dir.listFiles((d, name) -> name.endsWith(".gz"))[0];
-        JsonObject session;
-        try (InputStreamReader in = new InputStreamReader(new GZIPInputStream(new FileInputStream(saved)), StandardCharsets.UTF_8)) {
-            session = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        List<String> plots = new ArrayList<>();
-        session.getAsJsonArray("strokes").forEach(stroke -> plots.add(String.valueOf(stroke.getAsJsonObject().get("plot"))));
+        // The recording saved for its upload: the stroke's curve has all four samples.
+        List<String> plots = endAndReadStrokes(gatt, status, "plot");
         assertTrue(plots.toString(), plots.contains("[10.0,50.0,20.0,30.0]"));
+    }
+
+    @Test
+    public void aPm5StrokeSentAgainIsSavedOnce() throws Exception {
+        Activity row = openErgoRecording();
+        BluetoothGattService rowing = new BluetoothGattService(PM5_ROWING, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic status = notifying(rowing, PM5_STATUS);
+        BluetoothGatt gatt = connectAPm5(row, rowing);
+
+        // The PM5's workout waits to begin (general status, workout state 0) while the additional
+        // stroke data of two strokes (150 W, 160 W) comes: nothing is recorded yet, so the PM5's
+        // next stroke is its third but the recording's second.
+        notify(gatt, status, 0x31, 0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
+        notify(gatt, status, 0x36, 0, 0, 0, 150, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(gatt, status, 0x36, 0, 0, 0, 160, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        // The workout runs (general status), a stroke of 200 W comes, the additional status sends
+        // it again, and the workout ends (its three summaries, the first two sending it again too).
+        notify(gatt, status, 0x31, 0x40, 0xE2, 0x01, 0x20, 0x4E, 0x00, 1, 1, 1, 1, 2, 0xD0, 0x07, 0x00, 0x00, 0x00, 0x00, 0x80, 120);
+        notify(gatt, status, 0x36, 0, 0, 0, 200, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        notify(gatt, status, 0x32, 0x40, 0xE2, 0x01, 0xA0, 0x0F, 28, 150, 0xD4, 0x30, 0x38, 0x31, 0, 0, 0, 0, 0, 0xB4, 0x00, 0);
+        Drive.waitForText(row, "2000");
+        // The saved recording has the 200 W stroke once.
+        List<String> powers = endAndReadStrokes(gatt, status, "power");
+        assertEquals(powers.toString(), 1, Collections.frequency(powers, "200.0"));
     }
 }

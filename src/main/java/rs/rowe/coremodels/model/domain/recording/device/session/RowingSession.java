@@ -46,6 +46,9 @@ public class RowingSession implements Serializable {
 
     private ArrayList<RowingSplitIntervalData> rowingSplitIntervalData = new ArrayList<>();
     private List<RowingStrokeData> rowingStrokeDataList = new ArrayList<>();
+    // The device's id of the last stored stroke, which its renumbering overwrites. Transient, so
+    // the serialized session keeps its shape.
+    private transient int lastDeviceStrokeId;
 
     /**
      * Sets the session start used for sample timestamps and for the filename.
@@ -107,10 +110,11 @@ public class RowingSession implements Serializable {
             return;
         }
 
-        if (getCurrentStroke() == null || getCurrentStroke().getStrokeId() != ds.getStrokeId()) {
+        if (getCurrentStroke() == null || lastDeviceStrokeId != ds.getStrokeId()) {
             // A current interval must exist, or this throws. The interval id tags the stroke so
             // that per-interval power, calories and stroke counts can filter strokes by interval.
             ds.setIntervalId(getCurrentInterval().getIntervalId());
+            lastDeviceStrokeId = ds.getStrokeId();
             // Stored ids are renumbered 1, 2, 3… by list position, whatever the device sent.
             // Samples taken before the first stroke are tagged 1 in handleNewData to match this.
             ds.setStrokeId(rowingStrokeDataList.size() + 1);
